@@ -1,0 +1,8 @@
+package com.dalnenia.nunchee.fx.core.adapters.playlists
+
+/**
+ * Callback used to request the next page of items.
+ */
+interface PaginatedListener {
+    fun loadMoreData()
+}

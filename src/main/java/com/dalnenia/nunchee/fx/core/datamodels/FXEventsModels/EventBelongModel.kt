@@ -1,0 +1,17 @@
+package com.dalnenia.nunchee.fx.core.datamodels.FXEventsModels
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class EventBelongModel(
+                            @SerializedName("Category")
+                            val category: List<String>? = null,
+                            @SerializedName("Season")
+                            val season: Any? = null,
+                            @SerializedName("Tournament")
+                            val tournament: String? = null,
+                            @SerializedName("Event")
+                            val event: EventModel? = null
+) : Parcelable

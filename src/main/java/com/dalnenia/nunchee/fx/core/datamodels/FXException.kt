@@ -1,0 +1,6 @@
+package com.dalnenia.nunchee.fx.core.datamodels
+
+/**
+ * Wraps an FXError so it can be thrown; no message or cause is set.
+ */
+data class FXException(val fxError: FXError) : Exception()

@@ -1,0 +1,50 @@
+package com.dalnenia.nunchee.fx.core.di.modules;
+
+import com.dalnenia.nunchee.fx.core.CoreComponents.TournamentSelection.TournamentSelectionFragment;
+import com.dalnenia.nunchee.fx.core.di.scopes.PerFragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * This is a Dagger module. We use this to bind our Fragment class (key) with the FragmentSubcomponent Factory (value).
+ * The FragmentSubcomponent Factory comes from the @Module(subcomponents = ...) below
+ * By doing so we are making any component that includes this module aware of this
+ * binding, and if it receives a request for injecting a Fragment, it will know that it needs to delegate this to the
+ * Factory specified here.
+ */
+@dagger.Module(subcomponents = CoreBindingModule_ProvideTournamentSelectionFragment.TournamentSelectionFragmentSubcomponent.class)
+public abstract class CoreBindingModule_ProvideTournamentSelectionFragment {
+
+
+  private CoreBindingModule_ProvideTournamentSelectionFragment() {}
+
+  /**
+   * Adds the subcomponent factory to the injector map, keyed by the Fragment class.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(TournamentSelectionFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+          TournamentSelectionFragmentSubcomponent.Factory builder);
+
+  /**
+   * This is the Subcomponent for injecting the TournamentSelectionFragment class.
+   * It is scoped with @PerFragment, so scoped dependencies are shared for as long as this component lives.
+   */
+  @PerFragment
+  @Subcomponent
+  public interface TournamentSelectionFragmentSubcomponent extends AndroidInjector<TournamentSelectionFragment> {
+
+    /**
+     * This is a Factory for the TournamentSelectionFragmentSubcomponent
+     * It is used to create Subcomponents
+     */
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<TournamentSelectionFragment> {}
+
+  }
+}

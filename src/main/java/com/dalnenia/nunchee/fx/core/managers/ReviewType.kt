@@ -1,0 +1,5 @@
+package com.dalnenia.nunchee.fx.core.managers
+
+enum class ReviewType {
+    APP_USAGE_LIMIT, PLAY_MEDIA, NONE
+}

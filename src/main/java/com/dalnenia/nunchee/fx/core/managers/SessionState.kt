@@ -1,0 +1,5 @@
+package com.dalnenia.nunchee.fx.core.managers
+
+enum class SessionState {
+    ACTIVE, INACTIVE
+}

@@ -1,0 +1,15 @@
+package com.dalnenia.nunchee.fx.core.utils
+
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
+
+fun formatAmount(amount: Float, country: String): String {
+    val locale          = Locale(Locale.getDefault().language, country)
+    val formatter       = NumberFormat.getCurrencyInstance()
+    val currency        = Currency.getInstance(locale)
+    formatter.currency  = currency
+
+    // Amount is in hundredths: 1999 prints as 19.99, placed after the locale's currency symbol.
+    return "${currency.getSymbol(locale)}" + " " + "${ formatter.format(amount / 100) }"
+}

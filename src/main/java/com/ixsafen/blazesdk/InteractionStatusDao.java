@@ -1,0 +1,7 @@
+package com.ixsafen.blazesdk;
+
+/**
+ * Interaction status DAO.
+ */
+public interface InteractionStatusDao {
+}
