@@ -936,7 +936,7 @@ public final class Backend {
         p.addProperty("_id", productId);
         p.add("name", product.get("name"));
         order.add("product", p);
-        order.addProperty("status", "active");
+        order.addProperty("status", 1); // 1 = active; branding matches products by these numeric statuses
         order.addProperty("expire", Instant.ofEpochMilli(store.now() + days * 86400000L).toString());
         JsonObject invoice = new JsonObject();
         JsonObject ig = new JsonObject();

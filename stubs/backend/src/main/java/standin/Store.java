@@ -281,7 +281,7 @@ final class Store {
     synchronized boolean hasActiveOrder(String userId, String productId) {
         for (JsonObject o : orders.getOrDefault(userId, List.of())) {
             boolean product = productId == null || productId.equals(o.getAsJsonObject("product").get("_id").getAsString());
-            if (product && "active".equals(o.get("status").getAsString())
+            if (product && o.get("status").getAsInt() == 1
                     && Instant.parse(o.get("expire").getAsString()).toEpochMilli() > now()) {
                 return true;
             }
