@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: a small REST server on loopback that answers the endpoints the app
 // calls (film, auth and tokens, profile, playlists, OTT contents, sports, tables, videos, commerce,
 // carrier billing) from its own data files in src/main/resources/standin/ and its own in-memory state.
-// Start: java -jar backend-standin-1.jar [port]   (default 8080; base URL http://127.0.0.1:PORT/api/1.0/)
+// Start: mvn -q -f stubs/backend compile exec:java -Dexec.args=8080   (port defaults to 8080;
+// base URL http://127.0.0.1:PORT/api/1.0/, loopback only)
 package standin;
 
 import com.google.gson.Gson;
