@@ -1,5 +1,3 @@
-@file:JvmName("Dialogs")
-
 package com.dalnenia.nunchee.fx.core.utils
 
 import android.content.Context
@@ -134,4 +132,52 @@ fun showMessage(
         }.create()
 
     return dialog
+}
+
+/**
+ * Lets Java and Kotlin call these helpers as Dialogs.x(..).
+ */
+object Dialogs {
+
+    @JvmStatic
+    fun showErrorDialog(
+        context: Context,
+        fragmentManager: FragmentManager,
+        fxError: FXError,
+        defaultType: Utilities.NuncheeDialog.SupportedType
+    ): Utilities.NuncheeDialog =
+        com.dalnenia.nunchee.fx.core.utils.showErrorDialog(context, fragmentManager, fxError, defaultType)
+
+    @JvmStatic
+    fun showNoInternetDialog(activity: FragmentActivity): Utilities.NuncheeDialog =
+        com.dalnenia.nunchee.fx.core.utils.showNoInternetDialog(activity)
+
+    @JvmStatic
+    fun createAndShowErrorDialog(
+        context: Context,
+        fragmentManager: FragmentManager,
+        throwable: Throwable,
+        defaultType: Utilities.NuncheeDialog.SupportedType
+    ): Utilities.NuncheeDialog =
+        com.dalnenia.nunchee.fx.core.utils.createAndShowErrorDialog(context, fragmentManager, throwable, defaultType)
+
+    @JvmStatic
+    fun createAndShowErrorDialog(
+        fragmentManager: FragmentManager,
+        title: String,
+        message: String,
+        button: String
+    ): Utilities.NuncheeDialog =
+        com.dalnenia.nunchee.fx.core.utils.createAndShowErrorDialog(fragmentManager, title, message, button)
+
+    @JvmStatic
+    @JvmOverloads
+    fun showMessage(
+        context: Context,
+        title: String? = "",
+        message: String,
+        positiveButtonText: String = "OK",
+        onPositiveClickFn: ((dialog: DialogInterface) -> Unit)? = null
+    ): AlertDialog =
+        com.dalnenia.nunchee.fx.core.utils.showMessage(context, title, message, positiveButtonText, onPositiveClickFn)
 }
