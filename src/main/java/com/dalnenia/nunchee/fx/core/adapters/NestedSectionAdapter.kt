@@ -23,6 +23,7 @@ import com.dalnenia.nunchee.fx.core.datamodels.mystadium.StatsViewDataModel
 import com.dalnenia.nunchee.fx.core.datamodels.playlists.ContentType
 import com.dalnenia.nunchee.fx.core.datamodels.playlists.view.EventPlaylistItemViewDataModel
 import com.dalnenia.nunchee.fx.core.datamodels.playlists.view.OttPlaylistItemViewDataModel
+import com.dalnenia.nunchee.fx.core.datamodels.playlists.view.PlaylistItemViewDataModel
 import com.dalnenia.nunchee.fx.core.datamodels.playlists.view.PlaylistViewDataModel
 import com.dalnenia.nunchee.fx.core.datamodels.playlists.view.TeamPlaylistItemViewDataModel
 import com.dalnenia.nunchee.fx.core.datamodels.wsc.WSCLayout
@@ -105,12 +106,12 @@ class NestedSectionAdapter(
             mainFrame.setPlaylistId(model._id)
 
             mainFrame.setWatchMoreListener {
-                onPlaylistListener?.onSeeMoreButtonClick(ContentType.EVENT, model)
+                onPlaylistListener?.onSeeMoreButtonClick(ContentType.EVENT, model as PlaylistViewDataModel<PlaylistItemViewDataModel>)
             }
             // Appearance is applied before setItems. A null items list gives a null itemsCount
             // here but an empty list in setItems.
             val appearance = EventPlaylistAppearance(
-                listSpan = model.listSpan,
+                span = model.listSpan,
                 itemsCount = model.items?.size,
                 dateFormat = model.dateFormat,
                 useAnimations = useAnimations,
@@ -129,7 +130,7 @@ class NestedSectionAdapter(
         }
 
         fun addItems(items: List<EventPlaylistItemViewDataModel>) {
-            mainFrame.updateItems(items)
+            mainFrame.updateItems(items.toMutableList())
         }
     }
 
@@ -167,7 +168,7 @@ class NestedSectionAdapter(
             mainView.setImageType(model.imageType)
             mainView.setItems(model.items ?: arrayListOf())
             mainView.setSeeMoreButtonListener {
-                onPlaylistListener?.onSeeMoreButtonClick(ContentType.EVENT, model)
+                onPlaylistListener?.onSeeMoreButtonClick(ContentType.EVENT, model as PlaylistViewDataModel<PlaylistItemViewDataModel>)
             }
         }
     }
@@ -191,7 +192,7 @@ class NestedSectionAdapter(
             // changes to them apply on the next bind without recreating holders.
             mainView.applyAppearance(appearance)
             mainView.setImageType(model.imageType)
-            mainView.setAutoscrollConfiguration(autoscrollConfiguration)
+            mainView.autoscrollConfiguration = autoscrollConfiguration
             mainView.setItems(model.items ?: arrayListOf())
         }
     }
@@ -243,7 +244,7 @@ class NestedSectionAdapter(
             mainView.withVideoAsset(model.wscResponse?.allowedBy?.assetVideo)
             mainView.withLabel(model.wscResponse?.dataSource?.label)
             mainView.setSeeMoreButtonListener {
-                onPlaylistListener?.onSeeMoreButtonClick(ContentType.EVENT, model)
+                onPlaylistListener?.onSeeMoreButtonClick(ContentType.EVENT, model as PlaylistViewDataModel<PlaylistItemViewDataModel>)
             }
             // build() comes last so that the view sees every value set by the with* calls above.
             mainView.build()
@@ -264,7 +265,7 @@ class NestedSectionAdapter(
 
         fun bindSection(model: StatsViewDataModel, applyMargin: Boolean, listener: TournamentSelectorAdapter.TournamentListener?) {
             checkMargin(applyMargin)
-            mainView.setStatsModel(model)
+            mainView.statsModel = model
             mainView.setTournamentListener(listener)
             val icon = ContextCompat.getDrawable(itemView.context, R.drawable.section_title_indicator)
             icon?.setTint(Utilities.getColor(20002))

@@ -4,7 +4,8 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 
-fun formatAmount(amount: Float, country: String): String {
+fun Float.formatAmount(country: String): String {
+    val amount = this
     val locale          = Locale(Locale.getDefault().language, country)
     val formatter       = NumberFormat.getCurrencyInstance()
     val currency        = Currency.getInstance(locale)

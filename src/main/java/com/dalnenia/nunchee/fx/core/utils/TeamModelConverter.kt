@@ -14,7 +14,7 @@ fun convertTeamModelListToTeamsPlaylist(teams: List<TeamModel>): ArrayList<TeamP
                 it._id,
                 name = it.name,
                 shortName = it.shortName,
-                image = it.image,
+                flag = it.image,
                 highlight = it.highlight
             )
         )
@@ -25,7 +25,8 @@ fun convertTeamModelListToTeamsPlaylist(teams: List<TeamModel>): ArrayList<TeamP
 /**
  * A null highlight becomes 0 because TeamModel needs a value.
  */
-fun convertTeamsPlaylistToTeamModelList(teamPlaylist: ArrayList<TeamPlaylistItemViewDataModel>): List<TeamModel> {
+fun ArrayList<TeamPlaylistItemViewDataModel>.convertTeamsPlaylistToTeamModelList(): List<TeamModel> {
+    val teamPlaylist = this
     val result = ArrayList<TeamModel>()
     teamPlaylist.forEach {
         result.add(

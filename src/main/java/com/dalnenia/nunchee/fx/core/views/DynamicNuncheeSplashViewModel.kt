@@ -235,7 +235,7 @@ class DynamicNuncheeSplashViewModel @Inject constructor(
     private fun getCinematicsSingle(): Single<FXResponse<JsonObject>> {
         return downloadFilmUseCase.downloadFilm(
             platform = DeviceModel(FXCoreApplication.getInstance() as Context).platform,
-            apiKey = this@DynamicNuncheeSplashViewModel.apiKey
+            key = this@DynamicNuncheeSplashViewModel.apiKey
         ).doOnSuccess {
             // Runs on every successful download, from both getNewFilm and getCinematics.
             userReviewManager.listenForSessionStateChanges()

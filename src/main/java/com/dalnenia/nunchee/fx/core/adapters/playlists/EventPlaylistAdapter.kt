@@ -34,7 +34,7 @@ import com.dalnenia.nunchee.fx.core.views.image.ImageLoader
 import com.dalnenia.nunchee.fx.core.views.image.load
 import org.joda.time.format.DateTimeFormat
 
-class EventPlaylistAdapter(context: Context, layoutManager: LinearLayoutManager, paginatedListener: PaginatedListener) :
+class EventPlaylistAdapter(context: Context, layoutManager: LinearLayoutManager, paginatedListener: PaginatedListener?) :
     PaginatedPlaylistAdapter<EventPlaylistItemViewDataModel>(layoutManager, paginatedListener) {
 
     /**

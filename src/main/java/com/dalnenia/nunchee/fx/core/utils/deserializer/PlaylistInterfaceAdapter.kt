@@ -66,7 +66,7 @@ class PlaylistInterfaceAdapter :
             }
         } catch (exception: JsonSyntaxException) {
             // Fall back to the generic playlist model
-            val playlistDataModelType = object : TypeToken<PlaylistDataModel<PlaylistItemModel>>() {}.type
+            val playlistDataModelType = object : TypeToken<PlaylistViewDataModel<PlaylistItemViewDataModel>>() {}.type
             // Only JsonSyntaxException falls back here, and other exceptions propagate. The !!
             // turns a null result into a NullPointerException.
             gson.fromJson<PlaylistViewDataModel<PlaylistItemViewDataModel>>(json, playlistDataModelType)!!

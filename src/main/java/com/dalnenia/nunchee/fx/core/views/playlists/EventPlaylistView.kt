@@ -49,9 +49,9 @@ class EventPlaylistView @JvmOverloads constructor(
         binding.playlistRv.layoutManager = gridLayoutManager
         binding.playlistRv.adapter = adapter
 
-        adapter?.setListener(listener)
-        adapter?.setImageLoader(imageLoader)
-        adapter?.setLogger(logger)
+        adapter?.listener = listener
+        adapter?.imageLoader = imageLoader
+        adapter?.logger = logger
     }
 
     fun applyAppearance(appearance: EventPlaylistAppearance) {
@@ -61,28 +61,28 @@ class EventPlaylistView @JvmOverloads constructor(
         }
 
         appearance.forceShowDate?.let {
-            adapter?.setForceShowDate(it)
+            adapter?.forceShowDate = it
         }
 
         appearance.itemBackgroundColor?.let { backgroundColor ->
-            adapter?.setBackgroundColor(backgroundColor)
+            adapter?.backgroundColor = backgroundColor
         }
 
         appearance.itemTitleTextColor?.let { titleTextColor ->
-            adapter?.setTitleTextColor(titleTextColor)
+            adapter?.titleTextColor = titleTextColor
         }
 
         appearance.finishedTextColor?.let { finishedTextColor ->
-            adapter?.setFinishedTextColor(finishedTextColor)
+            adapter?.finishedTextColor = finishedTextColor
         }
 
 
         appearance.dateFormat?.let {
-            adapter?.setDateFormat(it)
+            adapter?.dateFormat = it
         }
 
         appearance.useAnimations?.let {
-            adapter?.setUseAnimations(it)
+            adapter?.useAnimations = it
         }
 
         if(appearance.showSeeMoreButton){
@@ -95,7 +95,7 @@ class EventPlaylistView @JvmOverloads constructor(
     }
 
     fun setPlaylistId(playlistId: String) {
-        adapter?.setPlaylistId(playlistId)
+        adapter?.playlistId = playlistId
     }
 
     fun setWatchMoreListener(btnClickListener: OnClickListener) {

@@ -61,11 +61,11 @@ class OttPlaylistView @JvmOverloads constructor(
         onPlaylistListener: OnPlaylistListener?,
         logger: Logger
     ) {
-        adapter.setImageLoader(imageLoader)
-        adapter.setImageType(imageType)
-        adapter.setLogger(logger)
-        adapter.setShowItemTitle(showItemTitle)
-        adapter.setListener(onPlaylistListener)
+        adapter.imageLoader = imageLoader
+        adapter.imageType = imageType
+        adapter.logger = logger
+        adapter.showItemTitle = showItemTitle
+        adapter.listener = onPlaylistListener
         binding.playlistRv.layoutManager = layoutManager
         binding.playlistRv.adapter = adapter
     }
@@ -94,13 +94,13 @@ class OttPlaylistView @JvmOverloads constructor(
 
 
     fun showItemTitle(show: Boolean) {
-        adapter.setShowItemTitle(show)
+        adapter.showItemTitle = show
     }
 
     fun setImageType(imageType: String?) {
         // A null type keeps the type that was set before.
         imageType?.let {
-            adapter.setImageType(it)
+            adapter.imageType = it
         }
     }
 

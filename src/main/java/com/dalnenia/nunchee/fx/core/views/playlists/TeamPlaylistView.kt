@@ -54,7 +54,7 @@ class TeamPlaylistView @JvmOverloads constructor(
 
         binding.playlistRv.layoutManager = layoutManager
         binding.playlistRv.adapter = adapter
-        adapter.setListener(onTeamPlaylistListener)
+        adapter.listener = onTeamPlaylistListener
     }
 
     fun setPlaylistTitle(title: String?, drawable: Drawable?) {
@@ -64,7 +64,7 @@ class TeamPlaylistView @JvmOverloads constructor(
     fun applyAppearance(itemTitleTextColor: Int?) {
         // A null color keeps the adapter's current title color.
         itemTitleTextColor?.let {
-            adapter.setTitleTextColor(it)
+            adapter.titleTextColor = it
         }
     }
 

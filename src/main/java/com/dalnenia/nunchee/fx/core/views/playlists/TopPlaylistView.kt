@@ -79,11 +79,11 @@ class TopPlaylistView @JvmOverloads constructor(
     fun applyAppearance(appearance: TopPlaylistAppearance?) {
         this.appearance = appearance
         // Must be called after setupView, because adapter is lateinit.
-        adapter.setAppearance(appearance)
+        adapter.appearance = appearance
     }
 
     fun setImageType(imageType: String?) {
-        imageType?.let { adapter.setImageType(it) }
+        imageType?.let { adapter.imageType = it }
     }
 
     private fun startAutoscroll() {

@@ -60,7 +60,7 @@ class StatsView @JvmOverloads constructor(
      */
     fun setupView(imageLoader: ImageLoader) {
         binding.tournamentSelectorVp.adapter = tournamentsAdapter
-        pagesAdapter.setImageLoader(imageLoader)
+        pagesAdapter.imageLoader = imageLoader
         binding.statsTablesVp.adapter = pagesAdapter
         TabLayoutMediator(binding.statsTablesTl, binding.statsTablesVp) { tab, position ->
             tab.text = getTableTitle(position)
