@@ -1,0 +1,15 @@
+// Stand-in for Firebase Authentication (com.google.firebase:firebase-auth is not served): only the members the app calls.
+package com.google.firebase.auth;
+
+public class AuthCredential {
+
+    private final String provider;
+
+    AuthCredential(String provider) {
+        this.provider = provider;
+    }
+
+    public String getProvider() {
+        return provider;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Authentication (com.google.firebase:firebase-auth is not served): only the members the app calls.
+package com.google.firebase.auth;
+
+public class GoogleAuthProvider {
+
+    public static final String PROVIDER_ID = "google.com";
+
+    public static AuthCredential getCredential(String idToken, String accessToken) {
+        return new AuthCredential(PROVIDER_ID);
+    }
+}
