@@ -19,13 +19,13 @@ object PaymentProductMapper {
     @JvmStatic
     fun transform(commerceProduct: FXCommerceProducts, gateway: FXCommerceGatewayPlan): PaymentProduct =
         PaymentProduct(
-            id = commerceProduct._id,
+            _id = commerceProduct._id,
             name = commerceProduct.name,
-            gatewayPlan = transformCommerceGatewaysPlan(gateway),
+            gateways = transformCommerceGatewaysPlan(gateway),
             tags = commerceProduct.tags?.toList(),
             available = commerceProduct.available,
             description = commerceProduct.description,
-            createDate = commerceProduct._createDate,
+            _createDate = commerceProduct._createDate,
             null,
             commerceProduct.images?.toList(),
             type = commerceProduct.type
