@@ -22,6 +22,7 @@ import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.VideoAsset
 import com.dalnenia.nunchee.fx.core.datamodels.playlists.view.PlaylistItemViewDataModel
 import com.dalnenia.nunchee.fx.core.datamodels.video.JWPlayerConfiguration
 import com.dalnenia.nunchee.fx.core.datamodels.video.SneakPeekHandler
+import com.dalnenia.nunchee.fx.core.datamodels.video.VideoSneakPeek
 import com.dalnenia.nunchee.fx.core.di.fragment.NuncheeFragment
 import com.dalnenia.nunchee.fx.core.remote.exception.FxHttpException
 import com.dalnenia.nunchee.fx.core.utils.LocalizedString
@@ -36,7 +37,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
-class ExoVideoPlayerFragment : NuncheeFragment() {
+class ExoVideoPlayerFragment : NuncheeFragment(), FXExoplayerFragment.JWPLayerHolder {
 
     private lateinit var configuration: JWPlayerConfiguration
     private lateinit var actorId: String
@@ -236,6 +237,18 @@ class ExoVideoPlayerFragment : NuncheeFragment() {
                     )
                 )
             }
+        }
+    }
+
+    override fun onFirstFrameLoaded(videoAsset: VideoAsset) {
+        // The sneak-peek controller starts only for VideoSneakPeek assets, and only once the first
+        // frame is on screen.
+        if (videoAsset is VideoSneakPeek) {
+            videoSneakPeekController.loadVideoSneakPeek(videoAsset)
+            fxAnalytics.trackAppEvent(
+                FxAnalytics.LabelEvent.SNEAK_PEEK_VIEW.label,
+                mapOf("video_id" to getSelectedVideoId().orEmpty())
+            )
         }
     }
 

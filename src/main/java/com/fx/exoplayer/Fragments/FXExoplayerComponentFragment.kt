@@ -50,7 +50,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-class FXExoplayerComponentFragment : NuncheeFragment() {
+class FXExoplayerComponentFragment : NuncheeFragment(), FXExoplayerFragment.JWPLayerHolder {
 
     // region View variables
     private lateinit var rootView: FrameLayout
@@ -185,7 +185,7 @@ class FXExoplayerComponentFragment : NuncheeFragment() {
 
     }
 
-    fun onFirstFrameLoaded(videoAsset: VideoAsset) {
+    override fun onFirstFrameLoaded(videoAsset: VideoAsset) {
         // The sneak-peek flow starts only for VideoSneakPeek assets. Other assets do nothing here.
         if (videoAsset is VideoSneakPeek) {
             videoSneakPeekController.loadVideoSneakPeek(videoAsset)

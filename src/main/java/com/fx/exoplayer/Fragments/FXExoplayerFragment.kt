@@ -3,6 +3,8 @@ package com.fx.exoplayer.Fragments
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +25,7 @@ import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.Session
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.dalnenia.nunchee.fx.cinematics.OnBackPressedListener
+import com.dalnenia.nunchee.fx.cinematics.PlayerActivity
 import com.dalnenia.nunchee.fx.cinematics.SceneCompatActivity
 import com.dalnenia.nunchee.fx.core.analytics.FxAnalytics
 import com.dalnenia.nunchee.fx.core.datamodels.content.ContinuousWatchingItem
@@ -84,6 +87,18 @@ open class FXExoplayerFragment : NuncheeFragment() {
 
     private var fullScreenButton: ImageView? = null
 
+    // Media3 has no time event, so the position is read once a second while the next video waits
+    // for its overlay.
+    private val timeHandler = Handler(Looper.getMainLooper())
+    private val onTimeTick = object : Runnable {
+        override fun run() {
+            mPlayer?.let {
+                continuousWatchingManager.onTimelinePositionChanged(it.currentPosition / 1000.0, it.duration / 1000.0)
+            }
+            timeHandler.postDelayed(this, TIME_TICK_MILLIS)
+        }
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The holder is set only when the parent is an ExoVideoPlayerFragment. With any other
@@ -138,6 +153,7 @@ open class FXExoplayerFragment : NuncheeFragment() {
      */
     open fun updateVideoJsonModel(videJsonModel: FXVideoJsonModel) {
         this.videoJsonModel = videJsonModel
+        timeHandler.removeCallbacks(onTimeTick)
         loadBaseVideoPlayer()
     }
 
@@ -149,7 +165,8 @@ open class FXExoplayerFragment : NuncheeFragment() {
                 .build()
 
         // Each call builds a fresh player and rebinds it to the view. Loading the next video
-        // therefore replaces the player instead of reusing it.
+        // therefore replaces the player instead of reusing it, and the old one is released.
+        this.mPlayer?.release()
         val mPlayer = ExoPlayer.Builder(requireContext())
                 .build()
         // Both mediaItemIndex and playbackPosition are only ever 0 in this class, so every load
@@ -161,6 +178,10 @@ open class FXExoplayerFragment : NuncheeFragment() {
         binding.exoPlayerView.player = this.mPlayer
         FXAnalytics.trackAppEvent("VideoPlayer", "Play", "${videoJsonModel.assetTitle ?: ""}/${videoJsonModel.assetId ?: ""}")
         this.mPlayer?.addListener(object : Player.Listener{
+            override fun onRenderedFirstFrame() {
+                onFirstFrameLoaded()
+            }
+
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
                 // A configured message for this error code takes priority; otherwise the
@@ -216,9 +237,16 @@ open class FXExoplayerFragment : NuncheeFragment() {
             // back is routed to the fullscreen button so that it exits fullscreen first.
             val enableNuncheePlayerController = !jwPlayerConfiguration.isStartOnLandscapeMode
             if (enableNuncheePlayerController && fullscreenEvent) {
-                (activity as SceneCompatActivity).setOnBackPressedListener(onBackPressedListener)
+                // The player scene runs in PlayerActivity, the other scenes in a SceneCompatActivity.
+                when (val host = activity) {
+                    is SceneCompatActivity -> host.setOnBackPressedListener(onBackPressedListener)
+                    is PlayerActivity -> host.setOnBackPressedListener(onBackPressedListener)
+                }
             } else if (enableNuncheePlayerController && !fullscreenEvent) {
-                (activity as SceneCompatActivity).setOnBackPressedListener(null)
+                when (val host = activity) {
+                    is SceneCompatActivity -> host.setOnBackPressedListener(null)
+                    is PlayerActivity -> host.setOnBackPressedListener(null)
+                }
             }
 
             // Orientation and system UI change on every fullscreen event, whatever happened to the
@@ -273,11 +301,15 @@ open class FXExoplayerFragment : NuncheeFragment() {
                     if (mPlayer!!.duration <= 0L) {
                         val estimatedFinish = videoJsonModel.sportBuffProperties?.continuePlayingWhenEnded?.estimatedFinish
                         continuousWatchingManager.scheduleLiveNextVideo(estimatedFinish)
+                    } else {
+                        timeHandler.post(onTimeTick)
                     }
                 }
 
         continuousWatchingManager.showNextVideoThumbnailMutableLiveData
                 .nonNullObserve(viewLifecycleOwner) { timeRemaining: Long ->
+                    // From here the manager drives the ticks.
+                    timeHandler.removeCallbacks(onTimeTick)
                     val timeoutInSecs = jwPlayerConfiguration.continuousWatchingOptions.timeoutInSecs
                     // Falls back to ten seconds when the configured timeout is missing, zero or
                     // negative.
@@ -500,6 +532,20 @@ open class FXExoplayerFragment : NuncheeFragment() {
         }
     }
 
+    /**
+     * The parent starts the sneak peek of a VideoSneakPeek asset, and with continuous watching
+     * active the next video is requested for the current asset.
+     */
+    private fun onFirstFrameLoaded() {
+        (parentFragment as? JWPLayerHolder)?.onFirstFrameLoaded(videoJsonModel)
+        jwPlayerConfiguration.continuousWatchingOptions?.takeIf { it.active }?.let {
+            continuousWatchingManager.loadNextVideo(
+                it,
+                videoJsonModel.sportBuffProperties?.continuePlayingWhenEnded,
+                videoJsonModel.assetId)
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         mPlayer?.play()
@@ -512,6 +558,7 @@ open class FXExoplayerFragment : NuncheeFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timeHandler.removeCallbacks(onTimeTick)
         mPlayer?.release()
         removeCastStateListener()
         mPlayer?.pause()
@@ -571,5 +618,7 @@ open class FXExoplayerFragment : NuncheeFragment() {
          * Seconds the next-video overlay counts down before continuing automatically.
          */
         private const val DEFAULT_NEXT_VIDEO_DISMISS_TIMER = 10L
+
+        private const val TIME_TICK_MILLIS = 1000L
     }
 }

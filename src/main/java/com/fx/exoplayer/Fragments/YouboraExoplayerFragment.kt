@@ -84,7 +84,7 @@ class YouboraExoplayerFragment : FXExoplayerFragment() {
     private fun bindViewModel() {
         youboraJWPlayerViewModel = ViewModelProviders.of(this, globalViewModelFactory).get(YouboraPlayerViewModel::class.java)
         // The options object is written back after the change so the plugin applies the new IP.
-        youboraJWPlayerViewModel.getPublicIP().observe(this) { networkIP ->
+        youboraJWPlayerViewModel.publicIP.observe(this) { networkIP ->
             val options = youboraPlugin.options
             options.networkIP = networkIP
             youboraPlugin.options = options

@@ -9,6 +9,7 @@ import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.GenericMediaModel
 import com.dalnenia.nunchee.fx.core.datamodels.playlists.OttPlaylistItem
 import com.dalnenia.nunchee.fx.core.datamodels.playlists.PlaylistDataModel
 import com.dalnenia.nunchee.fx.core.datamodels.playlists.PlaylistItemModel
+import com.dalnenia.nunchee.fx.core.datamodels.video.ContinuousWatchingOptions
 import com.dalnenia.nunchee.fx.core.reactive.RxScheduler
 import com.dalnenia.nunchee.fx.core.reactive.applyScheduler
 import com.dalnenia.nunchee.fx.core.usecase.content.GetContentDetailsUseCase

@@ -1,5 +1,7 @@
 package com.dalnenia.nunchee.jwplayer.provider
 
+import com.dalnenia.nunchee.fx.core.provider.PublicIPProvider
+
 import io.reactivex.Single
 
 import java.io.IOException

@@ -26,6 +26,7 @@ import com.jwplayer.pub.api.media.ads.AdClient
 import com.jwplayer.pub.api.media.playlists.PlaylistItem
 import com.jwplayer.pub.view.JWPlayerView
 import com.dalnenia.nunchee.fx.cinematics.OnBackPressedListener
+import com.dalnenia.nunchee.fx.cinematics.PlayerActivity
 import com.dalnenia.nunchee.fx.cinematics.SceneCompatActivity
 import com.dalnenia.nunchee.fx.core.FXCoreApplication
 import com.dalnenia.nunchee.fx.core.analytics.FxAnalytics
@@ -613,10 +614,17 @@ open class JWPlayerFragment : NuncheeFragment() {
         // back presses to leave fullscreen, and leaving it restores the default.
         if (!jwPlayerConfiguration.isStartOnLandscapeMode
             && it.fullscreen) {
-            (activity as SceneCompatActivity).setOnBackPressedListener(onBackPressedListener)
+            // The player scene runs in PlayerActivity, the other scenes in a SceneCompatActivity.
+            when (val host = activity) {
+                is SceneCompatActivity -> host.setOnBackPressedListener(onBackPressedListener)
+                is PlayerActivity -> host.setOnBackPressedListener(onBackPressedListener)
+            }
         } else if (!jwPlayerConfiguration.isStartOnLandscapeMode
             && !it.fullscreen) {
-            (activity as SceneCompatActivity).setOnBackPressedListener(null)
+            when (val host = activity) {
+                is SceneCompatActivity -> host.setOnBackPressedListener(null)
+                is PlayerActivity -> host.setOnBackPressedListener(null)
+            }
         }
         // The reported state is applied again and then tracked with the current video id.
         mPlayer.setFullscreen(it.fullscreen, false)

@@ -62,12 +62,12 @@ class TheoContinuousWatchingManager @Inject constructor(
         this.continuePlayingWhenEnded = continuePlayingWhenEnded
         // A null or unknown type loads nothing.
         when (continuePlayingWhenEnded?.type) {
-            PLAYLIST_TYPE -> getVideoByPlaylist(continuePlayingWhenEnded?.id, currentVideoId)
-            CONTENT_TYPE -> getVideoByContent(continuePlayingWhenEnded?.id)
+            PLAYLIST_TYPE -> getVideoByPlaylist(continuePlayingWhenEnded.id, currentVideoId)
+            CONTENT_TYPE -> getVideoByContent(continuePlayingWhenEnded.id)
         }
     }
 
-    private fun getVideoByPlaylist(id: String?, currentVideoId: String?) {
+    private fun getVideoByPlaylist(id: String, currentVideoId: String?) {
         // Only one page of at most 20 items is searched, so a current video beyond it counts as
         // not found.
         val singleLiveItem = singlePagePlaylistUseCase.getPlaylistItems(id, null, null, 20)
@@ -128,7 +128,7 @@ class TheoContinuousWatchingManager @Inject constructor(
         return videos.any { !it.id.isNullOrEmpty() && !mediaModelId.isNullOrBlank() && it.id == mediaModelId }
     }
 
-    private fun getVideoByContent(id: String?) {
+    private fun getVideoByContent(id: String) {
         val singleLiveItem = getContentDetailsUseCase.getContentDetails(id, null)
             .flatMap { nextOttContent ->
                 val nextVideo = nextOttContent.videos?.first { !it.id.isNullOrEmpty() }

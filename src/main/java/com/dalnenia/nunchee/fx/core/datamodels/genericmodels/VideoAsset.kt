@@ -11,13 +11,13 @@ interface VideoAsset : Serializable {
     /**
      * Every accessor may return null, so callers must handle absent fields.
      */
-    fun getVideoId(): String?
-    fun getAssetId(): String?
-    fun getAssetTitle(): String?
-    fun getUrl(): String?
-    fun getFormat(): String?
-    fun getEmbed(): String?
-    fun getSportBuffProperties(): SportBuffProperties?
+    val videoId: String?
+    val assetId: String?
+    val assetTitle: String?
+    val url: String?
+    val format: String?
+    val embed: String?
+    val sportBuffProperties: SportBuffProperties?
     // clase Parcelable
     data class SportBuffProperties(
         val continuePlayingWhenEnded: FXVideoJsonModel.ContinuePlayingWhenEnded?

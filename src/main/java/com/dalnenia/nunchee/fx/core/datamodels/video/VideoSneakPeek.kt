@@ -4,7 +4,7 @@ import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.VideoAsset
 
 data class VideoSneakPeek(override val url: String, override val assetId: String?, override val assetTitle: String?, override val videoId: String?, override val format: String?,
                           override val sportBuffProperties: VideoAsset.SportBuffProperties?, override val embed: String?,
-                          val durationInSeconds: Int, val showPlansInSeconds: Int) : VideoAsset{
+                          val durationInSeconds: Long, val showPlansInSeconds: Long) : VideoAsset{
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode, copy and toString,
      * and starts null.

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-class VideoSneakPeekController @Inject constructor(
+open class VideoSneakPeekController @Inject constructor(
     private val scheduler: RxScheduler
 ) {
     private var showPaywallDisposable: Disposable? = null

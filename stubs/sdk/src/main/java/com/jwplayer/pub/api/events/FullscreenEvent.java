@@ -1,0 +1,8 @@
+// Stand-in for the JW Player Android SDK (vendor repository, not served): only the members the app calls.
+package com.jwplayer.pub.api.events;
+
+public class FullscreenEvent {
+    private final boolean fullscreen;
+    public FullscreenEvent(boolean fullscreen) { this.fullscreen = fullscreen; }
+    public boolean getFullscreen() { return fullscreen; }
+}

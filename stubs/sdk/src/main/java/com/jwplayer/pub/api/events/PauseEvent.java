@@ -1,0 +1,4 @@
+// Stand-in for the JW Player Android SDK (vendor repository, not served): only the members the app calls.
+package com.jwplayer.pub.api.events;
+
+public class PauseEvent {}
