@@ -1,0 +1,33 @@
+package com.dalnenia.nunchee.valsafen;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalnenia.nunchee.fx.core.BaseModulesConfig.FXBaseCompatModule;
+import com.dalnenia.nunchee.fx.core.BaseModulesConfig.FxBaseModuleConfiguration;
+import com.dalnenia.nunchee.valsafen.Components.ValsaFenComponentFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the ValsaFen full-screen player scene for the key VIDEO_PLAYER (case ignored). Any other
+ * key makes build return null.
+ */
+public class ValsaFenModule extends FXBaseCompatModule {
+
+    public static final String VIDEO_PLAYER = "valsafen";
+
+    public ValsaFenModule() {
+        super(new ArrayList<String>() {{
+            add(VIDEO_PLAYER);
+        }});
+    }
+
+    @Override
+    public Fragment build(String s, FxBaseModuleConfiguration fxBaseModuleConfiguration, String s1, String s2, String channelId, String programId) {
+        Fragment instance = null;
+        if (s.equalsIgnoreCase(VIDEO_PLAYER)) {
+            instance = ValsaFenComponentFragment.newInstance(fxBaseModuleConfiguration, s1, s2, programId);
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the player SDK renamed com.valsafen.android (vendor repository, not served): only the members the app calls; it decodes no media.
+package com.valsafen.android.api;
+
+public class ValsaFenConfig {
+    ValsaFenConfig() {}
+
+    public static class Builder {
+        public ValsaFenConfig build() { return new ValsaFenConfig(); }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the player SDK renamed com.valsafen.android (vendor repository, not served): only the members the app calls; it decodes no media.
+package com.valsafen.android.api.event;
+
+public final class EventType<E extends Event> {
+    private final String name;
+
+    public EventType(String name) { this.name = name; }
+
+    public String getName() { return name; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the player SDK renamed com.valsafen.android (vendor repository, not served): only the members the app calls; it decodes no media.
+package com.valsafen.android.api.event.player;
+
+import com.valsafen.android.api.event.Event;
+
+public class TimeUpdateEvent extends Event {
+    private final double currentTime;
+
+    public TimeUpdateEvent(double currentTime) { this.currentTime = currentTime; }
+
+    public double getCurrentTime() { return currentTime; }
+}
