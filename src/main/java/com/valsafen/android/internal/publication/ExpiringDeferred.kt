@@ -1,6 +1,6 @@
 package com.valsafen.android.internal.publication
 
-import com.valsafen.android.internal.model.Publication
+import com.valsafen.android.internal.theolive.model.Publication
 import kotlinx.coroutines.Deferred
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource

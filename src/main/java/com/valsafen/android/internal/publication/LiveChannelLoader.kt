@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.concurrent.CancellationException
 
-class LiveChannelLoader(
+internal class LiveChannelLoader(
     internal val valsaFen: PlayerAdapter2,
     private val publicationService: PublicationLoader,
     private val channelId: String,

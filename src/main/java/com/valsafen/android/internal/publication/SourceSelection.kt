@@ -1,7 +1,7 @@
 package com.valsafen.android.internal.publication
 
 import com.valsafen.android.api.player.track.mediatrack.quality.VideoQuality
-import com.valsafen.android.internal.model.WeightedSource
+import com.valsafen.android.internal.theolive.model.WeightedSource
 
 /**
  * Qualities with bandwidth under 800,000 count as bad-network-only.

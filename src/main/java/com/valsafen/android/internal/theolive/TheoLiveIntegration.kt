@@ -48,7 +48,7 @@ internal class TheoLiveIntegration constructor(private val valsaFen: PlayerAdapt
         } else {
             // The interceptor is only added for channel sources. releaseChannel removes it on the
             // next source or on destroy.
-            valsaFen.network.addHTTPInterceptor(publicationService.getTheoInterceptor())
+            valsaFen.network.addHTTPInterceptor(publicationService.theoInterceptor)
             // The base setSource runs, and callback fires, only once the loader hands back a
             // resolved description.
             loadChannel(typedSource.src) { super.setSource(it, config, callback) }
@@ -79,7 +79,7 @@ internal class TheoLiveIntegration constructor(private val valsaFen: PlayerAdapt
         isSetup = true
     }
 
-    internal fun loadChannel(channel: String, handler: (SourceDescription) -> Unit) {
+    internal fun loadChannel(channel: String, handler: (SourceDescription?) -> Unit) {
         val d = LiveChannelLoader(valsaFen, publicationService, channel, analytics) { handler(it) }
         d.load()
         channelLoader = d
@@ -93,7 +93,7 @@ internal class TheoLiveIntegration constructor(private val valsaFen: PlayerAdapt
     internal fun releaseChannel() {
         channelLoader?.cancel()
         channelLoader = null
-        valsaFen.network.removeHTTPInterceptor(publicationService.getTheoInterceptor())
+        valsaFen.network.removeHTTPInterceptor(publicationService.theoInterceptor)
     }
 
     override fun onTPVActivityResume() {

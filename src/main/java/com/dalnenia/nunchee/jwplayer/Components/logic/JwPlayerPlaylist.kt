@@ -42,7 +42,7 @@ object JwPlayerPlaylist : PlaylistItemCreator {
         }
     }
 
-    private fun prepareUrl(url: String): String =
+    private fun prepareUrl(url: String?): String? =
     url
 
     @Throws(UnsupportedEncodingException::class)

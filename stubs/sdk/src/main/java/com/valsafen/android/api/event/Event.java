@@ -1,4 +1,4 @@
 // Stand-in for the player SDK renamed com.valsafen.android (vendor repository, not served): only the members the app calls; it decodes no media.
 package com.valsafen.android.api.event;
 
-public class Event {}
+public interface Event {}

@@ -4,7 +4,7 @@ package com.valsafen.android.api.event.player;
 import com.valsafen.android.api.error.ValsaFenException;
 import com.valsafen.android.api.event.Event;
 
-public class ErrorEvent extends Event {
+public class ErrorEvent implements Event {
     private final ValsaFenException errorObject;
 
     public ErrorEvent(ValsaFenException errorObject) { this.errorObject = errorObject; }

@@ -3,4 +3,4 @@ package com.valsafen.android.api.event.player;
 
 import com.valsafen.android.api.event.Event;
 
-public class FirstPlayingEvent extends Event {}
+public class FirstPlayingEvent implements Event {}

@@ -3,4 +3,4 @@ package com.valsafen.android.api.event.player;
 
 import com.valsafen.android.api.event.Event;
 
-public class PlayEvent extends Event {}
+public class PlayEvent implements Event {}

@@ -3,7 +3,7 @@ package com.valsafen.android.api.event.player;
 
 import com.valsafen.android.api.event.Event;
 
-public class TimeUpdateEvent extends Event {
+public class TimeUpdateEvent implements Event {
     private final double currentTime;
 
     public TimeUpdateEvent(double currentTime) { this.currentTime = currentTime; }

@@ -1,0 +1,7 @@
+// Stand-in for the player SDK renamed com.valsafen.android (vendor repository, not served): only the members the in-tree SDK files call.
+package com.valsafen.android.internal.util.lifecycle
+
+interface LifeCycleListener {
+    fun onTPVActivityResume()
+    fun onTPVActivityPause()
+}
