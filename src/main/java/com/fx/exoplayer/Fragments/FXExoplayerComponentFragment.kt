@@ -124,7 +124,7 @@ class FXExoplayerComponentFragment : NuncheeFragment(), FXExoplayerFragment.JWPL
                 }
                 // YouTube video in a WebView
                 100 -> {
-                    loadWebJWPlayer(rootView, playerTarget.videoAsset.url)
+                    loadWebJWPlayer(rootView, playerTarget.videoAsset.url.orEmpty())
                     trackWebViewPlayer(playerTarget)
                     // A review prompt is requested for the WebView and embed players but not for
                     // HLS.

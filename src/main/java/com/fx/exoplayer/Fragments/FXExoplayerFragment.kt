@@ -259,7 +259,7 @@ open class FXExoplayerFragment : NuncheeFragment() {
         binding.chromecastMRB.visibility = View.VISIBLE
         CastButtonFactory.setUpMediaRouteButton(requireActivity(), binding.chromecastMRB)
         // Keeps the route button shown even when no cast device has been discovered.
-        binding.chromecastMRB.alwaysVisible = true
+        binding.chromecastMRB.setAlwaysVisible(true)
         addCastStateListener()
         if (videoJsonModel is FXVideoJsonModel) {
             (videoJsonModel as FXVideoJsonModel).let {
@@ -274,14 +274,14 @@ open class FXExoplayerFragment : NuncheeFragment() {
 
     private fun setFullScreen(fullscreenEvent: Boolean) {
         if (fullscreenEvent) {
-            binding.exoPlayerView.findViewById<ImageView>(androidx.media3.ui.R.id.exo_fullscreen).setImageResource(androidx.media3.ui.R.drawable.exo_icon_fullscreen_exit)
+            binding.exoPlayerView.findViewById<ImageView>(androidx.media3.ui.R.id.exo_fullscreen)?.setImageResource(androidx.media3.ui.R.drawable.exo_icon_fullscreen_exit)
             jwPlayerHolder?.isFullScreen(true)
             requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
             // Immersive sticky hides the status and navigation bars. A swipe brings them back only
             // briefly.
             requireActivity().window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         } else {
-            binding.exoPlayerView.findViewById<ImageView>(androidx.media3.ui.R.id.exo_fullscreen).setImageResource(androidx.media3.ui.R.drawable.exo_icon_fullscreen_enter)
+            binding.exoPlayerView.findViewById<ImageView>(androidx.media3.ui.R.id.exo_fullscreen)?.setImageResource(androidx.media3.ui.R.drawable.exo_icon_fullscreen_enter)
             requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             jwPlayerHolder?.isFullScreen(false)
             // Clears the immersive flags set when entering fullscreen.
@@ -440,7 +440,7 @@ open class FXExoplayerFragment : NuncheeFragment() {
 
                 if (contentTitle != null) {
                     binding.nextVideoContainer.nextVideoTitleTv.text =
-                            LocalizedString.getLocalizedString(contentTitle as Map<*, *>)
+                            LocalizedString.getLocalizedString(contentTitle)
                 }
             }
         } else {

@@ -2,7 +2,7 @@ package com.fx.exoplayer.Fragments
 
 import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.VideoAsset
 
-private data class PlayerTarget(val videoAsset: VideoAsset,
+internal data class PlayerTarget(val videoAsset: VideoAsset,
                                 val playerType: Int) {
     companion object {
         /**

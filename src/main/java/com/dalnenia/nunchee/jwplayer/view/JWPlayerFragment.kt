@@ -141,7 +141,7 @@ open class JWPlayerFragment : NuncheeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        jwPlayerV = view.findViewById(R.id.playerJWV)
+        jwPlayerV = binding.playerJWV
         // The player is bound to the view lifecycle, so it is rebuilt with the view, while the
         // manager in bindViewModel lives with the fragment.
         mPlayer = jwPlayerV.getPlayer(viewLifecycleOwner)

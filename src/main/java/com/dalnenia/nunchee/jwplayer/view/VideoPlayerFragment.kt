@@ -301,7 +301,7 @@ class VideoPlayerFragment : NuncheeFragment(), JWPlayerFragment.JWPLayerHolder {
 
     fun retryVideoLoading() {
         getSelectedVideoId()?.let {
-            videoPlayerViewModel.reloadVideo(it, disableSneakPeek = configuration.isDisableSneakPeek)
+            videoPlayerViewModel.reloadVideo(it, isDisableSneakPeek = configuration.isDisableSneakPeek)
         }
     }
 
@@ -348,7 +348,7 @@ class VideoPlayerFragment : NuncheeFragment(), JWPlayerFragment.JWPLayerHolder {
         // The item is replaced first, so the reload uses the id derived from the new item.
         selectedPlaylistItem = item
         getSelectedVideoId()?.let {
-            videoPlayerViewModel.reloadVideo(it, disableSneakPeek = configuration.isDisableSneakPeek)
+            videoPlayerViewModel.reloadVideo(it, isDisableSneakPeek = configuration.isDisableSneakPeek)
         }
     }
 

@@ -183,7 +183,7 @@ open class ValsaFenFragment : NuncheeFragment() {
         if (jwPlayerConfiguration.continuousWatchingOptions?.active == true) {
             nextContent.video?.let { nextVideo ->
                 nextVideoBinding.root.tag = nextVideo
-                nextVideoBinding.nextVideoIv.setImageDrawable(Utilities.getDrawable("backdrop"))
+                nextVideoBinding.nextVideoIv.setImageResource(Utilities.getDrawable("backdrop"))
                 nextContent.title?.let {
                     nextVideoBinding.nextVideoTitleTv.text = LocalizedString.getLocalizedString(it)
                 }

@@ -47,7 +47,7 @@ class VideoPlayerViewModel @Inject constructor(
         // Drops the previous subscription so repeated onViewCreated calls don't stack listeners
         // and reload once per call.
         purchaseEventDisposable?.dispose()
-        purchaseEventDisposable = purchaseEventStreamer.eventStream
+        purchaseEventDisposable = purchaseEventStreamer.getEventStream()
             .observeOn(scheduler.mainThread())
             .subscribe { purchaseEvent ->
                 if (purchaseEvent == PurchaseEvent.PURCHASED) {
