@@ -1394,7 +1394,7 @@ public final class Daggerliga1playApplicationComponent implements liga1playAppli
     // SingleCheck caches the first result but without locking. If two threads make the first call
     // at once, each may build its own interceptor, and only one of them stays cached. Its five
     // inputs, including the refresh token manager, must be assigned above this line.
-    this.provideSecurityInterceptorProvider = SingleCheck.provider(HttpModule_ProvideSecurityInterceptorFactory.create(httpModule, provideUserDataRepositoryProvider, appConfigurationProvider, securityPropertiesProvider, refreshTokenManagerProvider));
+    this.provideSecurityInterceptorProvider = SingleCheck.provider(HttpModule_ProvideSecurityInterceptorFactory.create(httpModule, provideUserDataRepositoryProvider, appConfigurationProvider, securityPropertiesProvider, (Provider) refreshTokenManagerProvider));
     // The interceptor collection is also cached by SingleCheck and depends only on the
     // configuration.
     this.provideInterceptorsProvider = SingleCheck.provider(HttpModule_ProvideInterceptorsFactory.create(httpModule, appConfigurationProvider));
