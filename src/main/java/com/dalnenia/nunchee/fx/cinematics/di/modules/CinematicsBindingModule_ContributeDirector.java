@@ -1,0 +1,28 @@
+package com.dalnenia.nunchee.fx.cinematics.di.modules;
+
+import com.dalnenia.nunchee.fx.cinematics.Director;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = CinematicsBindingModule_ContributeDirector.DirectorSubcomponent.class)
+public abstract class CinematicsBindingModule_ContributeDirector {
+  private CinematicsBindingModule_ContributeDirector() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(Director.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      DirectorSubcomponent.Factory builder);
+
+  @Subcomponent
+  public interface DirectorSubcomponent extends AndroidInjector<Director> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<Director> {
+    }
+  }
+}
