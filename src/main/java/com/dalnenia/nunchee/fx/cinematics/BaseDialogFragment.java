@@ -56,8 +56,8 @@ public class BaseDialogFragment extends DialogFragment implements View.OnClickLi
     private FxBaseModuleConfiguration configuration;
 
     /**
-     * Only scene, serializedExtras and intentFilter go into the arguments. actorID, finishTrigger
-     * and configuration stay null unless the caller adds them.
+     * The scene's finish trigger goes into the arguments with the scene, serializedExtras and
+     * intentFilter. actorID and configuration stay null unless the caller adds them.
      */
     public BaseDialogFragment newInstance(Scene scene, String extras, String intent) {
         BaseDialogFragment fragment = new BaseDialogFragment();
@@ -67,6 +67,7 @@ public class BaseDialogFragment extends DialogFragment implements View.OnClickLi
         args.putParcelable("scene", scene);
         args.putString("serializedExtras", extras);
         args.putString("intentFilter", intent);
+        args.putString("finishTrigger", scene.getFinishTrigger());
 
         fragment.setArguments(args);
 

@@ -537,7 +537,15 @@ public class Director extends Service {
                         @Override
                         public void onDownloadCompleted() {
                             boolean fromHome = bundle.getBoolean("fromHome", false);
-                            Build(finalT, Director.this, finalDeeplink, fromHome);
+                            // Builds from the film just stored; the one read before the download
+                            // is kept when the stored film cannot be read.
+                            Film film = finalT;
+                            try {
+                                film = m.readValue(CinematicsDB.getFilm(), Film.class);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            Build(film, Director.this, finalDeeplink, fromHome);
                             FXCoreApplication.reloadAmbiance();
                         }
                     });
