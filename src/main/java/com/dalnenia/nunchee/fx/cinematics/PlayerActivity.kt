@@ -40,7 +40,7 @@ class PlayerActivity : AppCompatActivity(), PlayerCallback {
     }
 
     private fun hideToolbar() {
-        val toolbar: LinearLayout = findViewById(R.id.scenery_toolbar_regular_container)
+        val toolbar: LinearLayout = findViewById(R.id.scenery_toolbar_regular_container)!!
         toolbar.setVisibility(View.GONE)
     }
 

@@ -63,7 +63,7 @@ data class Set(
             if (branding == null) {
                 return sceneryToolbarColor
             }
-            val brandingArray = BrandingManager.userBranding
+            val brandingArray = BrandingManager.getUserBranding()
                     ?: return sceneryToolbarColor
 
             if (brandingArray.isEmpty()) {

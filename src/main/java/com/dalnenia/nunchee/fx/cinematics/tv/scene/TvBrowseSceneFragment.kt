@@ -87,7 +87,7 @@ class TvBrowseSceneFragment : BrowseSupportFragment() {
 
         // Opens on the first actor rather than the logo row.
         selectedPosition = 1
-        headerPresenterSelector = HeadersRowPresenterSelector()
+        setHeaderPresenterSelector(HeadersRowPresenterSelector())
     }
 
 
