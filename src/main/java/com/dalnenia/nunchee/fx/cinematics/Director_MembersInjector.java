@@ -8,6 +8,9 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+/**
+ * Sets the Director service's @Inject fields.
+ */
 public final class Director_MembersInjector implements MembersInjector<Director> {
   private final Provider<DownloadFilmUseCase> downloadFilmUseCaseProvider;
 
@@ -15,20 +18,14 @@ public final class Director_MembersInjector implements MembersInjector<Director>
 
   private final Provider<CutTransitionHandler> cutTransitionHandlerProvider;
 
-  public Director_MembersInjector(Provider<DownloadFilmUseCase> downloadFilmUseCaseProvider,
-      Provider<RxScheduler> schedulerProvider,
-      Provider<CutTransitionHandler> cutTransitionHandlerProvider) {
+  public Director_MembersInjector(Provider<DownloadFilmUseCase> downloadFilmUseCaseProvider, Provider<RxScheduler> schedulerProvider, Provider<CutTransitionHandler> cutTransitionHandlerProvider) {
     this.downloadFilmUseCaseProvider = downloadFilmUseCaseProvider;
     this.schedulerProvider = schedulerProvider;
     this.cutTransitionHandlerProvider = cutTransitionHandlerProvider;
   }
 
-  public static MembersInjector<Director> create(
-      Provider<DownloadFilmUseCase> downloadFilmUseCaseProvider,
-      Provider<RxScheduler> schedulerProvider,
-      Provider<CutTransitionHandler> cutTransitionHandlerProvider) {
-    return new Director_MembersInjector(
-        downloadFilmUseCaseProvider, schedulerProvider, cutTransitionHandlerProvider);
+  public static MembersInjector<Director> create(Provider<DownloadFilmUseCase> downloadFilmUseCaseProvider, Provider<RxScheduler> schedulerProvider, Provider<CutTransitionHandler> cutTransitionHandlerProvider) {
+    return new Director_MembersInjector(downloadFilmUseCaseProvider, schedulerProvider, cutTransitionHandlerProvider);
   }
 
   @Override
@@ -38,8 +35,7 @@ public final class Director_MembersInjector implements MembersInjector<Director>
     injectCutTransitionHandler(instance, cutTransitionHandlerProvider.get());
   }
 
-  public static void injectDownloadFilmUseCase(Director instance,
-      DownloadFilmUseCase downloadFilmUseCase) {
+  public static void injectDownloadFilmUseCase(Director instance, DownloadFilmUseCase downloadFilmUseCase) {
     instance.downloadFilmUseCase = downloadFilmUseCase;
   }
 
@@ -47,8 +43,7 @@ public final class Director_MembersInjector implements MembersInjector<Director>
     instance.scheduler = scheduler;
   }
 
-  public static void injectCutTransitionHandler(Director instance,
-      CutTransitionHandler cutTransitionHandler) {
+  public static void injectCutTransitionHandler(Director instance, CutTransitionHandler cutTransitionHandler) {
     instance.cutTransitionHandler = cutTransitionHandler;
   }
 }

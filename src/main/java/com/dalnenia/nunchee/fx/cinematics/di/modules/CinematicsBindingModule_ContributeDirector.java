@@ -8,6 +8,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+/**
+ * Generated from CinematicsBindingModule.contributeDirector (unscoped): binds the Director service injector factory by class key.
+ */
 @dagger.Module(subcomponents = CinematicsBindingModule_ContributeDirector.DirectorSubcomponent.class)
 public abstract class CinematicsBindingModule_ContributeDirector {
   private CinematicsBindingModule_ContributeDirector() {

@@ -10,34 +10,22 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Registers the subcomponent below so the factory bound in this module has a parent graph to be
- * created from.
+ * Generated from CinematicsBindingModule.provideSceneCompatActivity: binds the SceneCompatActivity injector factory by class key.
  */
-@dagger.Module(subcomponents =
-    CinematicsBindingModule_ProvideSceneCompatActivity.SceneCompatActivitySubcomponent.class)
+@dagger.Module(subcomponents = CinematicsBindingModule_ProvideSceneCompatActivity.SceneCompatActivitySubcomponent.class)
 public abstract class CinematicsBindingModule_ProvideSceneCompatActivity {
-
   private CinematicsBindingModule_ProvideSceneCompatActivity() {
   }
 
-  /**
-   * Keyed by the activity class; injecting a SceneCompatActivity looks up this factory, and a
-   * duplicate key fails the graph.
-   */
-  @ClassKey(SceneCompatActivity.class)
   @Binds
   @IntoMap
+  @ClassKey(SceneCompatActivity.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SceneCompatActivitySubcomponent.Factory builder);
 
-  /**
-   * PerActivity objects live as long as one subcomponent instance.
-   */
   @PerActivity
   @Subcomponent
-  public interface SceneCompatActivitySubcomponent extends
-      AndroidInjector<SceneCompatActivity> {
-
+  public interface SceneCompatActivitySubcomponent extends AndroidInjector<SceneCompatActivity> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<SceneCompatActivity> {
     }
