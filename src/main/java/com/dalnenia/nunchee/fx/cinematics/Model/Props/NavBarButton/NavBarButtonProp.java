@@ -1,11 +1,10 @@
 package com.dalnenia.nunchee.fx.cinematics.Model.Props.NavBarButton;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.dalnenia.nunchee.fx.core.FXCoreApplication;
 
 /**
  * "NavBarButton" set prop: a toolbar button that asks the modules to refresh. icon is the name of
- * a drawable of the app.
+ * a drawable of the app, resolved by FXThemeManager.getThemeIcon.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class NavBarButtonProp {
@@ -24,14 +23,8 @@ public class NavBarButtonProp {
         this.type = type;
     }
 
-    /**
-     * The drawable resource named by the prop, or 0 when the app has none of that name.
-     */
-    public int getIcon() {
-        if (icon == null)
-            return 0;
-        return FXCoreApplication.getAppContext().getResources()
-                .getIdentifier(icon, "drawable", FXCoreApplication.getAppContext().getPackageName());
+    public String getIcon() {
+        return icon;
     }
 
     public void setIcon(String icon) {
