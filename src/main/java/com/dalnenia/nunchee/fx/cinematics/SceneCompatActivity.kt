@@ -226,7 +226,7 @@ open class SceneCompatActivity : AppCompatActivity(), SceneryManager {
         setSupportActionBar(toolbar)
         val set = scene.set
         val color = set?.toolbarColor
-        if (color != null && !set.isSceneryIgnoreToolbarColor()) {
+        if (color != null && set?.isSceneryIgnoreToolbarColor() != true) {
             toolbar.setBackgroundColor(color.colorInt)
         }
         val textColor = NuncheeThemes.getTextColorByColor(color?.colorInt ?: Utilities.getColor(20001))
@@ -342,7 +342,7 @@ open class SceneCompatActivity : AppCompatActivity(), SceneryManager {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            if (drawerLayout?.childCount ?: 0 > 0) {
+            if ((drawerLayout?.childCount ?: 0) > 0) {
                 onMenuClicked()
             } else {
                 onBackPressed()
