@@ -798,7 +798,7 @@ public class EventsFragment extends NuncheeFragment {
         Bundle b = new Bundle();
         b.putString("actorID", sectionId);
         b.putString("serializedExtras", serializedExtras);
-        b.putString("finishTriggers", finishTrigger);
+        b.putString("finishTrigger", finishTrigger);
         b.putParcelable("configuration", configuration );
         f.setArguments(b);
         return f;

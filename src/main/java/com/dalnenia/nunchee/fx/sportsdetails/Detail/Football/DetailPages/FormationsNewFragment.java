@@ -222,6 +222,7 @@ public class FormationsNewFragment extends NuncheeBaseFragment
     {
         FormationsNewFragment fragment = new FormationsNewFragment();
         fragment.detail = detail;
+        fragment.actorID = actorID;
         return fragment;
     }
 
