@@ -791,13 +791,16 @@ public final class Backend {
         if ("true".equals(r.query.get("sections"))) {
             JsonArray sections = new JsonArray();
             Set<String> seen = new LinkedHashSet<>();
+            int position = 0;
             for (JsonElement e : d.getAsJsonArray("items")) {
-                String t = str(obj(e, "__belong"), "Tournament");
+                JsonObject belong = obj(e, "__belong");
+                String t = belong == null ? null : idsOf(belong.get("Tournament")).stream().findFirst().orElse(null);
+                int index = position++;
                 JsonObject tour = t == null ? null : store.tournaments.get(t);
                 if (tour != null && seen.add(t)) {
                     JsonObject s = new JsonObject();
                     s.addProperty("_id", t);
-                    s.addProperty("index", seen.size() - 1);
+                    s.addProperty("index", index);
                     s.add("title", tour.get("name"));
                     s.add("name", tour.get("name"));
                     s.add("shortName", tour.get("shortName"));
