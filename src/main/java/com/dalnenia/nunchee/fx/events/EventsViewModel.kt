@@ -38,7 +38,7 @@ class EventsViewModel @Inject constructor(private val tournamentsUseCase: Tourna
     fun getTournaments() {
         // The loading indicator turns on at subscribe and off on either success or error, because
         // doOnEvent receives both outcomes.
-        tournamentsUseCase.iconsForCards.applyScheduler(scheduler)
+        tournamentsUseCase.getIconsForCards().applyScheduler(scheduler)
             .doOnSubscribe { makeLoadingVisible(true) }
             .doOnEvent { _,_-> makeLoadingVisible(false) }
             .subscribe({

@@ -51,7 +51,8 @@ class GetEventsUseCase @Inject constructor(private val sportsAPI: SportsAPI) {
             configuration.isUseHeaders.not()
         )
 
-        return sportEvents
+        // A Single never emits null, so the API's nullable response type is narrowed here.
+        return sportEvents.map { it!! }
     }
 
     private fun buildFilters(configuration: EventModuleConfiguration): FilterHashMap {

@@ -249,14 +249,14 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
         configuration.emptyIcon?.also { resId ->
             Utilities.loadImage(
                 requireActivity(), requireView()
-                    .findViewById<ImageView>(R.id.emptyStateIv), resId._id, 0, resId.type, resId.mode
+                    .findViewById<ImageView>(R.id.emptyStateIv), resId.get_id(), 0, resId.getType(), resId.getMode()
             )
         }
 
         configuration.emptyText?.also { resId ->
             requireView().findViewById<TextView>(R.id.emptyStateTv).also { textView ->
                 textView.text =
-                    resId.getLocalizedString(FXCoreApplication.getInstance().getLanguage())
+                    getLocalizedString(resId, FXCoreApplication.getInstance().getLanguage())
                 textView.setTextColor(NuncheeThemes.getTextColorByColor(20005))
             }
         }
@@ -276,8 +276,8 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
                 false,
                 this.configuration.emptyText
             )
-        sectionsAdapter?.setOnPlaylistItemClickListener(this)
-        sectionsAdapter?.setOnTournamentListener(this)
+        sectionsAdapter?.onPlaylistItemClickListener = this
+        sectionsAdapter?.onTournamentListener = this
         binding.contentRecycler.adapter = sectionsAdapter
     }
 
@@ -580,7 +580,7 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
     }
 
     override fun onTournamentSelectionChanged(
-        statsModel: StatsViewDataModel?,
+        statsModel: StatsViewDataModel,
         selectedTournament: TournamentsModel
     ) {
         myTeamsViewModel.onTournamentChanged(
@@ -626,7 +626,7 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
         onPlaylistItemActionClick(requireContext(), actorId, childFragmentManager, item, fxAnalytics)
     }
 
-    override fun onReminderButtonClick(playlistId: String?, item: PlaylistItemViewDataModel) {
+    override fun onReminderButtonClick(playlistId: String, item: PlaylistItemViewDataModel) {
         registerPlaylistReminderEvent(fxAnalytics, item)
 
         // The item is kept so it can still be acted on when the permission result arrives later.

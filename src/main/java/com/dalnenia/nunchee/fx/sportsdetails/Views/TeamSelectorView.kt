@@ -85,10 +85,10 @@ class TeamSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
             Utilities.loadImage(
                     context,
                     binding.emptySelectorIv,
-                    it._id,
+                    it.get_id(),
                     0,
-                    it.type,
-                    it.mode
+                    it.getType(),
+                    it.getMode()
             )
         }
         appearance?.emptyText?.let {
@@ -164,7 +164,7 @@ class TeamSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (configuration?.showAddButton == true && configuration.addTeamsButton != null) {
             configuration.addTeamsButton?.let {
                 binding.addButton.applyButtonConfiguration(it, imageLoader)
-                binding.addButton.text = LocalizedString.getLocalizedString(it.text)
+                binding.addButton.setText(LocalizedString.getLocalizedString(it.text))
                 binding.addButton.setOnClickListener {
                     // The favourite state is read at click time, not when the button is styled.
                     val hasFavoriteTeam = adapter.hasFavoriteTeam()
