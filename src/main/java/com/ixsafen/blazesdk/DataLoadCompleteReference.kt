@@ -9,11 +9,11 @@ import com.ixsafen.blazesdk.core.models.BlazeResult
  * onDataLoadComplete.
  */
 internal class DataLoadCompleteReference(private val receiver: BlazePlayerSourceDelegate) :
-    (BlazePlayerType, String?, Int, BlazeResult) -> Unit {
+    (BlazePlayerType, String?, Int, BlazeResult<*>) -> Unit {
     override fun invoke(
         p0: BlazePlayerType,
         p1: String?,
         p2: Int,
-        p3: BlazeResult,
+        p3: BlazeResult<*>,
     ): Unit = receiver.onDataLoadComplete(p0, p1, p2, p3)
 }

@@ -18,7 +18,7 @@ internal class PlayerDidAppearFunction(
     "onPlayerDidAppear",
     "onPlayerDidAppear(Lcom/ixsafen/blazesdk/core/delegates/BlazePlayerType;Ljava/lang/String;)V",
     0,
-), Function2<BlazePlayerType, String?, Unit> {
+), Function2<BlazePlayerType, String?, Any?> {
 
     /**
      * The receiver must be a BlazePlayerSourceDelegate, or this throws ClassCastException.

@@ -1,0 +1,14 @@
+// Stand-in for the Blaze SDK's interaction DTO (renamed outside SDK, not served).
+package com.ixsafen.blazesdk.core.interaction_units.models.dto
+
+data class InteractionDto(
+    val id: String?,
+    val type: String?,
+    val htmlUrl: String?,
+    val topOffset: Float?,
+    val startOffset: Float?,
+    val relativeHeight: Float?,
+    val relativeWidth: Float?,
+    val designOverrides: String?,
+    val initData: String?
+)
