@@ -14,13 +14,13 @@ interface Configuration {
         val refreshIntentName: String
         val shareable: Boolean
         val transparentNavBar: Boolean
-        val extraFilters: Map<String, NuncheeFilter>
-        val extraParams: Map<String, NuncheeFilter>
-        val playlists: List<FXOTTPlaylistItem>
+        val extraFilters: Map<String, NuncheeFilter>?
+        val extraParams: Map<String, NuncheeFilter>?
+        val playlists: List<FXOTTPlaylistItem>?
         val autoloadNextPages: Boolean
         val initialPlaylistToLoad: Int
         val nextPlaylistToLoad: Int
-        val sortFields: List<String>
+        val sortFields: List<String>?
         val loadFeaturedContent: Boolean
         val showSubtitleTags: Boolean
         val playlistType: String
@@ -31,9 +31,9 @@ interface Configuration {
         val enableLazyLoader: Boolean
         val carrouselAutoscrollEnabled: Boolean
         val carrouselAutoscrollTime: Long
-        val collapsibleDescriptionConfig: CollapsibleDescriptionConfig
+        val collapsibleDescriptionConfig: CollapsibleDescriptionConfig?
         val emptyText: NuncheeText?
-        val emptyIcon: GenericImage
+        val emptyIcon: GenericImage?
         val filterDataWithoutDetails: Boolean
         val sortDesc: Boolean
         /**

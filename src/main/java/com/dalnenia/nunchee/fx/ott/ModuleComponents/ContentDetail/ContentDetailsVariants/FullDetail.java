@@ -79,7 +79,7 @@ import com.dalnenia.nunchee.fx.ott.Module.FxOttConfigurationExt;
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.ContentDetail.ViewElements.CreateFABMenu;
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.ContentDetail.ViewElements.FXOTTChannelsFragment;
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.ContentDetail.ViewElements.FXOTTCollapsiblePlaylistFragment;
-import com.dalnenia.nunchee.fx.ott.ModuleComponents.ContentDetail.ViewElements.FXVideoSelectionDialogFragment;
+import com.dalnenia.nunchee.fx.core.views.FXVideoSelectionDialogFragment;
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.Home.Models.OttPlaylist;
 import com.dalnenia.nunchee.fx.ott.components.common.playlist.PlaylistCellType;
 import com.dalnenia.nunchee.fx.ott.contentdetails.R;

@@ -45,7 +45,7 @@ import com.dalnenia.nunchee.fx.core.viewmodel.nonNullObserve
 import com.dalnenia.nunchee.fx.core.viewmodel.observeSingleShotEvent
 import com.dalnenia.nunchee.fx.core.views.image.ImageLoader
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.ContentDetail.ViewElements.FXOTTCollapsiblePlaylistFragment
-import com.dalnenia.nunchee.fx.ott.ModuleComponents.ContentDetail.ViewElements.FXVideoSelectionDialogFragment
+import com.dalnenia.nunchee.fx.core.views.FXVideoSelectionDialogFragment
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.Home.BottomReached
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.Home.CarouselFragment
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.Home.Models.NewsPlaylist
