@@ -142,7 +142,7 @@ class PlaylistListViewModel @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     private fun getAddReminderSingle(playlistId: String?, item: EventPlaylistItemViewDataModel): Single<Boolean> {
         return addReminderUseCase.addReminder(
-            singleEventDetails = item
+            item = item
         )
             .doOnSuccess {
                 // The cached list is edited before the subscriber runs, so a later replay from
@@ -152,14 +152,14 @@ class PlaylistListViewModel @Inject constructor(
                 }
                 fxAnalytics.trackAppEvent(
                     FxAnalytics.LabelEvent.EVENT_REMIND_SUCCESS.label,
-                    eventParams = createEventParams(item.id)
+                    params = createEventParams(item.id)
                 )
             }
             .doOnError {
                 logger.log("Reminder", "Wasn't able to add event to calendar")
                 fxAnalytics.trackAppEvent(
                     FxAnalytics.LabelEvent.EVENT_REMIND_FAILED.label,
-                    eventParams = createEventParams(item.id)
+                    params = createEventParams(item.id)
                 )
             }
     }
@@ -173,13 +173,13 @@ class PlaylistListViewModel @Inject constructor(
                 }
                 fxAnalytics.trackAppEvent(
                     FxAnalytics.LabelEvent.EVENT_FORGET_SUCCESS.label,
-                    eventParams = createEventParams(item.id)
+                    params = createEventParams(item.id)
                 )
             }
             .doOnError {
                 fxAnalytics.trackAppEvent(
                     FxAnalytics.LabelEvent.EVENT_FORGET_FAILED.label,
-                    eventParams = createEventParams(item.id)
+                    params = createEventParams(item.id)
                 )
             }
     }

@@ -17,6 +17,7 @@ public class OTTPlaylistDetailModel {
     Object[] items;
     FXPagination pagination;
     String[] childrens;
+    String color;
 
     public OTTPlaylistDetailModel() {
     }
@@ -59,5 +60,12 @@ public class OTTPlaylistDetailModel {
 
     public void setChildrens(String[] childrens) {
         this.childrens = childrens;
+    }
+
+    /**
+     * The playlist's colour, used as its section header background.
+     */
+    public String getColor() {
+        return color;
     }
 }

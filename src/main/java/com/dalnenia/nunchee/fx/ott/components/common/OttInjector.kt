@@ -18,15 +18,15 @@ internal object OttInjector {
         fxOttConfiguration: FXOTTConfiguration,
         playlistId: String,
         startingPagination: FXPagination?,
-        playlistMapper : (Array<Any>) -> List<T?>
+        playlistMapper : (Array<Any>) -> List<T>
     ) : PaginatePlaylistUseCase<T> {
         return PaginatePlaylistUseCase(
             userProfileRepository = FxRepositoryProvider.provideUserProfileRepository(),
-            ottAPI = HttpClientHolder.injectHttpClient().createService(OttAPI::class.java),
-            config = fxOttConfiguration,
+            ottApi = HttpClientHolder.injectHttpClient().createService(OttAPI::class.java),
+            fxOttConfiguration = fxOttConfiguration,
             playlistId = playlistId,
             playlistMapper = playlistMapper,
-            currentPagination = startingPagination
+            startingPagination = startingPagination
         )
     }
 

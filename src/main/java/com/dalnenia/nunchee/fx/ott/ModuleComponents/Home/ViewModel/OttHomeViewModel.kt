@@ -78,7 +78,7 @@ class OttHomeViewModel : ViewModel() {
                 it.forEachIndexed { index, map ->
                     if (index < playlistsToLoad) {
                         getSinglePlaylistDetail(
-                            map.get_id(),
+                            map._id,
                             configuration
                         ).observe(fragment, Observer {
                             // The counter advances on every emission, failed ones included, so the
@@ -114,12 +114,12 @@ class OttHomeViewModel : ViewModel() {
                                 playlists.clear()
                                 // Remaining playlists: not the carousel/top one and not already loaded
                                 playlists.addAll(configuration.playlists?.filter {
-                                    (if(carouselData.value!=null) carouselData.value?.get_id() == it.get_id()
+                                    (if(carouselData.value!=null) carouselData.value?.get_id() == it._id
                                     else mutableTopPlaylistLiveData.value != null &&
-                                            mutableTopPlaylistLiveData.value?.playlistId == it.get_id()).not()
+                                            mutableTopPlaylistLiveData.value?.playlistId == it._id).not()
                                 }
                                     ?.filter { resposnePlaylist.value?.find {
-                                        fxposnePlalist -> fxposnePlalist.first.get_id() == it.get_id() } == null }
+                                        fxposnePlalist -> fxposnePlalist.first._id == it._id } == null }
                                     ?.sortedBy { it.order }!!)
                                 resposnePlaylist.value?.let {
                                         dataList ->
@@ -202,7 +202,7 @@ class OttHomeViewModel : ViewModel() {
                 allPlaylists.forEachIndexed { index, map ->
                     if (index < playlistsToLoad) {
                         getSinglePlaylistDetail(
-                            map.get_id(),
+                            map._id,
                             configuration
                         ).observe(fragment, Observer {
                             if (it?.data != null && it.error == null) {
@@ -244,7 +244,7 @@ class OttHomeViewModel : ViewModel() {
     fun getSinglePlaylistDetail(
         id: String,
         configuration: FXOTTConfiguration?
-    ): RetrofitLiveDataCallback<OTTPlaylistDetailModel> = OttRemoteInstance().getOttApiInstance().getPlaylistDetails(
+    ): RetrofitLiveDataCallback<OTTPlaylistDetailModel> = OttRemoteInstance().ottApiInstance.getPlaylistDetails(
         id, setFilters(configuration), Utilities
             .generateStringFromArrayList(
                 if (configuration?.isSortDesc == false) configuration.sortFields?.toCollection(
@@ -295,7 +295,7 @@ class OttHomeViewModel : ViewModel() {
             // Without paging, isUseSections chooses between rows grouped under section headers and
             // plain rows.
             if (!isUsingViewPager){
-                if (configuration.isUseSections) PlaylistHolder(formDataWithSections(initialData), layout = PlaylistLayout.Other) else PlaylistHolder(formDataWithoutSections(initialData, false), layout = PlaylistLayout.Other)
+                if (configuration.isUseSections) PlaylistHolder(formDataWithSections(initialData), playlistLayout = PlaylistLayout.Other) else PlaylistHolder(formDataWithoutSections(initialData, false), playlistLayout = PlaylistLayout.Other)
             } else {
                 // A vertical cell type anywhere in the configuration selects a paged layout.
                 // Example: one configured playlist gives VerticalList, and two or more give
@@ -306,7 +306,7 @@ class OttHomeViewModel : ViewModel() {
                 PlaylistHolder(formDataWithoutSections(initialData, layout == PlaylistLayout.ViewPager), layout)
             }
 
-        } else PlaylistHolder(ArrayList(), layout = PlaylistLayout.Other)
+        } else PlaylistHolder(ArrayList(), playlistLayout = PlaylistLayout.Other)
     }
 
     private fun hasVerticalPlaylist(configuration: FXOTTConfiguration): Boolean {
@@ -403,7 +403,7 @@ class OttHomeViewModel : ViewModel() {
                 playlistId,
                 "",
                 title,
-                playlists.first { it.get_id() == playlistId },
+                playlists.first { it._id == playlistId },
                 data
             )
         }

@@ -104,7 +104,7 @@ class ContentDetailsViewModel(
 
     fun requestContentPlayback() {
         _contentTransitionMutableLiveData.value =
-            contentDetails.getVideoContentTransition()
+            getVideoContentTransition(contentDetails)
     }
 
     fun requestContentTransition(relationId: String, contentId: String) {
@@ -112,7 +112,7 @@ class ContentDetailsViewModel(
         contentDetails.relations
             ?.find { relation -> relation.id == relationId }
             ?.items?.find { contents -> contents.id == contentId }
-            ?.also { content -> _contentTransitionMutableLiveData.value = content.getContentTransition() }
+            ?.also { content -> _contentTransitionMutableLiveData.value = getContentTransition(content) }
     }
 
     private fun findRelationPagination(relationId: String): FXPagination {

@@ -26,9 +26,9 @@ fun ImageLoader.load(
 
     // The same drawable serves as both placeholder and error image.
     val request = ImageRequest(
-        source = ImageRequest.Resource.Url(imageUrl),
-        placeHolderDrawableRes = placeHolder,
-        errorDrawableRes = placeHolder
+        resource = ImageRequest.Resource.Url(imageUrl),
+        placeholderResId = placeHolder,
+        errorResId = placeHolder
     )
     load(request, imageView)
 }

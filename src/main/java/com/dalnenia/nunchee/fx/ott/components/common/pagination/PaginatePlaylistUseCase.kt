@@ -57,7 +57,7 @@ class PaginatePlaylistUseCase<T : Any>(
             val key = prop.toString()
             when (val filterValue = filterRule.getValueFrom(this@buildFilters)) {
                 is String -> set(key, filterValue)
-                is List<*> -> set(key, filterValue.formattedSortFields())
+                is List<*> -> set(key, filterValue.map { it.toString() }.formattedSortFields())
             }
         }
     }

@@ -64,7 +64,7 @@ class OttPlaylistViewModelFactory(
      * Each call creates a new use case starting from the playlist's stored pagination, not from
      * any page already fetched.
      */
-    private fun <T> injectPaginatePlaylistUseCase(mapper: (playlistItems: Array<Any>) -> List<T>): PaginatePlaylistUseCase<T> =
+    private fun <T : Any> injectPaginatePlaylistUseCase(mapper: (playlistItems: Array<Any>) -> List<T>): PaginatePlaylistUseCase<T> =
         OttInjector.injectPaginatePlaylistUseCase(
             fxOttConfiguration,
             ottPlaylist.id,

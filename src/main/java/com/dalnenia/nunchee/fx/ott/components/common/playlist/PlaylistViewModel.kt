@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
-open class PlaylistViewModel<T>(
+open class PlaylistViewModel<T : Any>(
     private val paginatePlaylistUseCase: PaginatePlaylistUseCase<T>,
     private val scheduler: RxScheduler
 ) : ViewModel() {

@@ -5,7 +5,7 @@ import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.NuncheeText
 
 interface PlaylistItem {
     val title: NuncheeText
-    val model: String
+    val model: String?
     val id: String
     val videos: List<GenericMediaModel>
     val displayDetail: Boolean
@@ -21,14 +21,14 @@ interface PlaylistItem {
      * The show-more transition takes priority over the video transition. The result is null when
      * neither applies.
      */
-    fun getDesiredTransition(): ClickTransition? =
-        getDesiredShowMoreTransition() ?: getDesiredVideoTransition()
+    val desiredTransition: ClickTransition?
+        get() = desiredShowMoreTransition ?: desiredVideoTransition
 
     /**
      * More than one video opens the selector, exactly one plays directly, and none gives null.
      */
-    fun getDesiredVideoTransition(): ClickTransition? =
-        if (videos.any())
+    val desiredVideoTransition: ClickTransition?
+        get() = if (videos.any())
             if (videos.count() > 1)
                 ClickTransition.VideoSelector
             else
@@ -39,8 +39,8 @@ interface PlaylistItem {
     /**
      * A model of exactly "News" wins over displayDetail, so News items never get Details.
      */
-    fun getDesiredShowMoreTransition(): ClickTransition? =
-        if (model == "News") {
+    val desiredShowMoreTransition: ClickTransition?
+        get() = if (model == "News") {
             ClickTransition.News
         } else if (displayDetail) {
             ClickTransition.Details

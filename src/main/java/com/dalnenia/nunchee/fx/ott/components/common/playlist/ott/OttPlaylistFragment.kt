@@ -18,7 +18,7 @@ import com.dalnenia.nunchee.fx.ott.components.common.adapter.PaginatedAdapter
 import com.dalnenia.nunchee.fx.ott.components.common.playlist.OttPlaylistViewModelFactory
 import com.dalnenia.nunchee.fx.ott.components.common.playlist.PaginatedPlaylistHolder
 import com.dalnenia.nunchee.fx.ott.components.common.viewpager.PlaylistFragment
-import com.dalnenia.nunchee.fx.ott.components.common.viewpager.getSafeContext
+import com.dalnenia.nunchee.fx.ott.components.common.viewpager.safeContext
 
 class OttPlaylistFragment : PlaylistFragment(), PaginatedAdapter.OnNextPageListener<OTTPlaylistItemModel>, PaginatedAdapter.OnItemClickListener<OTTPlaylistItemModel>, PaginatedAdapter.OnRetryNextPageListener {
 
@@ -108,7 +108,7 @@ class OttPlaylistFragment : PlaylistFragment(), PaginatedAdapter.OnNextPageListe
     }
 
     override fun buildPlaylistAdapter(recyclerView: RecyclerView): RecyclerView.Adapter<*> {
-        val context = getSafeContext()
+        val context = safeContext
         val cellType = paginatedPlaylistHolder.playlistCellType
         val items = paginatedPlaylistHolder.playlist.items
 
@@ -142,7 +142,7 @@ class OttPlaylistFragment : PlaylistFragment(), PaginatedAdapter.OnNextPageListe
         intent.putExtra("extras", model._id)
         // The receiver gets the item id plus this fragment's actor id as sender.
         intent.putExtra("actorSender", actorId)
-        LocalBroadcastManager.getInstance(getSafeContext()).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(safeContext).sendBroadcast(intent)
     }
 
     private fun requestVideoSelectionTransition(item: OTTPlaylistItemModel) {

@@ -34,11 +34,11 @@ class GetPlaylistUseCase<V,T: PaginatedPlaylistData<V>> @Inject constructor(
         // Sort fields go to exactly one of sortBy or sortDesc, chosen by isSortDesc. Both stay
         // null without sortFields.
         val sortBy = if (configuration.sortFields != null && configuration.isSortDesc.not())
-            configuration.sortFields?.toList()?.let { formattedSortFields(it) }
+            configuration.sortFields?.toList()?.formattedSortFields()
         else null
 
         val sortDesc = if (configuration.sortFields != null && configuration.isSortDesc)
-            configuration.sortFields?.toList()?.let { formattedSortFields(it) }
+            configuration.sortFields?.toList()?.formattedSortFields()
         else null
 
         // Filters depend on the user profile, so the request is sent only after the profile is
@@ -69,7 +69,7 @@ class GetPlaylistUseCase<V,T: PaginatedPlaylistData<V>> @Inject constructor(
         configuration.extraFilters?.forEach { (key, value) ->
             when (val fieldValue = value.getValueFrom(userProfile)) {
                 is String -> filtersMap[key.toString()] = fieldValue
-                is List<*> -> filtersMap[key.toString()] = formattedSortFields(fieldValue)
+                is List<*> -> filtersMap[key.toString()] = fieldValue.map { it.toString() }.formattedSortFields()
             }
         }
         return filtersMap

@@ -20,11 +20,11 @@ class OttPlaylistMapper @Inject constructor() : PaginatedPlaylistMapper<OTTPlayl
         // A response without pagination gets next "0", so the following request skips nothing.
         return OttPlaylist(
             pagination = ottPlaylistDetailModel.pagination ?: FXPagination().apply { next = "0" },
-            playlistId = ottPlaylistDetailModel._id,
+            id = ottPlaylistDetailModel._id,
             cellType = cellType,
             title = NuncheeText(ottPlaylistDetailModel.title as HashMap<String, String>),
             playlistConfig = playlistConfig,
-            playList = getOttPlaylistItemModels(ottPlaylistDetailModel)
+            items = getOttPlaylistItemModels(ottPlaylistDetailModel)
         )
     }
 

@@ -106,14 +106,15 @@ class TopPlaylistAdapter(
 
     /**
      * Every position gets the same view type, chosen by topCellType, so one holder kind is
-     * recycled across the whole list. The when has no else, so a new cell type needs a branch here
-     * and in onCreateViewHolder.
+     * recycled across the whole list. Cell types without their own layout are drawn as
+     * FullFeatured; a new layout needs a branch here and in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int =
         when (topPlaylistViewData.topCellType) {
             PlaylistType.Top.CellType.FullFeatured -> FULL_FEATURED_TYPE
             PlaylistType.Top.CellType.DynamicBlocks -> DYNAMIC_BLOCKS_TYPE
             PlaylistType.Top.CellType.ThumbnailsFullFeatured -> THUMBNAILS_FULL_FEATURED_TYPE
+            else -> FULL_FEATURED_TYPE
         }
 
     companion object {
