@@ -6,18 +6,23 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
- * Page info of a paginated reply. next is the number of the following page, null on the last one.
+ * Page info of a paginated reply. next is the number of the following page, null on the last one;
+ * page is this page's number and last the number of the last page.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class FXPagination implements Parcelable {
 
     String next;
+    int page;
+    String last;
 
     public FXPagination() {
     }
 
     protected FXPagination(Parcel in) {
         next = in.readString();
+        page = in.readInt();
+        last = in.readString();
     }
 
     public String getNext() {
@@ -28,9 +33,19 @@ public class FXPagination implements Parcelable {
         this.next = next;
     }
 
+    public int getPage() {
+        return page;
+    }
+
+    public String getLast() {
+        return last;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(next);
+        dest.writeInt(page);
+        dest.writeString(last);
     }
 
     @Override

@@ -90,7 +90,7 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
             thumbnailIV.setAspectRatio(ratio.float)
 
             // load thumbnail
-            imageLoader.load(thumbnailIV, model.images.toList(), imageType ?: "clip", Utilities.getDrawable(imageType ?: "clip"))
+            imageLoader.load(thumbnailIV, model.images.orEmpty(), imageType ?: "clip", Utilities.getDrawable(imageType ?: "clip"))
         }
     }
 
@@ -147,7 +147,7 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
 
     override fun getItemViewType(position: Int): Int {
         // 0 marks the loading placeholder rows
-        return if (isLoading() && position >= itemCount - getItemsToCompleteRow())
+        return if (isLoading && position >= itemCount - getItemsToCompleteRow())
             0
         else
             ITEM_TYPE

@@ -14,6 +14,7 @@ import com.dalnenia.nunchee.fx.core.adapters.playlists.PaginatedListener
 import com.dalnenia.nunchee.fx.core.analytics.FxAnalytics
 import com.dalnenia.nunchee.fx.core.components.common.listener.OnPlaylistListener
 import com.dalnenia.nunchee.fx.core.datamodels.playlists.ContentType
+import com.dalnenia.nunchee.fx.core.datamodels.playlists.view.OttPlaylistItemViewDataModel
 import com.dalnenia.nunchee.fx.core.datamodels.playlists.view.PlaylistItemViewDataModel
 import com.dalnenia.nunchee.fx.core.datamodels.playlists.view.PlaylistViewDataModel
 import com.dalnenia.nunchee.fx.core.di.fragment.NuncheeFragment
@@ -238,9 +239,9 @@ class PlaylistSelectorFragment : NuncheeFragment(), OnPlaylistListener, Paginate
         }
         // The adapter receives the view model's last-page flag with every page. The loading
         // indicator is hidden before the new items are appended.
-        playlistAdapter.isLastPage = playlistSelectorViewModel.isLastPage
+        playlistAdapter.isLastPage = playlistSelectorViewModel.isLastPage()
         playlistAdapter.showLoadingIndicator(false)
-        playlistAdapter.addItems(pageItems)
+        playlistAdapter.addItems(pageItems.filterIsInstance<OttPlaylistItemViewDataModel>())
     }
 
     /**

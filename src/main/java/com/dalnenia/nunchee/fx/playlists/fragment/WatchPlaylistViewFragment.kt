@@ -292,7 +292,7 @@ class WatchPlaylistViewFragment : NuncheeFragment(), FitsContent, WatchPlaylistL
             binding.selectedItem.thumbnailIV.setAspectRatio(typedValue.float)
             imageLoader.load(
                     binding.selectedItem.thumbnailIV,
-                    item.images.toList(),
+                    item.images.orEmpty(),
                     selectorImageType ?: "clip",
                     Utilities.getDrawable(selectorImageType ?: "clip")
             )

@@ -9,8 +9,8 @@ import com.dalnenia.nunchee.fx.core.datamodels.wsc.WSCModel
 
 object PlaylistViewDataModelMapper {
   /**
-   * Order and filterBy come from the caller, not from the playlist data. wscModel becomes
-   * configuration, while the playlist's own wsc is passed through unchanged. Items are mapped one
+   * Order and filterBy come from the caller, not from the playlist data. wscModel is passed on as
+   * is, and the playlist's own wsc becomes wscResponse. Items are mapped one
    * by one, in their original order, into a new ArrayList, so an empty list stays empty.
    */
   fun map(
@@ -37,8 +37,8 @@ object PlaylistViewDataModelMapper {
       dateFormat = playlistDataModel.dateFormat,
       items = ArrayList(playlistDataModel.items.map { PlaylistItemViewDataModelMapper.map(it) }),
       pagination = playlistDataModel.pagination,
-      externalContent = playlistDataModel.isExternalContent,
-      configuration = wscModel,
-      wsc = playlistDataModel.wsc
+      isExternalContent = playlistDataModel.isExternalContent,
+      wscModel = wscModel,
+      wscResponse = playlistDataModel.wsc
   )
 }

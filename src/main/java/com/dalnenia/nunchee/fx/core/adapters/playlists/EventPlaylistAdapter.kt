@@ -89,7 +89,7 @@ class EventPlaylistAdapter(context: Context, layoutManager: LinearLayoutManager,
             // While loading, the last itemsToCompleteRow positions (only the final one, since that
             // is 1 here) render as the placeholder, even though items still holds an entry there.
             // Because itemCount is items.size, that entry is never bound as an event.
-            isLoading().and(position >= itemCount - itemsToCompleteRow) -> 0
+            isLoading.and(position >= itemCount - itemsToCompleteRow) -> 0
             else -> when (items[position].statusCategory) {
                 "live" -> LIVE_TYPE
                 "finished" -> FINISHED_TYPE

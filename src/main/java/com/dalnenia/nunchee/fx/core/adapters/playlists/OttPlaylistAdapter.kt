@@ -55,7 +55,7 @@ class OttPlaylistAdapter(layoutManager: LinearLayoutManager, paginatedListener: 
     override fun getItemViewType(position: Int): Int {
         // While loading, the trailing getItemsToCompleteRow() positions are placeholders and get
         // view type 0.
-        if (isLoading() && position >= (itemCount - getItemsToCompleteRow()))
+        if (isLoading && position >= (itemCount - getItemsToCompleteRow()))
             return 0
 
         // The match is exact against the lowercased literals. Null or any other value falls back

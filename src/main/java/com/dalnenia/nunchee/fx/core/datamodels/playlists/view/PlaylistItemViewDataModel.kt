@@ -17,7 +17,7 @@ interface PlaylistItemViewDataModel : Parcelable {
 
     val id: String
     val title: NuncheeText
-    val model: String
+    val model: String?
     val displayDetail: Boolean
     val videos: List<GenericMediaModel>?
     val customButton:PlaylistCustomButtonDataModel?

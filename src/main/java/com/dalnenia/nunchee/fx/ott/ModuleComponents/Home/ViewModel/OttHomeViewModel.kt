@@ -45,7 +45,7 @@ class OttHomeViewModel : ViewModel() {
     var carouselData = MutableLiveData<OTTPlaylistDetailModel>()
     var viewpager = MutableLiveData<Boolean>()
 
-    val playlist: LiveData<PlaylistHolder>
+    internal val playlist: LiveData<PlaylistHolder>
         get() = initialPlaylist
 
     val topPlaylistLiveData: LiveData<TopPlaylistViewData>
