@@ -4,23 +4,16 @@ import com.dalnenia.nunchee.fx.core.di.scopes.PerFragment;
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.Home.Views.OttHomeViewFragment;
 
 import dagger.Binds;
-import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Adds the OttHomeViewFragment subcomponent's factory to the ClassKey map, which
- * dagger.android consults when injecting that fragment.
+ * Generated from OttBindingModule.provideOttHomeViewFragment: binds the OttHomeViewFragment injector factory by class key.
  */
-@Module(
-    subcomponents = OttBindingModule_ProvideOttHomeViewFragment.OttHomeViewFragmentSubcomponent.class
-)
+@dagger.Module(subcomponents = OttBindingModule_ProvideOttHomeViewFragment.OttHomeViewFragmentSubcomponent.class)
 public abstract class OttBindingModule_ProvideOttHomeViewFragment {
-  /**
-   * Private because the module is never instantiated; it only declares abstract bindings.
-   */
   private OttBindingModule_ProvideOttHomeViewFragment() {
   }
 
@@ -30,9 +23,6 @@ public abstract class OttBindingModule_ProvideOttHomeViewFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       OttHomeViewFragmentSubcomponent.Factory builder);
 
-  /**
-   * Objects scoped with PerFragment live once per injected fragment instance.
-   */
   @PerFragment
   @Subcomponent
   public interface OttHomeViewFragmentSubcomponent extends AndroidInjector<OttHomeViewFragment> {

@@ -7,8 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets only fxAnalytics on a FullDetail and reads fxAnalyticsProvider once per injectMembers call.
- * The field must stay non-private because it is assigned from here.
+ * Sets FullDetail's @Inject analytics.
  */
 public final class FullDetail_MembersInjector implements MembersInjector<FullDetail> {
   private final Provider<FxAnalytics> fxAnalyticsProvider;

@@ -7,8 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets only imageLoader on an OttHomeViewFragment and reads imageLoaderProvider once per
- * injectMembers call. The field must stay non-private because it is assigned from here.
+ * Sets OttHomeViewFragment's @Inject image loader.
  */
 public final class OttHomeViewFragment_MembersInjector implements MembersInjector<OttHomeViewFragment> {
   private final Provider<ImageLoader> imageLoaderProvider;
