@@ -1,0 +1,30 @@
+package com.dalnenia.fx_android_carrier_billing.di;
+
+import com.dalnenia.fx_android_carrier_billing.Fragments.CarrierBillingFragment;
+import com.dalnenia.nunchee.fx.core.di.scopes.PerFragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = CarrierBillingBindingModule_ContributeCarrierBillingFragment.CarrierBillingFragmentSubcomponent.class)
+public abstract class CarrierBillingBindingModule_ContributeCarrierBillingFragment {
+  private CarrierBillingBindingModule_ContributeCarrierBillingFragment() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(CarrierBillingFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      CarrierBillingFragmentSubcomponent.Factory builder);
+
+  @Subcomponent
+  @PerFragment
+  public interface CarrierBillingFragmentSubcomponent extends AndroidInjector<CarrierBillingFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<CarrierBillingFragment> {
+    }
+  }
+}
