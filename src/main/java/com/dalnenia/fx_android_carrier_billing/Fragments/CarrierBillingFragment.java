@@ -103,7 +103,7 @@ public class CarrierBillingFragment extends NuncheeFragment
         FXActivityResultModel resultIntent = new FXActivityResultModel();
         resultIntent.setResultCode(2);
         resultIntent.setRequestCode(9001);
-        Intent intent = new Intent("setResultCode");
+        Intent intent = new Intent("setResultModel");
         intent.putExtra("extras", resultIntent);
         intent.putExtra("hashCode", getActivity().getClass().hashCode());
         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);

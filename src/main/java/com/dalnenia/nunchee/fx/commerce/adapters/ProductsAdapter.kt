@@ -29,12 +29,12 @@ class ProductsAdapter(
         }
 
         val config = CommerceProductView.ViewConfig(
-                actionButtonText = commerceConfiguration.okButtonText,
-                cardViewHeight = dataModuleHeight,
-                isScanOptionWarningVisible = true,
-                cardColor = commerceConfiguration.productCardBackgroundColor?.let { parseColor(it) },
-                placeHolderLayout = parent.context.resources.getDimensionPixelSize(R.dimen.product_card_min_height),
-                isIconVisible = commerceConfiguration.isProductIconVisible,
+                okButtonText = commerceConfiguration.okButtonText,
+                viewHeight = dataModuleHeight,
+                applyContentPadding = true,
+                backgroundColorInt = commerceConfiguration.productCardBackgroundColor?.parseColor(),
+                minHeight = parent.context.resources.getDimensionPixelSize(R.dimen.product_card_min_height),
+                iconVisible = commerceConfiguration.isProductIconVisible,
                 iconSize = commerceConfiguration.productIconSize
         )
 
@@ -63,7 +63,7 @@ class ProductsAdapter(
         fun bind(paymentProduct: PaymentProduct, productSelectedListener: CommerceProductSelectedListener) {
             // The click listener is reset on every bind because holders are recycled. It forwards
             // the product the view hands to its callback.
-            commerceProductView.setActionClickListener { productSelectedListener.onPaymentProductSelected(it) }
+            commerceProductView.actionClickListener = { productSelectedListener.onPaymentProductSelected(it) }
             commerceProductView.bind(paymentProduct)
         }
     }

@@ -91,13 +91,13 @@ public class SecondFXCommerceConfiguration implements Parcelable {
     }
 
     public String getBackgroundColor(Context context) {
-        if (primaryDarkColor == null || primaryDarkColor.isEmpty())
+        if (backgroundColor == null || backgroundColor.isEmpty())
             return "#" + Integer.toHexString(ContextCompat.getColor(context, R.color.babyBlue));
         else return backgroundColor;
     }
 
     public String getPrimaryColor(Context context) {
-        if (primaryDarkColor == null || primaryDarkColor.isEmpty())
+        if (primaryColor == null || primaryColor.isEmpty())
             return "#" + Integer.toHexString(ContextCompat.getColor(context, R.color.colorPrimary));
         else return primaryColor;
     }

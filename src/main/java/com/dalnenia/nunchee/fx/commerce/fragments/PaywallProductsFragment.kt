@@ -149,12 +149,12 @@ class PaywallProductsFragment : NuncheeFragment(), BaseDialogFragment.ChildDialo
             globalViewModelFactory
         ).get(PaywallProductsViewModel::class.java)
 
-        observeSingleShotEvent(paywallProductsViewModel.loadingLiveData, viewLifecycleOwner) {
+        paywallProductsViewModel.loadingLiveData.observeSingleShotEvent(viewLifecycleOwner) {
             showProgress(it)
         }
         // An empty list skips the layout setup and leaves showProducts to pick the website button
         // or the no-result view.
-        observeSingleShotEvent(paywallProductsViewModel.productsLiveData, viewLifecycleOwner) { commerceProducts ->
+        paywallProductsViewModel.productsLiveData.observeSingleShotEvent(viewLifecycleOwner) { commerceProducts ->
             if (commerceProducts.isNotEmpty()) {
                 val productsViewPager: ViewPager2 = requireView().findViewById(R.id.productsVP)
                 val productsRV: RecyclerView = requireView().findViewById(R.id.productsRV)
@@ -175,7 +175,7 @@ class PaywallProductsFragment : NuncheeFragment(), BaseDialogFragment.ChildDialo
         }
         // A true value shows the website container only if a button config exists, otherwise it
         // falls back to the no-result view. A false value resets all three containers.
-        observeSingleShotEvent(paywallProductsViewModel.showWebsiteLiveData, viewLifecycleOwner) {
+        paywallProductsViewModel.showWebsiteLiveData.observeSingleShotEvent(viewLifecycleOwner) {
             if (it) {
                 if (configuration.goWebsiteButtonConfig != null) {
                     binding.goToWebsiteContainer.visibility = View.VISIBLE
@@ -189,23 +189,23 @@ class PaywallProductsFragment : NuncheeFragment(), BaseDialogFragment.ChildDialo
                 binding.noResult.root.visibility = View.GONE
             }
         }
-        observeSingleShotEvent(paywallProductsViewModel.noResultLiveData, viewLifecycleOwner) {
+        paywallProductsViewModel.noResultLiveData.observeSingleShotEvent(viewLifecycleOwner) {
             binding.noResult.root.visibility = if (it) View.VISIBLE else View.GONE
         }
-        observeSingleShotEvent(paywallProductsViewModel.showErrorIntLiveData, viewLifecycleOwner) {
+        paywallProductsViewModel.showErrorIntLiveData.observeSingleShotEvent(viewLifecycleOwner) {
             // The resource id is resolved only while attached. A detached fragment drops the error
             // silently.
             context?.getString(it)?.let { errorMessage ->
                 prepareAndShowDetailedError(errorMessage)
             }
         }
-        observeSingleShotEvent(paywallProductsViewModel.showErrorStringLiveData, viewLifecycleOwner) {
+        paywallProductsViewModel.showErrorStringLiveData.observeSingleShotEvent(viewLifecycleOwner) {
             prepareAndShowDetailedError(it)
         }
-        observeSingleShotEvent(paywallProductsViewModel.mustAllowClosingParentLiveData, viewLifecycleOwner) {
+        paywallProductsViewModel.mustAllowClosingParentLiveData.observeSingleShotEvent(viewLifecycleOwner) {
             dialogFragmentLifecycleOwner?.mustAllowClosingDialog(it)
         }
-        observeSingleShotEvent(paywallProductsViewModel.onReceiptRegisteredLiveData, viewLifecycleOwner) {
+        paywallProductsViewModel.onReceiptRegisteredLiveData.observeSingleShotEvent(viewLifecycleOwner) {
             onReceiptRegistered()
         }
     }
@@ -223,7 +223,7 @@ class PaywallProductsFragment : NuncheeFragment(), BaseDialogFragment.ChildDialo
                 userOptions = FXUserOptions()
                 val hashMap = HashMap<String, Boolean>()
                 hashMap[configuration.preferenceKey] = true
-                userOptions.userOptions = hashMap
+                userOptions.setUserOptions(hashMap)
                 FXUserOptions.addUserOptions(userOptions)
             }
         }
@@ -316,7 +316,7 @@ class PaywallProductsFragment : NuncheeFragment(), BaseDialogFragment.ChildDialo
                     nuncheeGoWebsiteButtonConfig.textColor.colorInt, nuncheeGoWebsiteButtonConfig.color, false
                 )
                 binding.goWebsite.setAppearance(goWebsiteButtonAppearance)
-                binding.goWebsite.text = LocalizedString.getLocalizedString(nuncheeGoWebsiteButtonConfig.text)
+                binding.goWebsite.setText(LocalizedString.getLocalizedString(nuncheeGoWebsiteButtonConfig.text))
                 binding.goWebsite.setOnClickListener {
                     val openWebsiteIntent = Intent(Intent.ACTION_VIEW)
                     openWebsiteIntent.data = Uri.parse(configuration.websiteLink)

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import com.dalnenia.nunchee.fx.cinematics.fragment.DialogFragmentLifecycleOwner;
 import com.dalnenia.nunchee.fx.commerce.R;
 import com.dalnenia.nunchee.fx.commerce.adapters.ProductsAdapter;
 import com.dalnenia.nunchee.fx.commerce.billing.BillingManager;
+import com.dalnenia.nunchee.fx.commerce.billing.BillingState;
 import com.dalnenia.nunchee.fx.commerce.billing.ClientState;
 import com.dalnenia.nunchee.fx.commerce.configuration.KnownGateways;
 import com.dalnenia.nunchee.fx.commerce.configuration.SecondFXCommerceConfiguration;
@@ -81,6 +83,9 @@ import com.dalnenia.nunchee.fx.core.views.commerce.PaymentProductMapper;
 import com.dalnenia.nunchee.fx.core.views.image.ImageLoader;
 
 import io.reactivex.disposables.CompositeDisposable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,6 +136,7 @@ public class SecondFragment extends NuncheeFragment implements BaseDialogFragmen
     private View noResult;
 
     private ArrayList<String> skuList;
+    private PaymentProduct selectedProduct;
 
     @Inject
     RxScheduler scheduler;
@@ -229,6 +235,7 @@ public class SecondFragment extends NuncheeFragment implements BaseDialogFragmen
         // Both branches call setUp. A fresh start reads the fragment arguments, and a recreation
         // reads the saved state. Both end in loadViewInformation, which starts a new products
         // fetch.
+        billingManager.onBillingCallback(this::onBillingState);
         if (savedInstanceState == null) {
             billingManager.setUp();
 
@@ -281,6 +288,7 @@ public class SecondFragment extends NuncheeFragment implements BaseDialogFragmen
         DisposableExtKt.addTo(billingManager.getClientStateStream()
                 .subscribe(state -> {
                     if (state == ClientState.CONNECTED) {
+                        requestProductsDetails();
                     }
                 }, error -> {
                 }), compositeDisposable);
@@ -408,6 +416,47 @@ public class SecondFragment extends NuncheeFragment implements BaseDialogFragmen
     }
 
     /**
+     * Queries the store for the plans' skus; "renewable" products are subscriptions. The details
+     * arrive as BillingState.ProductsDetails.
+     */
+    private void requestProductsDetails() {
+        HashMap<String, String> skuTypes = new HashMap<>();
+        for (FXCommerceProducts product : products) {
+            for (FXCommerceGatewayPlan plan : product.getGateways()) {
+                skuTypes.put(plan.getSku(), "renewable".equals(product.getType()) ? "subs" : "inapp");
+            }
+        }
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> billingManager.requestProductsDetails(skuTypes, continuation));
+    }
+
+    /**
+     * Billing outcomes: store details fill the plans, a purchase's receipt goes to the backend, and
+     * the acknowledgement (sent only after the backend accepted the receipt) completes the purchase.
+     */
+    private void onBillingState(BillingState state) {
+        if (state instanceof BillingState.ProductsDetails) {
+            showProductsDetails(((BillingState.ProductsDetails) state).getProductDetails());
+        } else if (state instanceof BillingState.SuccessPurchase) {
+            Purchase purchase = ((BillingState.SuccessPurchase) state).getPurchase();
+            if (purchase != null && selectedProduct != null) {
+                sendPurchaseReceipt(purchase, selectedProduct);
+            } else {
+                showProgress(false);
+            }
+        } else if (state instanceof BillingState.Acknowledge) {
+            trackPurchaseWasAcknowledged();
+            onReceiptRegistered();
+        } else if (state instanceof BillingState.GeneralError) {
+            showProgress(false);
+            trackGatewayError(((BillingState.GeneralError) state).getResponse().getCode(), KnownGateways.GooglePlay.getRealValue());
+            showPlanResultError();
+        } else if (state == BillingState.SuccessLaunchBillingFlow.INSTANCE) {
+            showProgress(false);
+        }
+    }
+
+    /**
      * Returns the first entry whose product id equals sku, or null when none matches.
      */
     private ProductDetails getSkuDetailBySku(String sku, List<ProductDetails> skuDetails) {
@@ -515,6 +564,7 @@ public class SecondFragment extends NuncheeFragment implements BaseDialogFragmen
     private void onGooglePlayProductClicked(PaymentProduct selectedGatewayPlan) {
         if (products != null && !products.isEmpty() && selectedGatewayPlan.getGateways() != null && selectedGatewayPlan.getGateways() != null) {
             showProgress(true);
+            selectedProduct = selectedGatewayPlan;
             billingManager.launchBuySubscriptionFlow(requireActivity(), selectedGatewayPlan);
         }
     }

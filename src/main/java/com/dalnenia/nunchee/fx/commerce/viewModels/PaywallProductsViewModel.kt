@@ -111,8 +111,8 @@ class PaywallProductsViewModel @Inject constructor(
         when (state) {
             BillingState.Acknowledge -> {
                 // postValue is used, so this callback may run off the main thread.
+                // BillingManager has already told purchaseLifecycle.
                 mutableOnReceiptRegisteredLiveData.postValue(SingleShotEvent(true))
-                purchaseLifecycle.onPurchaseAcknowledged()
             }
             // The loading indicator is hidden once the store flow opens. The purchase result
             // arrives later as a separate state.
@@ -353,16 +353,13 @@ class PaywallProductsViewModel @Inject constructor(
         // products is set to the list that is about to be priced, so updateProductsDetails later
         // maps these same objects when the store details arrive.
         products = currentProducts
-        val skuList: List<String> = currentProducts.flatMap { it.gateways.map { it.sku } }
-
-        val skuTypeList: List<String> =
-            currentProducts.map { if (it.type == "renewable") "subs" else "inapp" }
-
-        // Pairs each sku with a product type by position. zip stops at the shorter list, and toMap
-        // keeps the last type for a repeated sku. Example: products A (renewable, skus a1, a2) and
-        // B (other, sku b1) give skus [a1, a2, b1] and types [subs, inapp], so the map is
-        // {a1=subs, a2=inapp}.
-        return skuList.zip(skuTypeList).toMap()
+        // Each sku gets the type of its own product: "subs" for renewable products, "inapp" otherwise.
+        // toMap keeps the last type for a repeated sku. Example: products A (renewable, skus a1, a2)
+        // and B (other, sku b1) give {a1=subs, a2=subs, b1=inapp}.
+        return currentProducts.flatMap { product ->
+            val type = if (product.type == "renewable") "subs" else "inapp"
+            product.gateways.map { it.sku to type }
+        }.toMap()
     }
 
     private fun getDataFromCommerceHost() {

@@ -1,6 +1,6 @@
 // Stand-in for the Play Store behind Google Play Billing (not part of the library's API): its catalogue and
-// purchases. Every queried product exists with the default price unless a test sets another; no purchase is ever
-// made unless a test's own call arms one with armPurchase.
+// purchases. The catalogue holds the app's store product (the sku of the backend stand-in's googlePlay gateway);
+// unknown ids get no details. No purchase is ever made unless a test's own call arms one with armPurchase.
 package com.android.billingclient.api;
 
 import java.util.HashMap;
@@ -9,9 +9,6 @@ import java.util.Map;
 import java.util.Set;
 
 public final class StandInStore {
-    private static final String DEFAULT_PRICE = "$4.99";
-    private static final String DEFAULT_CURRENCY = "USD";
-
     private static final Map<String, String[]> catalogue = new HashMap<>();
     private static final Set<String> unacknowledged = new HashSet<>();
     private static final Set<String> acknowledged = new HashSet<>();
@@ -19,7 +16,15 @@ public final class StandInStore {
     private static boolean armed;
     private static int purchaseCount;
 
+    static {
+        seed();
+    }
+
     private StandInStore() {
+    }
+
+    private static void seed() {
+        catalogue.put("premium_monthly", new String[]{"$4.99", "USD", "Premium mensual"});
     }
 
     /** Test hook: the price and description the store gives a product. */
@@ -38,9 +43,10 @@ public final class StandInStore {
         return acknowledged.contains(purchaseToken);
     }
 
-    /** Test hook: back to an empty store with nothing armed. */
+    /** Test hook: back to the initial catalogue with nothing armed. */
     public static synchronized void reset() {
         catalogue.clear();
+        seed();
         unacknowledged.clear();
         acknowledged.clear();
         armed = false;
@@ -48,24 +54,24 @@ public final class StandInStore {
     }
 
     static synchronized ProductDetails details(String productId, String productType) {
-        if (productId == null || productId.isEmpty()) return null;
-        String[] p = catalogue.get(productId);
+        String[] p = productId == null ? null : catalogue.get(productId);
+        if (p == null) return null;
         String type = productType == null ? BillingClient.ProductType.INAPP : productType;
-        return new ProductDetails(productId, type, p == null ? productId : p[2], price(productId), currency(productId));
+        return new ProductDetails(productId, type, p[2], p[0], p[1]);
     }
 
     static synchronized String price(String productId) {
         String[] p = catalogue.get(productId);
-        return p == null ? DEFAULT_PRICE : p[0];
+        return p == null ? null : p[0];
     }
 
     static synchronized String currency(String productId) {
         String[] p = catalogue.get(productId);
-        return p == null ? DEFAULT_CURRENCY : p[1];
+        return p == null ? null : p[1];
     }
 
     static synchronized Purchase takeArmedPurchase(String packageName, String productId) {
-        if (!armed || (armedProductId != null && !armedProductId.equals(productId))) return null;
+        if (!armed || !catalogue.containsKey(productId) || (armedProductId != null && !armedProductId.equals(productId))) return null;
         armed = false;
         armedProductId = null;
         purchaseCount++;
