@@ -936,6 +936,7 @@ public final class Backend {
         JsonObject p = new JsonObject();
         p.addProperty("_id", productId);
         p.add("name", product.get("name"));
+        p.add("gateways", product.get("gateways")); // order history shows the price of the order's gateway
         order.add("product", p);
         order.addProperty("status", 1); // 1 = active; branding matches products by these numeric statuses
         order.addProperty("expire", Instant.ofEpochMilli(store.now() + days * 86400000L).toString());

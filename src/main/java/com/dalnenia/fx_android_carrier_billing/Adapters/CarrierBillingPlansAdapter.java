@@ -14,6 +14,7 @@ import com.dalnenia.nunchee.fx.core.datamodels.fxcommerce.FXCommercePrice;
 import com.dalnenia.nunchee.fx.core.datamodels.fxcommerce.PaymentProduct;
 import com.dalnenia.nunchee.fx.core.utils.Utilities;
 
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +62,8 @@ public class CarrierBillingPlansAdapter extends RecyclerView.Adapter<CarrierBill
             if (price.getAmount() != null) {
                 amount = price.getAmount();
             } else if (price.getValue() != null) {
-                amount = String.valueOf(Math.round(price.getValue()));
+                // value is in hundredths, as CommerceProductView reads it.
+                amount = NumberFormat.getNumberInstance().format(price.getValue() / 100);
             }
         }
         holder.binding.textViewPlanPrice.setText(amount);

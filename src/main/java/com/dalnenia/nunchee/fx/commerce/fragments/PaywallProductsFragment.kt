@@ -433,7 +433,7 @@ class PaywallProductsFragment : NuncheeFragment(), BaseDialogFragment.ChildDialo
         val doubleAmount = amount.toDouble()
         val item = Bundle()
         item.putString(FxAnalytics.EventParam.ITEM_ID.value, paymentProduct.gatewaysProduct?.sku)
-        item.putString(FxAnalytics.EventParam.ITEM_NAME.value, paymentProduct.name?.originalText)
+        item.putString(FxAnalytics.EventParam.ITEM_NAME.value, paymentProduct.name?.getOriginalText())
         item.putString(FxAnalytics.EventParam.ITEM_CATEGORY.value, paymentProduct.gatewaysProduct?.type)
 
         item.putString(FxAnalytics.EventParam.CURRENCY.value, currency)

@@ -156,7 +156,7 @@ class PaywallProductsViewModel @Inject constructor(
 
         val eventItem = Bundle().apply {
             putString(FxAnalytics.EventParam.ITEM_ID.value, paymentProduct.gatewaysProduct?.sku)
-            putString(FxAnalytics.EventParam.ITEM_NAME.value, paymentProduct.name?.originalText)
+            putString(FxAnalytics.EventParam.ITEM_NAME.value, paymentProduct.name?.getOriginalText())
             putString(FxAnalytics.EventParam.ITEM_CATEGORY.value, paymentProduct.gatewaysProduct?.type)
             putString(FxAnalytics.EventParam.CURRENCY.value, currency)
             putDouble(FxAnalytics.EventParam.PRICE.value, priceAmount)
@@ -182,7 +182,7 @@ class PaywallProductsViewModel @Inject constructor(
             val priceAmount = (paymentProduct.gatewaysProduct?.price?.first()?.amount ?: "0").toDouble()
             Bundle().apply {
                 putString(FxAnalytics.EventParam.ITEM_ID.value, paymentProduct.gatewaysProduct?.sku)
-                putString(FxAnalytics.EventParam.ITEM_NAME.value, paymentProduct.name?.originalText)
+                putString(FxAnalytics.EventParam.ITEM_NAME.value, paymentProduct.name?.getOriginalText())
                 putString(FxAnalytics.EventParam.ITEM_CATEGORY.value, paymentProduct.gatewaysProduct?.type)
                 putString(FxAnalytics.EventParam.CURRENCY.value, currency)
                 putDouble(FxAnalytics.EventParam.PRICE.value, priceAmount)
@@ -385,8 +385,8 @@ class PaywallProductsViewModel @Inject constructor(
                 logger.logException(
                     it,
                     LogExceptionDetails(
-                        tag = "PaywallProductsViewModel",
-                        message = commerceAPI.getProducts().toString()
+                        clazz = "PaywallProductsViewModel",
+                        endpoint = commerceAPI.getProducts().toString()
                     )
                 )
                 showError(it)
