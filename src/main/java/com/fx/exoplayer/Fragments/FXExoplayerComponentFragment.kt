@@ -50,7 +50,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-class FXExoplayerComponentFragment : NuncheeFragment() {
+class FXExoplayerComponentFragment : NuncheeFragment(), FXExoplayerFragment.JWPLayerHolder {
 
     // region View variables
     private lateinit var rootView: FrameLayout
@@ -124,7 +124,7 @@ class FXExoplayerComponentFragment : NuncheeFragment() {
                 }
                 // YouTube video in a WebView
                 100 -> {
-                    loadWebJWPlayer(rootView, playerTarget.videoAsset.url)
+                    loadWebJWPlayer(rootView, playerTarget.videoAsset.url.orEmpty())
                     trackWebViewPlayer(playerTarget)
                     // A review prompt is requested for the WebView and embed players but not for
                     // HLS.
@@ -185,7 +185,7 @@ class FXExoplayerComponentFragment : NuncheeFragment() {
 
     }
 
-    fun onFirstFrameLoaded(videoAsset: VideoAsset) {
+    override fun onFirstFrameLoaded(videoAsset: VideoAsset) {
         // The sneak-peek flow starts only for VideoSneakPeek assets. Other assets do nothing here.
         if (videoAsset is VideoSneakPeek) {
             videoSneakPeekController.loadVideoSneakPeek(videoAsset)
