@@ -156,8 +156,8 @@ class PaywallProductsFragment : NuncheeFragment(), BaseDialogFragment.ChildDialo
         // or the no-result view.
         paywallProductsViewModel.productsLiveData.observeSingleShotEvent(viewLifecycleOwner) { commerceProducts ->
             if (commerceProducts.isNotEmpty()) {
-                val productsViewPager: ViewPager2 = requireView().findViewById(R.id.productsVP)
-                val productsRV: RecyclerView = requireView().findViewById(R.id.productsRV)
+                val productsViewPager: ViewPager2 = requireView().findViewById<ViewPager2>(R.id.productsVP)!!
+                val productsRV: RecyclerView = requireView().findViewById<RecyclerView>(R.id.productsRV)!!
                 // displayMode 1 uses the horizontal pager and 2 the vertical list. Null or any
                 // other value sets up neither, but the products container is still made visible.
                 if ((configuration.displayMode != null) && (configuration.displayMode == 1)) {

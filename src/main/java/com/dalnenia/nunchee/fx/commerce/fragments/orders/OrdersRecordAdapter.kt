@@ -30,14 +30,14 @@ internal class OrdersRecordAdapter(private val orders: List<Order>,
     }
 
     class OrderRecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val productNameTV : TextView = itemView.findViewById(R.id.productNameTV)
-        val orderPaidDateTV : TextView = itemView.findViewById(R.id.orderPaidDateTV)
-        val orderNumberTV : TextView = itemView.findViewById(R.id.orderNumberTV)
-        val productPriceTV : TextView = itemView.findViewById(R.id.productPriceTV)
-        val payTypeTV : TextView = itemView.findViewById(R.id.payTypeTV)
-        val gatewayNameTV : TextView = itemView.findViewById(R.id.gatewayNameTV)
-        val labelCodeTV : TextView = itemView.findViewById(R.id.labelCodeTV)
-        val codeTV : TextView = itemView.findViewById(R.id.codeTV)
+        val productNameTV : TextView = itemView.findViewById<TextView>(R.id.productNameTV)!!
+        val orderPaidDateTV : TextView = itemView.findViewById<TextView>(R.id.orderPaidDateTV)!!
+        val orderNumberTV : TextView = itemView.findViewById<TextView>(R.id.orderNumberTV)!!
+        val productPriceTV : TextView = itemView.findViewById<TextView>(R.id.productPriceTV)!!
+        val payTypeTV : TextView = itemView.findViewById<TextView>(R.id.payTypeTV)!!
+        val gatewayNameTV : TextView = itemView.findViewById<TextView>(R.id.gatewayNameTV)!!
+        val labelCodeTV : TextView = itemView.findViewById<TextView>(R.id.labelCodeTV)!!
+        val codeTV : TextView = itemView.findViewById<TextView>(R.id.codeTV)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderRecordViewHolder {
