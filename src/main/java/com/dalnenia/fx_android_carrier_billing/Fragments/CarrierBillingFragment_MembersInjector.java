@@ -6,6 +6,9 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+/**
+ * Sets CarrierBillingFragment's @Inject presenter.
+ */
 public final class CarrierBillingFragment_MembersInjector implements MembersInjector<CarrierBillingFragment> {
   private final Provider<CarrierBillingPresenter> mPresenterProvider;
 
@@ -13,8 +16,7 @@ public final class CarrierBillingFragment_MembersInjector implements MembersInje
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static MembersInjector<CarrierBillingFragment> create(
-      Provider<CarrierBillingPresenter> mPresenterProvider) {
+  public static MembersInjector<CarrierBillingFragment> create(Provider<CarrierBillingPresenter> mPresenterProvider) {
     return new CarrierBillingFragment_MembersInjector(mPresenterProvider);
   }
 
@@ -23,8 +25,7 @@ public final class CarrierBillingFragment_MembersInjector implements MembersInje
     injectMPresenter(instance, mPresenterProvider.get());
   }
 
-  public static void injectMPresenter(CarrierBillingFragment instance,
-      CarrierBillingPresenter mPresenter) {
+  public static void injectMPresenter(CarrierBillingFragment instance, CarrierBillingPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 }

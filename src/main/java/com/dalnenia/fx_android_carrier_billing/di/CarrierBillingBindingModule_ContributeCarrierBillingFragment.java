@@ -9,6 +9,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+/**
+ * Android injector binding for CarrierBillingFragment, as the component names it: binds its injector factory by class key.
+ */
 @dagger.Module(subcomponents = CarrierBillingBindingModule_ContributeCarrierBillingFragment.CarrierBillingFragmentSubcomponent.class)
 public abstract class CarrierBillingBindingModule_ContributeCarrierBillingFragment {
   private CarrierBillingBindingModule_ContributeCarrierBillingFragment() {
@@ -20,8 +23,8 @@ public abstract class CarrierBillingBindingModule_ContributeCarrierBillingFragme
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CarrierBillingFragmentSubcomponent.Factory builder);
 
-  @Subcomponent
   @PerFragment
+  @Subcomponent
   public interface CarrierBillingFragmentSubcomponent extends AndroidInjector<CarrierBillingFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<CarrierBillingFragment> {

@@ -9,6 +9,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+/**
+ * Generated from CommerceBindingModule.provideOrdersRecordFragment (internal, hence the module-name suffix).
+ */
 @dagger.Module(subcomponents = CommerceBindingModule_ProvideOrdersRecordFragment$fxcommerce_release.OrdersRecordFragmentSubcomponent.class)
 public abstract class CommerceBindingModule_ProvideOrdersRecordFragment$fxcommerce_release {
   private CommerceBindingModule_ProvideOrdersRecordFragment$fxcommerce_release() {
@@ -20,8 +23,8 @@ public abstract class CommerceBindingModule_ProvideOrdersRecordFragment$fxcommer
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       OrdersRecordFragmentSubcomponent.Factory builder);
 
-  @Subcomponent
   @PerFragment
+  @Subcomponent
   public interface OrdersRecordFragmentSubcomponent extends AndroidInjector<OrdersRecordFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<OrdersRecordFragment> {

@@ -9,6 +9,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+/**
+ * Generated from CommerceBindingModule.provideSecondFragment (internal, hence the module-name suffix).
+ */
 @dagger.Module(subcomponents = CommerceBindingModule_ProvideSecondFragment$fxcommerce_release.SecondFragmentSubcomponent.class)
 public abstract class CommerceBindingModule_ProvideSecondFragment$fxcommerce_release {
   private CommerceBindingModule_ProvideSecondFragment$fxcommerce_release() {
@@ -20,8 +23,8 @@ public abstract class CommerceBindingModule_ProvideSecondFragment$fxcommerce_rel
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SecondFragmentSubcomponent.Factory builder);
 
-  @Subcomponent
   @PerFragment
+  @Subcomponent
   public interface SecondFragmentSubcomponent extends AndroidInjector<SecondFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<SecondFragment> {

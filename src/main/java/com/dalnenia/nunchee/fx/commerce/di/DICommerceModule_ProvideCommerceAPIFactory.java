@@ -8,13 +8,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+/**
+ * Supplies the commerce CommerceAPI by passing an HttpClient to DICommerceModule.provideCommerceAPI.
+ */
 public final class DICommerceModule_ProvideCommerceAPIFactory implements Factory<CommerceAPI> {
   private final DICommerceModule module;
 
   private final Provider<HttpClient> httpClientProvider;
 
-  public DICommerceModule_ProvideCommerceAPIFactory(DICommerceModule module,
-      Provider<HttpClient> httpClientProvider) {
+  public DICommerceModule_ProvideCommerceAPIFactory(DICommerceModule module, Provider<HttpClient> httpClientProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
   }
@@ -24,8 +26,7 @@ public final class DICommerceModule_ProvideCommerceAPIFactory implements Factory
     return provideCommerceAPI(module, httpClientProvider.get());
   }
 
-  public static DICommerceModule_ProvideCommerceAPIFactory create(DICommerceModule module,
-      Provider<HttpClient> httpClientProvider) {
+  public static DICommerceModule_ProvideCommerceAPIFactory create(DICommerceModule module, Provider<HttpClient> httpClientProvider) {
     return new DICommerceModule_ProvideCommerceAPIFactory(module, httpClientProvider);
   }
 

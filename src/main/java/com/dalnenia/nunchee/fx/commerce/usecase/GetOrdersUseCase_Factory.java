@@ -6,6 +6,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/**
+ * Factory for GetOrdersUseCase.
+ */
 public final class GetOrdersUseCase_Factory implements Factory<GetOrdersUseCase> {
   private final Provider<CommerceAPI> commerceAPIProvider;
 

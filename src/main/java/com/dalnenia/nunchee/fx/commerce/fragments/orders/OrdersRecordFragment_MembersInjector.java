@@ -6,16 +6,17 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+/**
+ * Sets OrdersRecordFragment's @Inject view model factory.
+ */
 public final class OrdersRecordFragment_MembersInjector implements MembersInjector<OrdersRecordFragment> {
   private final Provider<GlobalViewModelFactory> globalViewModelFactoryProvider;
 
-  public OrdersRecordFragment_MembersInjector(
-      Provider<GlobalViewModelFactory> globalViewModelFactoryProvider) {
+  public OrdersRecordFragment_MembersInjector(Provider<GlobalViewModelFactory> globalViewModelFactoryProvider) {
     this.globalViewModelFactoryProvider = globalViewModelFactoryProvider;
   }
 
-  public static MembersInjector<OrdersRecordFragment> create(
-      Provider<GlobalViewModelFactory> globalViewModelFactoryProvider) {
+  public static MembersInjector<OrdersRecordFragment> create(Provider<GlobalViewModelFactory> globalViewModelFactoryProvider) {
     return new OrdersRecordFragment_MembersInjector(globalViewModelFactoryProvider);
   }
 
@@ -24,8 +25,7 @@ public final class OrdersRecordFragment_MembersInjector implements MembersInject
     injectGlobalViewModelFactory(instance, globalViewModelFactoryProvider.get());
   }
 
-  public static void injectGlobalViewModelFactory(OrdersRecordFragment instance,
-      GlobalViewModelFactory globalViewModelFactory) {
+  public static void injectGlobalViewModelFactory(OrdersRecordFragment instance, GlobalViewModelFactory globalViewModelFactory) {
     instance.globalViewModelFactory = globalViewModelFactory;
   }
 }

@@ -9,10 +9,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
+/**
+ * Factory for OrdersRecordViewModel; a new view model on every get().
+ */
 public final class OrdersRecordViewModel_Factory implements Factory<OrdersRecordViewModel> {
   private final Provider<GetOrdersUseCase> getOrdersUseCaseProvider;
 
@@ -20,9 +19,7 @@ public final class OrdersRecordViewModel_Factory implements Factory<OrdersRecord
 
   private final Provider<RxScheduler> schedulerProvider;
 
-  public OrdersRecordViewModel_Factory(Provider<GetOrdersUseCase> getOrdersUseCaseProvider,
-      Provider<FxRepository<UserProfile>> userProfileRepositoryProvider,
-      Provider<RxScheduler> schedulerProvider) {
+  public OrdersRecordViewModel_Factory(Provider<GetOrdersUseCase> getOrdersUseCaseProvider, Provider<FxRepository<UserProfile>> userProfileRepositoryProvider, Provider<RxScheduler> schedulerProvider) {
     this.getOrdersUseCaseProvider = getOrdersUseCaseProvider;
     this.userProfileRepositoryProvider = userProfileRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -33,15 +30,11 @@ public final class OrdersRecordViewModel_Factory implements Factory<OrdersRecord
     return newInstance(getOrdersUseCaseProvider.get(), userProfileRepositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static OrdersRecordViewModel_Factory create(
-      Provider<GetOrdersUseCase> getOrdersUseCaseProvider,
-      Provider<FxRepository<UserProfile>> userProfileRepositoryProvider,
-      Provider<RxScheduler> schedulerProvider) {
+  public static OrdersRecordViewModel_Factory create(Provider<GetOrdersUseCase> getOrdersUseCaseProvider, Provider<FxRepository<UserProfile>> userProfileRepositoryProvider, Provider<RxScheduler> schedulerProvider) {
     return new OrdersRecordViewModel_Factory(getOrdersUseCaseProvider, userProfileRepositoryProvider, schedulerProvider);
   }
 
-  public static OrdersRecordViewModel newInstance(GetOrdersUseCase getOrdersUseCase,
-      FxRepository<UserProfile> userProfileRepository, RxScheduler scheduler) {
+  public static OrdersRecordViewModel newInstance(GetOrdersUseCase getOrdersUseCase, FxRepository<UserProfile> userProfileRepository, RxScheduler scheduler) {
     return new OrdersRecordViewModel(getOrdersUseCase, userProfileRepository, scheduler);
   }
 }
