@@ -51,16 +51,16 @@ class CommerceProductView(context: Context,
         (getChildAt(0).layoutParams as MarginLayoutParams).marginStart = context.resources.getDimensionPixelSize(R.dimen.commerce_product_margin_horizontal)
         (getChildAt(0).layoutParams as MarginLayoutParams).marginEnd = context.resources.getDimensionPixelSize(R.dimen.commerce_product_margin_horizontal)
 
-        productCV = findViewById(R.id.productCV)
-        productIV = findViewById(R.id.productIV)
-        nameTV = findViewById(R.id.productNameTV)
-        descriptionTV = findViewById(R.id.productDescriptionTV)
-        originalPriceTV = findViewById(R.id.productOriginalPriceTV)
-        currentPriceTV = findViewById(R.id.productCurrentPriceTV)
-        actionTV = findViewById(R.id.productActionTV)
-        actionFL = findViewById(R.id.productActionFL)
-        discountAlertTV = findViewById(R.id.discountTV)
-        productHolderCL = findViewById(R.id.productHolderCL)
+        productCV = findViewById<CardView>(R.id.productCV)!!
+        productIV = findViewById<ImageView>(R.id.productIV)!!
+        nameTV = findViewById<TextView>(R.id.productNameTV)!!
+        descriptionTV = findViewById<TextView>(R.id.productDescriptionTV)!!
+        originalPriceTV = findViewById<TextView>(R.id.productOriginalPriceTV)!!
+        currentPriceTV = findViewById<TextView>(R.id.productCurrentPriceTV)!!
+        actionTV = findViewById<TextView>(R.id.productActionTV)!!
+        actionFL = findViewById<FrameLayout>(R.id.productActionFL)!!
+        discountAlertTV = findViewById<TextView>(R.id.discountTV)!!
+        productHolderCL = findViewById<View>(R.id.productHolderCL)!!
     }
 
     @SuppressLint("SetTextI18n")
