@@ -72,7 +72,7 @@ import com.dalnenia.nunchee.fx.core.reactive.DisposableExtKt;
 import com.dalnenia.nunchee.fx.core.reactive.RxScheduler;
 import com.dalnenia.nunchee.fx.core.reactive.RxSchedulerExtKt;
 import com.dalnenia.nunchee.fx.core.repository.FxRepository;
-import com.dalnenia.nunchee.fx.core.repository.FxUserOptionsRepositoryExtKt;
+import com.dalnenia.nunchee.fx.core.repository.FxUserOptionsRepositoryExtKtKt;
 import com.dalnenia.nunchee.fx.core.themes.NuncheeThemes;
 import com.dalnenia.nunchee.fx.core.utils.LocalizedString;
 import com.dalnenia.nunchee.fx.core.utils.Utilities;
@@ -325,7 +325,7 @@ public class SecondFragment extends NuncheeFragment implements BaseDialogFragmen
         }
 
         compositeDisposable.add(RxSchedulerExtKt.applyScheduler(
-                FxUserOptionsRepositoryExtKt.updateWithUserOption(fxUserOptionsRepository, "did_subscription", true),
+                FxUserOptionsRepositoryExtKtKt.updateWithUserOption(fxUserOptionsRepository, "did_subscription", true),
                 scheduler)
                 .subscribe(() -> {
                     showProgress(false);
