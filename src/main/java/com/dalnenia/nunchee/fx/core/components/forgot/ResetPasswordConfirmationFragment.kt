@@ -102,10 +102,10 @@ class ResetPasswordConfirmationFragment : NuncheeFragment() {
         setAppearance(
             ButtonAppearance(
                 roundCorners = config.roundCorners,
-                textColor = config.textColor.colorInt,
-                background = config.color,
+                textColorId = config.textColor.colorInt,
+                backgroundColor = config.color,
                 stroke = config.stroke,
-                icon = config.icon?.let { imageLoader.getDrawableIdIfExists(it._id) }
+                leftIconDrawableId = config.icon?.let { imageLoader.getDrawableIdIfExists(it._id) }
             )
         )
     }

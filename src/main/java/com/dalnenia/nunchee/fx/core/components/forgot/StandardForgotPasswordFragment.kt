@@ -288,10 +288,10 @@ class StandardForgotPasswordFragment : NuncheeFragment() {
     private fun NuncheeButton.setButtonAppearance(config: ButtonConfiguration) = setAppearance(
         ButtonAppearance(
             roundCorners = config.roundCorners,
-            textColor = config.textColor.colorInt,
+            textColorId = config.textColor.colorInt,
             backgroundColor = config.color,
-            externalStrokeColor = config.stroke,
-            drawable = config.icon?.let {
+            stroke = config.stroke,
+            leftIconDrawableId = config.icon?.let {
                 // The drawable stays null when the button config has no icon.
                 imageLoader.getDrawableIdIfExists(it._id)
             }

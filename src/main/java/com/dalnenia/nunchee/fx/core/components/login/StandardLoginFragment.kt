@@ -532,10 +532,10 @@ internal class StandardLoginFragment :
         button.setAppearance(
             ButtonAppearance(
                 roundCorners = config.roundCorners,
-                textColor = config.textColor.colorInt,
-                color = config.color,
+                textColorId = config.textColor.colorInt,
+                backgroundColor = config.color,
                 stroke = config.stroke,
-                icon = config.icon?.let { imageLoader.getDrawableIdIfExists(it._id) }
+                leftIconDrawableId = config.icon?.let { imageLoader.getDrawableIdIfExists(it._id) }
             )
         )
     }

@@ -29,6 +29,6 @@ class ProviderLoginUseCase @Inject constructor(private val authAPI: AuthAPI, pri
                     .flatMapCompletable {
                         // The Completable completes only after this update completes. An API error
                         // skips the update and reaches the subscriber.
-                        updateUserDataUseCase.update(toUserData(it.data), UserProfile(it.data.user.profile))
+                        updateUserDataUseCase.update(toUserData(it!!.data), UserProfile(it.data.user.profile))
                     }
 }

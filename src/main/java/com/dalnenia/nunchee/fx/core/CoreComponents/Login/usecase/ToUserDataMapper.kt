@@ -19,3 +19,7 @@ fun toUserData(loginResponse: LoginResponse): UserData {
 
     return userData
 }
+
+/** The same mapping in the receiver form `response.toUserData()`. */
+@JvmName("toUserDataOf")
+fun LoginResponse.toUserData(): UserData = toUserData(this)

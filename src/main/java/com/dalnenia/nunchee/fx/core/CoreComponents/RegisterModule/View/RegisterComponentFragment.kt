@@ -265,7 +265,7 @@ class RegisterComponentFragment : NuncheeFragment() {
         viewModel.emailRegisterLiveData.nonNullObserve(this) { onRegisterByEmail(it) }
         viewModel.facebookRegisterData.nonNullObserve(this) { onRegisterDataResult(it) }
 
-        viewModel.isLoading().observe(viewLifecycleOwner)
+        viewModel.isLoading.observe(viewLifecycleOwner)
         {
             // A null loading value throws here.
             if (it!!)
@@ -948,10 +948,10 @@ class RegisterComponentFragment : NuncheeFragment() {
 
     private fun isGroupCompareFailed(field: Field, index: Int, nuncheeEditTextView: NuncheeEditTextView): Boolean {
         var invalidGroupCompare = false
-        if (field.groupCompare != -1) {
+        if (field.groupCompare.toInt() != -1) {
             for (i in formFields.indices) {
                 val field1 = formFields[i]
-                if (i != index && field1.groupCompare != -1) {
+                if (i != index && field1.groupCompare.toInt() != -1) {
                     if (field.groupCompare == field1.groupCompare) {
                         val nuncheeEditTextView1 =
                             binding.componentRegisterFieldsContainer.findViewWithTag<NuncheeEditTextView>(field1.fieldName + i)

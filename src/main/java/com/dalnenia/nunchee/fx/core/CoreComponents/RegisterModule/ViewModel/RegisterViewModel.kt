@@ -142,9 +142,9 @@ class RegisterViewModel(
         providerRegisterUseCase.register(
             accessToken = accessToken,
             provider = provider,
-            user = registerModel.user,
-            device = registerModel.device,
-            app = registerModel.app
+            userPassModel = registerModel.user,
+            deviceModel = registerModel.device,
+            appModel = registerModel.app
         ).applyScheduler(scheduler)
             .doOnSubscribe {
                 isLoading.value = true
@@ -165,9 +165,9 @@ class RegisterViewModel(
 
     private fun postRegister(registerModel: LoginModel): LiveData<FXResponse<LoginResponse>> {
         emailRegisterUseCase.register(
-            user = registerModel.user,
-            device = registerModel.device,
-            app = registerModel.app
+            userPassModel = registerModel.user,
+            deviceModel = registerModel.device,
+            appModel = registerModel.app
         ).applyScheduler(scheduler)
             .doOnSubscribe {
                 isLoading.value = true

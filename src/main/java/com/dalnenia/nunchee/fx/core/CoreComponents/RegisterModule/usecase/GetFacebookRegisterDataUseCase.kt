@@ -29,7 +29,7 @@ class GetFacebookRegisterDataUseCase
         // Always asks the Graph for every known field, not only the required ones. Each required
         // field is matched to the first attribute whose name appears inside its fieldName. Fields
         // that match no attribute are dropped.
-        return facebookGraphRequester.newMe(*facebookFieldsMap.keys.toTypedArray())
+        return facebookGraphRequester.newMe(facebookFieldsMap.keys.toTypedArray())
             .flatMap { facebookJsonObject ->
                 val requiredAttributes = requiredFields.mapNotNull { field ->
                     RegisterAttribute.values()

@@ -41,7 +41,7 @@ class ProviderRegisterUseCase
                 appModel
             )
         )
-            .map { it.data }
+            .map { it!!.data }
             .flatMap { response ->
                 updateUserDataUseCase.update(response.toUserData(), UserProfile(response.user.profile))
                     .toSingle { response }

@@ -108,7 +108,7 @@ class LoginUseCase @Inject constructor(
                 map.put("country", code)
             }
         }
-        fxAnalytics.identify(userID = loginUserModel._id, userProperties = map)
+        fxAnalytics.identify(withId = loginUserModel._id, map = map)
     }
 
     internal fun <K, V> Map<K, V>.missesKeyOrHaveValue(key: K, expectedValue: V): Boolean =

@@ -1,0 +1,20 @@
+package com.dalnenia.nunchee.fx.core.CoreComponents.SelectNotifications.Module
+
+import android.os.Parcelable
+import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.FXImageModel
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One notification type the user can switch on or off: id, localized title, icon, its current
+ * state and the state it has before the user chooses.
+ */
+@Parcelize
+@JsonIgnoreProperties(ignoreUnknown = true)
+class SelectNotificationsBaseSettings(
+    var _id: String? = null,
+    var title: HashMap<String, String>? = null,
+    var icon: FXImageModel? = null,
+    var isState: Boolean = false,
+    var isDefaultState: Boolean = false
+) : Parcelable
