@@ -77,7 +77,7 @@ class GenericDialog (
     }
 
     private fun setViews() {
-        binding.view.applyBackgroundTint(
+        applyBackgroundTint(binding.view,
             Utilities.getColor(
                 backgroundColor.colorHex
             )

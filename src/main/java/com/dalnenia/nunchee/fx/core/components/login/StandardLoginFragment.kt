@@ -58,7 +58,7 @@ import com.dalnenia.nunchee.fx.core.views.button.ButtonAppearance
 import com.dalnenia.nunchee.fx.core.views.image.ImageLoader
 import javax.inject.Inject
 
-internal class StandardLoginFragment :
+class StandardLoginFragment :
     LoginFragment(),
     GoogleApiClient.ConnectionCallbacks,
     GoogleApiClient.OnConnectionFailedListener {

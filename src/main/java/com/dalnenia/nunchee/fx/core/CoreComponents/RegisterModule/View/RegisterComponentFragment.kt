@@ -69,7 +69,7 @@ import com.dalnenia.nunchee.fx.core.utils.Dialogs
 import com.dalnenia.nunchee.fx.core.utils.LocalizedString.getLocalizedString
 import com.dalnenia.nunchee.fx.core.utils.NetworkConnection
 import com.dalnenia.nunchee.fx.core.utils.Utilities
-import com.dalnenia.nunchee.fx.core.viewmodel.LiveDataExtensions.nonNullObserve
+import com.dalnenia.nunchee.fx.core.viewmodel.nonNullObserve
 import com.dalnenia.nunchee.fx.core.views.NuncheeButton
 import com.dalnenia.nunchee.fx.core.views.NuncheeEditTextView
 import com.dalnenia.nunchee.fx.core.views.PolicyDialog

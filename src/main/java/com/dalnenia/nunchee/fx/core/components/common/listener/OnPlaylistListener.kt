@@ -13,7 +13,7 @@ interface OnPlaylistListener {
     fun onItemClick(item: PlaylistItemViewDataModel)
     fun onItemMainActionClick(item: PlaylistItemViewDataModel)
     fun onSeeMoreButtonClick(contentType: ContentType, playlist: PlaylistViewDataModel<PlaylistItemViewDataModel>)
-    fun onReminderButtonClick(playlistId: String, item: PlaylistItemViewDataModel)
+    fun onReminderButtonClick(playlistId: String?, item: PlaylistItemViewDataModel)
     fun onItemLongClick(item: PlaylistItemViewDataModel)
     fun onViewModel(): RxViewModel
 }

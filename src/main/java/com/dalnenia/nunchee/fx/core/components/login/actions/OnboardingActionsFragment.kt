@@ -104,7 +104,7 @@ class OnboardingActionsFragment : LoginFragment(), FacebookLoginHandler.Facebook
         return binding.root
     }
 
-    override fun providePolicyDialogModel(): PolicyDialogConfiguration = configuration.policyDialog
+    override fun providePolicyDialogModel(): PolicyDialogConfiguration? = configuration.policyDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -47,7 +47,7 @@ data class AuthProvider(
      * Returns the first enum constant whose stringRepresentation equals type exactly, or null when
      * none matches.
      */
-    fun getProviderType(): ProviderType? {
+    val providerType: ProviderType? get() {
         ProviderType.values().forEach {
             if (it.stringRepresentation == type) {
                 return it

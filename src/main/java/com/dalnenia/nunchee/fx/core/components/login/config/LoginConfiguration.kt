@@ -87,7 +87,7 @@ data class LoginConfiguration(
         }
     }
 
-    fun getUserPlaceholderHint(): NuncheeText? {
+    val userPlaceholderHint: NuncheeText? get() {
         return if (branding==null) {
             userPlaceholder
         }else {
@@ -111,7 +111,7 @@ data class LoginConfiguration(
     /**
      * Uses the same branding lookup and fallbacks as getUserPlaceholderHint.
      */
-    fun getPasswordPlaceholderHint():NuncheeText?{
+    val passwordPlaceholderHint: NuncheeText? get() {
         return if (branding==null) {
             passwordPlaceholder
         }else{

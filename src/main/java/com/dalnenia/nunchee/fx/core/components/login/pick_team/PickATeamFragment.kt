@@ -37,7 +37,8 @@ import com.dalnenia.nunchee.fx.core.utils.deserializer.NuncheeHexColorDeserializ
 import com.dalnenia.nunchee.fx.core.utils.deserializer.NuncheeStyleDeserializer
 import com.dalnenia.nunchee.fx.core.utils.logger.Logger
 import com.dalnenia.nunchee.fx.core.viewmodel.GlobalViewModelFactory
-import com.dalnenia.nunchee.fx.core.viewmodel.LiveDataExtensions
+import com.dalnenia.nunchee.fx.core.viewmodel.nonNullObserve
+import com.dalnenia.nunchee.fx.core.viewmodel.observeSingleShotEvent
 import com.dalnenia.nunchee.fx.core.viewmodel.RxViewModel
 import com.dalnenia.nunchee.fx.core.views.image.ImageLoader
 import javax.inject.Inject
@@ -207,21 +208,21 @@ class PickATeamFragment : NuncheeFragment(),
 
         // Loading, errors and empty state are single-shot events tied to the view lifecycle. They
         // are not replayed after the view is recreated.
-        LiveDataExtensions.observeSingleShotEvent(pickATeamViewModel.loadingLiveData, viewLifecycleOwner) {
+        pickATeamViewModel.loadingLiveData.observeSingleShotEvent(viewLifecycleOwner) {
             if (it) TransitionsIntents.startLoading() else TransitionsIntents.stopLoading()
         }
-        LiveDataExtensions.observeSingleShotEvent(pickATeamViewModel.throwableLiveData, viewLifecycleOwner) { throwable ->
+        pickATeamViewModel.throwableLiveData.observeSingleShotEvent(viewLifecycleOwner) { throwable ->
             Dialogs.createAndShowErrorDialog(requireContext(), childFragmentManager, throwable, Utilities.NuncheeDialog.SupportedType.GENERIC)
         }
-        LiveDataExtensions.nonNullObserve(pickATeamViewModel.livesLiveData, this) { events ->
+        pickATeamViewModel.livesLiveData.nonNullObserve(this) { events ->
             showSections(true)
             prepareLivesSection(events as ArrayList<EventPlaylistItemViewDataModel>)
         }
-        LiveDataExtensions.nonNullObserve(pickATeamViewModel.topPicksLiveData, this) { teams ->
+        pickATeamViewModel.topPicksLiveData.nonNullObserve(this) { teams ->
             showSections(true)
             prepareTopPicksSection(teams)
         }
-        LiveDataExtensions.observeSingleShotEvent(pickATeamViewModel.emptyStateVisibleMutableLiveData, viewLifecycleOwner) {
+        pickATeamViewModel.emptyStateVisibleMutableLiveData.observeSingleShotEvent(viewLifecycleOwner) {
             updateEmptyState(it)
         }
     }

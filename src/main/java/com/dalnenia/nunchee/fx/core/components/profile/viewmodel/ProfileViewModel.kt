@@ -43,7 +43,7 @@ class ProfileViewModel : ViewModel() {
         // Offline, no request is made: the empty state shows at once and disposable stays
         // uninitialized.
         if(NetworkConnection(FXCoreApplication.getAppContext()).isNetworkOnline()){
-            ApiInstance().getUserEndpoints().getProfile()
+            ApiInstance().userEndpoints.getProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NuncheeObserver<FXResponse<HashMap<Any, Any>>?>() {

@@ -203,7 +203,7 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
             .registerTypeAdapter(NuncheeHexColor::class.java, NuncheeHexColorDeserializer())
             .create()
         if (data.containsKey("configValues"))
-            viewModel.setData(
+            viewModel.data = (
                 gson.fromJson(
                     gson.toJson(data["configValues"] as HashMap<*, *>),
                     ProfileCenterTextViewModel.ConfigurationModel::class.java
@@ -220,7 +220,7 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
             .registerTypeAdapter(NuncheeHexColor::class.java, NuncheeHexColorDeserializer())
             .create()
         if (data.containsKey("configValues"))
-            viewModel.setData(
+            viewModel.data = (
                 gson.fromJson(
                     gson.toJson(data["configValues"] as HashMap<*, *>),
                     ProfileSeparatorViewModel.ConfigurationModel::class.java
@@ -237,7 +237,7 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
             .registerTypeAdapter(NuncheeHexColor::class.java, NuncheeHexColorDeserializer())
             .create()
         if (data.containsKey("configValues")) {
-            viewModel.setData(
+            viewModel.data = (
                 gson.fromJson(
                     gson.toJson(data["configValues"] as HashMap<*, *>),
                     ProfileTextTitleViewModel.ConfigurationModel::class.java
@@ -307,7 +307,7 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
             .registerTypeAdapter(NuncheeHexColor::class.java, NuncheeHexColorDeserializer())
             .create()
         if (data.containsKey("configValues"))
-            viewModel.setData(
+            viewModel.data = (
                 gson.fromJson(
                     gson.toJson(data["configValues"] as HashMap<*, *>),
                     ProfileButtonViewModel.ConfigurationModel::class.java
@@ -466,7 +466,7 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
         val profile = UserProfile(data)
         progressListener?.progress(true)
         if (NetworkConnection(FXCoreApplication.getAppContext()).isNetworkOnline())
-            ApiInstance().getUserEndpoints().patchProfile(profile).subscribeOn(Schedulers.io())
+            ApiInstance().userEndpoints.patchProfile(profile).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NuncheeObserver<FXResponse<HashMap<String, Any>>>() {
                     // On success the new data becomes the stored profile, and the list returns to
@@ -581,7 +581,7 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
         progressListener?.progress(true)
 
         if (NetworkConnection(FXCoreApplication.getAppContext()).isNetworkOnline())
-            ApiInstance().getUserEndpoints().changePass(data).subscribeOn(Schedulers.io())
+            ApiInstance().userEndpoints.changePass(data).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NuncheeObserver<FXResponse<Boolean>>() {
                     override fun onNuncheeSuccess(response: FXResponse<Boolean>) {
