@@ -87,5 +87,5 @@ class ProfileCenterTextViewModel : ProfileBaseViewModel<ProfileCenterTextViewMod
             }
             result
         }
-    ) ?: data.localizableText?.text ?: ""
+    ) ?: data.localizableText?.getText() ?: ""
 }
