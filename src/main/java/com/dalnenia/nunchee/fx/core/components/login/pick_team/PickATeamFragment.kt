@@ -258,7 +258,9 @@ class PickATeamFragment : NuncheeFragment(),
                         null,
                         events,
                         null,
-                        forceShowDate = playlistSection.forceShowDate
+                        forceShowDate = playlistSection.forceShowDate,
+                        wscModel = null,
+                        wscResponse = null
                 )
         sectionsAdapter.addItem(Section.Playlist(livesSectionOrder, playlist))
     }
@@ -289,7 +291,9 @@ class PickATeamFragment : NuncheeFragment(),
                 null,
                 topPickTeams,
                 null,
-                forceShowDate = pickATeamPlaylistSection.forceShowDate
+                forceShowDate = pickATeamPlaylistSection.forceShowDate,
+                wscModel = null,
+                wscResponse = null
         )
         sectionsAdapter.addItem(Section.Playlist(topPicksSectionOrder, enabledTopPicks))
     }
