@@ -21,7 +21,7 @@ class LoginViewModelFactory(private val loginUseCase: LoginUseCase,
      * class check.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Exact class match: a subclass of LoginViewModel is not accepted and falls through to the
         // exception.
         if (modelClass == LoginViewModel::class.java)

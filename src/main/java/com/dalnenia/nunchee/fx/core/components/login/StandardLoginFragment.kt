@@ -315,7 +315,7 @@ class StandardLoginFragment :
                 UtilitiesLogin.setInputTextLayoutFieldColor(binding.passwordTIET as AppCompatEditText, Utilities.getColor(20001))
             }
 
-            binding.userTIL.hint = LocalizedString.getLocalizedString(loginConfiguration.userPlaceholderHint)
+            binding.userTIL.hint = LocalizedString.getLocalizedString(loginConfiguration.userPlaceholderHint.orEmpty())
             binding.userTIET.imeOptions = EditorInfo.IME_ACTION_NEXT
 
             // Only "number" gives a numeric keyboard. A null or any other value gives the email
@@ -329,7 +329,7 @@ class StandardLoginFragment :
             NuncheeThemes.applyStyle(binding.userTIL, "FONT_REGULAR_SEMIBOLD")
             NuncheeThemes.applyStyle(binding.userTIET, "FONT_REGULAR_LIGHT")
 
-            binding.passwordTIL.hint = LocalizedString.getLocalizedString(loginConfiguration.passwordPlaceholderHint)
+            binding.passwordTIL.hint = LocalizedString.getLocalizedString(loginConfiguration.passwordPlaceholderHint.orEmpty())
             // Done on the keyboard acts like a button tap, so it follows the same provider or
             // standard choice.
             binding.passwordTIET.setOnEditorActionListener { v, actionId, event ->
@@ -391,13 +391,13 @@ class StandardLoginFragment :
 
                     // input text holder for user
                     binding.userTIET.apply {
-                        hint = LocalizedString.getLocalizedString(userPlaceholderHint)
+                        hint = LocalizedString.getLocalizedString(userPlaceholderHint.orEmpty())
                         loginConfiguration.inputColors?.let { setHintTextColor(Color.parseColor(it)) }
                         NuncheeThemes.applyStyle(this, "FONT_REGULAR_LIGHT")
                     }
 
                     binding.passwordTIET.apply {
-                        hint = LocalizedString.getLocalizedString(passwordPlaceholderHint)
+                        hint = LocalizedString.getLocalizedString(passwordPlaceholderHint.orEmpty())
                         loginConfiguration.inputColors?.let { setHintTextColor(Color.parseColor(it)) }
                         NuncheeThemes.applyStyle(this, "FONT_REGULAR_LIGHT")
                     }

@@ -118,7 +118,7 @@ class RegisterViewModel(
 
         return if (isFacebookTokenActive()) {
             // The token is non-null here because isFacebookTokenActive returned true just above.
-            val accessToken = AccessToken.getCurrentAccessToken().token
+            val accessToken = AccessToken.getCurrentAccessToken()!!.token
             postProviderRegister(
                 accessToken = accessToken,
                 provider = ExternalAuthProvider.Facebook,

@@ -20,7 +20,7 @@ class RegisterViewModelFactory(
     private val providerRegisterUseCase: ProviderRegisterUseCase
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other requested class fails here, subclasses included.
         if (modelClass != RegisterViewModel::class.java) {
             throw IllegalStateException("view model class not found")

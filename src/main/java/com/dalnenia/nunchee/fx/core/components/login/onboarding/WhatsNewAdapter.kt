@@ -108,10 +108,10 @@ class WhatsNewAdapter(
     }
 
     class PageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var imageIv: ImageView = itemView.findViewById(R.id.imageIv)
-        var guideline: Guideline = itemView.findViewById(R.id.image_guide)
-        var titleTv: TextView = itemView.findViewById(R.id.titleTv)
-        var descriptionTv: TextView = itemView.findViewById(R.id.descriptionTv)
-        var testIV: ImageView = itemView.findViewById(R.id.testIv)
+        var imageIv: ImageView = itemView.findViewById<ImageView>(R.id.imageIv)!!
+        var guideline: Guideline = itemView.findViewById<Guideline>(R.id.image_guide)!!
+        var titleTv: TextView = itemView.findViewById<TextView>(R.id.titleTv)!!
+        var descriptionTv: TextView = itemView.findViewById<TextView>(R.id.descriptionTv)!!
+        var testIV: ImageView = itemView.findViewById<ImageView>(R.id.testIv)!!
     }
 }

@@ -23,6 +23,6 @@ class LoginReferrerUseCase @Inject constructor(
             // Sets the flag on subscription, before the referrer request. The flag is left set.
             return Completable.fromCallable {
                 securityProperties.forceBasicAppAuthentication.getAndSet(true)
-            }.andThen(authAPI.referrerLogin(referrerModel))
+            }.andThen(authAPI.referrerLogin(referrerModel.toMutableMap()))
         }
 }

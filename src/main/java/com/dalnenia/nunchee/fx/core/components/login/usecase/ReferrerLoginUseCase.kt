@@ -27,7 +27,7 @@ class ReferrerLoginUseCase @Inject constructor(
 
         // Any error, from the referrer call or from the standard login, resumes with an anonymous
         // login built from deviceModel.
-        return authAPI.referrerLogin(referrerMap)
+        return authAPI.referrerLogin(referrerMap.toMutableMap())
             .flatMap<LoginResult> {
                 loginUseCase.login(LoginUseCase.LoginType.Standard,
                     loginModelConverter.convertForStandardLogin(it.getData()), shouldShowPolicy)

@@ -6,5 +6,5 @@ import com.facebook.AccessToken
  * Reads the SDK's current token on every call, so each use sees the latest login.
  */
 internal object FacebookAccessTokenProvider : () -> AccessToken {
-    override fun invoke(): AccessToken = AccessToken.getCurrentAccessToken()
+    override fun invoke(): AccessToken = AccessToken.getCurrentAccessToken()!!
 }
