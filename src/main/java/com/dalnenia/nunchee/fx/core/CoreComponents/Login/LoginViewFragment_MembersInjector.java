@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the imageLoader field of LoginViewFragment.
+ * Sets LoginViewFragment's @Inject image loader.
  */
 public final class LoginViewFragment_MembersInjector implements MembersInjector<LoginViewFragment> {
   private final Provider<ImageLoader> imageLoaderProvider;

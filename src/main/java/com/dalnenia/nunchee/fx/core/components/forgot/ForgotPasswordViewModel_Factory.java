@@ -8,6 +8,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/**
+ * Factory for ForgotPasswordViewModel; a new view model on every get().
+ */
 public final class ForgotPasswordViewModel_Factory implements Factory<ForgotPasswordViewModel> {
   private final Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
 
@@ -15,9 +18,7 @@ public final class ForgotPasswordViewModel_Factory implements Factory<ForgotPass
 
   private final Provider<RxScheduler> schedulerProvider;
 
-  public ForgotPasswordViewModel_Factory(Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider,
-      Provider<FxAnalytics> fxAnalyticsProvider,
-      Provider<RxScheduler> schedulerProvider) {
+  public ForgotPasswordViewModel_Factory(Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider, Provider<FxAnalytics> fxAnalyticsProvider, Provider<RxScheduler> schedulerProvider) {
     this.forgotPasswordUseCaseProvider = forgotPasswordUseCaseProvider;
     this.fxAnalyticsProvider = fxAnalyticsProvider;
     this.schedulerProvider = schedulerProvider;
@@ -28,9 +29,7 @@ public final class ForgotPasswordViewModel_Factory implements Factory<ForgotPass
     return newInstance(forgotPasswordUseCaseProvider.get(), fxAnalyticsProvider.get(), schedulerProvider.get());
   }
 
-  public static ForgotPasswordViewModel_Factory create(Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider,
-      Provider<FxAnalytics> fxAnalyticsProvider,
-      Provider<RxScheduler> schedulerProvider) {
+  public static ForgotPasswordViewModel_Factory create(Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider, Provider<FxAnalytics> fxAnalyticsProvider, Provider<RxScheduler> schedulerProvider) {
     return new ForgotPasswordViewModel_Factory(forgotPasswordUseCaseProvider, fxAnalyticsProvider, schedulerProvider);
   }
 

@@ -6,6 +6,9 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+/**
+ * Sets ResetPasswordConfirmationFragment's @Inject image loader.
+ */
 public final class ResetPasswordConfirmationFragment_MembersInjector implements MembersInjector<ResetPasswordConfirmationFragment> {
   private final Provider<ImageLoader> imageLoaderProvider;
 

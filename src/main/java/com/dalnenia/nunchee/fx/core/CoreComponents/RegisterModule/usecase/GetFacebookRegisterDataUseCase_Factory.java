@@ -6,6 +6,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/**
+ * Factory for GetFacebookRegisterDataUseCase.
+ */
 public final class GetFacebookRegisterDataUseCase_Factory implements Factory<GetFacebookRegisterDataUseCase> {
   private final Provider<FacebookGraph> facebookGraphRequesterProvider;
 

@@ -6,6 +6,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/**
+ * Factory for ForgotPasswordUseCase.
+ */
 public final class ForgotPasswordUseCase_Factory implements Factory<ForgotPasswordUseCase> {
   private final Provider<AuthAPI> authAPIProvider;
 

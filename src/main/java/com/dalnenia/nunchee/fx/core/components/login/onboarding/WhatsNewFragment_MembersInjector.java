@@ -6,6 +6,9 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+/**
+ * Sets WhatsNewFragment's @Inject image loader.
+ */
 public final class WhatsNewFragment_MembersInjector implements MembersInjector<WhatsNewFragment> {
   private final Provider<ImageLoader> imageLoaderProvider;
 

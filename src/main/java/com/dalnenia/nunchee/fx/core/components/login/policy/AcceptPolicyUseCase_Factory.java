@@ -8,13 +8,15 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/**
+ * Factory for AcceptPolicyUseCase.
+ */
 public final class AcceptPolicyUseCase_Factory implements Factory<AcceptPolicyUseCase> {
   private final Provider<UserAPI> userAPIProvider;
 
   private final Provider<FxRepository<UserProfile>> userProfileRepositoryProvider;
 
-  public AcceptPolicyUseCase_Factory(Provider<UserAPI> userAPIProvider,
-      Provider<FxRepository<UserProfile>> userProfileRepositoryProvider) {
+  public AcceptPolicyUseCase_Factory(Provider<UserAPI> userAPIProvider, Provider<FxRepository<UserProfile>> userProfileRepositoryProvider) {
     this.userAPIProvider = userAPIProvider;
     this.userProfileRepositoryProvider = userProfileRepositoryProvider;
   }
@@ -24,8 +26,7 @@ public final class AcceptPolicyUseCase_Factory implements Factory<AcceptPolicyUs
     return newInstance(userAPIProvider.get(), userProfileRepositoryProvider.get());
   }
 
-  public static AcceptPolicyUseCase_Factory create(Provider<UserAPI> userAPIProvider,
-      Provider<FxRepository<UserProfile>> userProfileRepositoryProvider) {
+  public static AcceptPolicyUseCase_Factory create(Provider<UserAPI> userAPIProvider, Provider<FxRepository<UserProfile>> userProfileRepositoryProvider) {
     return new AcceptPolicyUseCase_Factory(userAPIProvider, userProfileRepositoryProvider);
   }
 

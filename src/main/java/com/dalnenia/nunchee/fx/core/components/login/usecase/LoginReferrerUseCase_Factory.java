@@ -7,13 +7,15 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/**
+ * Factory for LoginReferrerUseCase.
+ */
 public final class LoginReferrerUseCase_Factory implements Factory<LoginReferrerUseCase> {
   private final Provider<AuthAPI> authAPIProvider;
 
   private final Provider<SecurityProperties> securityPropertiesProvider;
 
-  public LoginReferrerUseCase_Factory(Provider<AuthAPI> authAPIProvider,
-      Provider<SecurityProperties> securityPropertiesProvider) {
+  public LoginReferrerUseCase_Factory(Provider<AuthAPI> authAPIProvider, Provider<SecurityProperties> securityPropertiesProvider) {
     this.authAPIProvider = authAPIProvider;
     this.securityPropertiesProvider = securityPropertiesProvider;
   }
@@ -23,8 +25,7 @@ public final class LoginReferrerUseCase_Factory implements Factory<LoginReferrer
     return newInstance(authAPIProvider.get(), securityPropertiesProvider.get());
   }
 
-  public static LoginReferrerUseCase_Factory create(Provider<AuthAPI> authAPIProvider,
-      Provider<SecurityProperties> securityPropertiesProvider) {
+  public static LoginReferrerUseCase_Factory create(Provider<AuthAPI> authAPIProvider, Provider<SecurityProperties> securityPropertiesProvider) {
     return new LoginReferrerUseCase_Factory(authAPIProvider, securityPropertiesProvider);
   }
 

@@ -5,6 +5,9 @@ import com.dalnenia.nunchee.fx.core.remote.api.facebook.FacebookGraph;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+/**
+ * Supplies the FacebookGraph of RegisterModule.provideFacebookGraph.
+ */
 public final class RegisterModule_ProvideFacebookGraphFactory implements Factory<FacebookGraph> {
   private final RegisterModule module;
 
@@ -22,6 +25,7 @@ public final class RegisterModule_ProvideFacebookGraphFactory implements Factory
   }
 
   public static FacebookGraph provideFacebookGraph(RegisterModule instance) {
-    return Preconditions.checkNotNull(instance.provideFacebookGraph(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFacebookGraph(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }
