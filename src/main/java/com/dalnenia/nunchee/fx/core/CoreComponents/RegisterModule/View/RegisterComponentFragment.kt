@@ -69,7 +69,7 @@ import com.dalnenia.nunchee.fx.core.utils.Dialogs
 import com.dalnenia.nunchee.fx.core.utils.LocalizedString.getLocalizedString
 import com.dalnenia.nunchee.fx.core.utils.NetworkConnection
 import com.dalnenia.nunchee.fx.core.utils.Utilities
-import com.dalnenia.nunchee.fx.core.viewmodel.LiveDataExtensions.nonNullObserve
+import com.dalnenia.nunchee.fx.core.viewmodel.nonNullObserve
 import com.dalnenia.nunchee.fx.core.views.NuncheeButton
 import com.dalnenia.nunchee.fx.core.views.NuncheeEditTextView
 import com.dalnenia.nunchee.fx.core.views.PolicyDialog
@@ -265,7 +265,7 @@ class RegisterComponentFragment : NuncheeFragment() {
         viewModel.emailRegisterLiveData.nonNullObserve(this) { onRegisterByEmail(it) }
         viewModel.facebookRegisterData.nonNullObserve(this) { onRegisterDataResult(it) }
 
-        viewModel.isLoading().observe(viewLifecycleOwner)
+        viewModel.isLoading.observe(viewLifecycleOwner)
         {
             // A null loading value throws here.
             if (it!!)
@@ -948,10 +948,10 @@ class RegisterComponentFragment : NuncheeFragment() {
 
     private fun isGroupCompareFailed(field: Field, index: Int, nuncheeEditTextView: NuncheeEditTextView): Boolean {
         var invalidGroupCompare = false
-        if (field.groupCompare != -1) {
+        if (field.groupCompare.toInt() != -1) {
             for (i in formFields.indices) {
                 val field1 = formFields[i]
-                if (i != index && field1.groupCompare != -1) {
+                if (i != index && field1.groupCompare.toInt() != -1) {
                     if (field.groupCompare == field1.groupCompare) {
                         val nuncheeEditTextView1 =
                             binding.componentRegisterFieldsContainer.findViewWithTag<NuncheeEditTextView>(field1.fieldName + i)
