@@ -1,5 +1,10 @@
 package com.dalnenia.nunchee.android.liga1play;
 
+import com.dalnenia.fx_android_carrier_billing.CarrierBillingModule;
+import com.dalnenia.nunchee.fx.events.EventsModule;
+import com.dalnenia.nunchee.jwplayer.JWPlayerModule;
+import com.dalnenia.nunchee.valsafen.ValsaFenModule;
+import com.norvino.nunchee.fx.tables.TablesModule;
 import com.fx.exoplayer.ExoPlayerModule;
 import com.dalnenia.nunchee.fx.cinematics.Director;
 import com.dalnenia.nunchee.fx.commerce.FXCommerceModule;
@@ -65,6 +70,11 @@ public class liga1playApplication extends FXCoreApplication {
         new FXCommerceModule();
         new SportDetailsModule();
         new ExoPlayerModule();
+        new EventsModule();
+        new TablesModule();
+        new CarrierBillingModule();
+        new JWPlayerModule();
+        new ValsaFenModule();
     }
 
     @Override
