@@ -14,7 +14,7 @@ object FxOttConfigurationExt {
         params?.forEach {
             when (val valueFrom = it.value.getValueFrom(NuncheeFilter.SOURCE_PROFILE)) {
                 is String -> query[it.key] = valueFrom
-                is ArrayList<*> -> query[it.key] = Utilities.generateStringFromArrayList(valueFrom)
+                is ArrayList<*> -> query[it.key] = Utilities.generateStringFromArrayList(valueFrom as ArrayList<String>)
             }
         }
         return query

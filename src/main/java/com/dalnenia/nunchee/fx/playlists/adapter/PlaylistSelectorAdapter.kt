@@ -125,7 +125,7 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
         when (holder.itemViewType) {
             0 -> (holder as LoadingViewHolder).bind(imageType)
             else -> {
-                val model = getItems()[position] as OttPlaylistItemViewDataModel
+                val model = items[position] as OttPlaylistItemViewDataModel
                 // Even positions use backgroundColor1 and odd ones use backgroundColor2. Removing
                 // or inserting the selection shifts which row gets which color.
                 val backgroundColor = if (position % 2 == 0) backgroundColor1 else backgroundColor2 //Helper to create the zebra pattern
@@ -133,7 +133,7 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
                 // The listener captures the bind-time position. It only matches the list again
                 // once the row is rebound.
                 holder.itemView.setOnClickListener {
-                    itemListener?.onItemClick(getItems()[position])
+                    itemListener?.onItemClick(items[position])
                     setSelectedItemByPosition(position)
 
                 }
@@ -168,10 +168,10 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
                 selectedItemPosition = position
                 // On the first selection, for example items A B C with position 1, B is held and
                 // the list becomes A C.
-                selectedItem = getItems()[selectedItemPosition]
+                selectedItem = items[selectedItemPosition]
                 removeItem(selectedItemPosition)
             } else {
-                val newPosition = getItems()[position]
+                val newPosition = items[position]
                 removeItem(position)
                 // Moves the recorded position past the slot where the previous selection is
                 // reinserted, unless that would be past the end.
@@ -192,7 +192,7 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
             }
             // Tracked on every selection that isn't a clear, including selections made through
             // setSelectedItemById.
-            fxAnalytics.trackAppEvent(FxAnalytics.LabelEvent.WATCH_PLAYLIST_TAP.getLabel(), createPlaylistItemParams(selectedItem))
+            fxAnalytics.trackAppEvent(FxAnalytics.LabelEvent.WATCH_PLAYLIST_TAP.label, createPlaylistItemParams(selectedItem))
         }
     }
 
@@ -216,7 +216,7 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
      */
     fun getPositionOfSelectedItemById(id: String): Int {
         var index = 0
-        for (item in getItems()) {
+        for (item in items) {
             if (item.id == id) {
                 return index
             }
@@ -234,15 +234,15 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
 
     /**
      * Each list change is paired with its notify call so RecyclerView positions stay in step with
-     * getItems().
+     * items.
      */
     private fun addItem(position: Int, item: OttPlaylistItemViewDataModel) {
-        getItems().add(position, item)
+        items.add(position, item)
         notifyItemInserted(position)
     }
 
     private fun removeItem(position: Int) {
-        getItems().removeAt(position)
+        items.removeAt(position)
         notifyItemRemoved(position)
     }
 }

@@ -181,14 +181,14 @@ class PlaylistDetailFragment : NuncheeFragment(), OnPlaylistListener, PaginatedL
     private fun setView() {
         //load empty image
         configuration.emptyIcon?.let {
-            Utilities.loadImage(requireActivity(), binding.playlistEmptyState.emptyStateIv, it._id, 0, it.type, it.mode)
+            Utilities.loadImage(requireActivity(), binding.playlistEmptyState.emptyStateIv, it.get_id(), 0, it.getType(), it.getMode())
         }
 
         // load empty message
         configuration.emptyText?.let {
             // emptyText is treated as a language-keyed map and localized with the application's
             // current language.
-            binding.playlistEmptyState.emptyStateTv.text = (it as Map<String, String>).getLocalizedString(FXCoreApplication.getInstance().language)
+            binding.playlistEmptyState.emptyStateTv.text = getLocalizedString(it as Map<String, String>, FXCoreApplication.getInstance().language)
             binding.playlistEmptyState.emptyStateTv.setTextColor(NuncheeThemes.getTextColorByColor(20005))
         }
         view?.setBackgroundColor(NuncheeThemes.getColor(20005))
@@ -226,8 +226,8 @@ class PlaylistDetailFragment : NuncheeFragment(), OnPlaylistListener, PaginatedL
             // and page 3 give "3" == "3" and mark the last page. A null pagination compares null
             // with "null" and is never treated as the last page.
             val isLastPage = it.pagination?.last == it.pagination?.page.toString()
-            linearPlaylistAdapter?.setLastPage(isLastPage)
-            gridPlaylistGridAdapter?.setLastPage(isLastPage)
+            linearPlaylistAdapter?.isLastPage = isLastPage
+            gridPlaylistGridAdapter?.isLastPage = isLastPage
             linearPlaylistAdapter?.showLoadingIndicator(false)
             gridPlaylistGridAdapter?.showLoadingIndicator(false)
             logger.log("PlaylistDetail", "Stop loading indicator for playlist ${it._id}")
@@ -287,17 +287,17 @@ class PlaylistDetailFragment : NuncheeFragment(), OnPlaylistListener, PaginatedL
 
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         linearPlaylistAdapter = EventPlaylistAdapter(requireContext(), layoutManager, this)
-        linearPlaylistAdapter?.setImageLoader(imageLoader)
-        linearPlaylistAdapter?.setListener(this)
-        linearPlaylistAdapter?.setLogger(logger)
-        linearPlaylistAdapter?.setPlaylistId(playListData._id)
+        linearPlaylistAdapter?.imageLoader = imageLoader
+        linearPlaylistAdapter?.listener = this
+        linearPlaylistAdapter?.logger = logger
+        linearPlaylistAdapter?.playlistId = playListData._id
         linearPlaylistAdapter?.useAnimations = configuration.useAnimations
 
         playListData.itemBackgroundColor?.let {
             linearPlaylistAdapter?.backgroundColor = it.colorInt
         }
         playListData.itemTitleTextColor?.let {
-            linearPlaylistAdapter?.setTitleTextColor(it.colorInt)
+            linearPlaylistAdapter?.titleTextColor = it.colorInt
         }
         playListData.finishedTextColor?.let {
             linearPlaylistAdapter?.finishedTextColor = it.colorInt
@@ -369,13 +369,13 @@ class PlaylistDetailFragment : NuncheeFragment(), OnPlaylistListener, PaginatedL
 
             val layoutManagerGrid = GridLayoutManager(context, span, LinearLayoutManager.VERTICAL, false)
             gridPlaylistGridAdapter = OttPlaylistAdapter(layoutManagerGrid, this)
-            gridPlaylistGridAdapter?.setImageLoader(imageLoader)
-            gridPlaylistGridAdapter?.setImageType(playListData.imageType)
-            gridPlaylistGridAdapter?.setSpan(span)
-            gridPlaylistGridAdapter?.setLogger(logger)
-            gridPlaylistGridAdapter?.setPlaylistId(playListData._id)
-            gridPlaylistGridAdapter?.setShowItemTitle(playListData.showItemTitle)
-            gridPlaylistGridAdapter?.setListener(this)
+            gridPlaylistGridAdapter?.imageLoader = imageLoader
+            gridPlaylistGridAdapter?.imageType = playListData.imageType
+            gridPlaylistGridAdapter?.span = span
+            gridPlaylistGridAdapter?.logger = logger
+            gridPlaylistGridAdapter?.playlistId = playListData._id
+            gridPlaylistGridAdapter?.showItemTitle = playListData.showItemTitle
+            gridPlaylistGridAdapter?.listener = this
 
             with(binding.itemsRv) {
                 this.layoutManager = layoutManagerGrid

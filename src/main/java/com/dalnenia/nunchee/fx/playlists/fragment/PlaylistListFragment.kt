@@ -259,13 +259,13 @@ class PlaylistListFragment : NuncheeFragment(), FitsContent,
             applyToolbarMargin,
             configuration.emptyText
         )
-        sectionsAdapter?.setOnPlaylistItemClickListener(this)
-        sectionsAdapter?.setTopPlaylistAppearance(configuration.topPlaylistIndications)
+        sectionsAdapter?.onPlaylistItemClickListener = this
+        sectionsAdapter?.topPlaylistAppearance = configuration.topPlaylistIndications
         val autoscrollConfiguration = TopPlaylistAutoscrollConfiguration(
             configuration.carouselAutoScrollEnabled,
             configuration.carouselAutoScrollTime
         )
-        sectionsAdapter?.setTopPlaylistAutoscrollConfiguration(autoscrollConfiguration)
+        sectionsAdapter?.topPlaylistAutoscrollConfiguration = autoscrollConfiguration
         binding.contentRecycler.adapter = sectionsAdapter
         // The adapter is created and configured before it is attached to the recycler.
         binding.contentRecycler.isNestedScrollingEnabled = false
@@ -273,10 +273,10 @@ class PlaylistListFragment : NuncheeFragment(), FitsContent,
             Utilities.loadImage(
                 requireContext(),
                 binding.playlistEmptyState.emptyStateIv,
-                it._id,
+                it.get_id(),
                 0,
-                it.type,
-                it.mode
+                it.getType(),
+                it.getMode()
             )
         }
         // The empty-state text is shown in the app's current language.

@@ -122,10 +122,10 @@ class PlaylistSelectorFragment : NuncheeFragment(), OnPlaylistListener, Paginate
             Utilities.loadImage(
                 requireActivity(),
                 binding.playlistEmptyState.emptyStateIv,
-                it._id,
+                it.get_id(),
                 0,
-                it.type,
-                it.mode
+                it.getType(),
+                it.getMode()
             )
         }
 
@@ -150,16 +150,16 @@ class PlaylistSelectorFragment : NuncheeFragment(), OnPlaylistListener, Paginate
             this
         )
         playlistAdapter.apply {
-            setLogger(logger)
-            setItemListener(this@PlaylistSelectorFragment)
+            logger = this@PlaylistSelectorFragment.logger
+            itemListener = this@PlaylistSelectorFragment
             configuration.listColor1?.let {
-                setBackgroundColor1(it.colorInt)
+                backgroundColor1 = it.colorInt
             }
             configuration.listColor2?.let {
-                setBackgroundColor2(it.colorInt)
+                backgroundColor2 = it.colorInt
             }
             configuration.strokeColor?.let {
-                setStrokeColor(it.colorInt)
+                strokeColor = it.colorInt
             }
         }
         binding.playlistRV.layoutManager = layoutManager
@@ -198,7 +198,7 @@ class PlaylistSelectorFragment : NuncheeFragment(), OnPlaylistListener, Paginate
         }
 
         playlistSelectorViewModel.setPlaylistLiveData.safelyObserve(viewLifecycleOwner) { playlist ->
-            logger.log(TAG, "set playlist ${playlist._id}")
+            logger.log(TAG, "set playlist ${playlist!!._id}")
             playlistAdapter.resetItems()
             // A null item list is handled as an empty page.
             loadPage(playlist.items ?: ArrayList<PlaylistItemViewDataModel>())
@@ -208,7 +208,7 @@ class PlaylistSelectorFragment : NuncheeFragment(), OnPlaylistListener, Paginate
         }
 
         playlistSelectorViewModel.addPlaylistPageLiveData.observeSingleShotEvent(viewLifecycleOwner) { playlist ->
-            logger.log(TAG, "Add playlist ${playlist._id} page")
+            logger.log(TAG, "Add playlist ${playlist!!._id} page")
             loadPage(playlist.items ?: ArrayList<PlaylistItemViewDataModel>())
             checkIfViewHasItems()
         }

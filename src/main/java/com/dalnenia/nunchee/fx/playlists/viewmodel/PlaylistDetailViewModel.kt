@@ -147,7 +147,7 @@ class PlaylistDetailViewModel @Inject constructor(private val playlistUseCase: P
               (if (exists) getRemoveReminderSingle(item) else getAddReminderSingle(item)).map { it }
             }
 
-    val disposable = applyScheduler(reminderSingle, scheduler).subscribe({ success ->
+    val disposable = reminderSingle.applyScheduler(scheduler).subscribe({ success ->
       if (success.not()) return@subscribe
       // The tip is emitted only while the reminders check returns false. This applies after a
       // removal as well as after an add.
@@ -205,7 +205,7 @@ class PlaylistDetailViewModel @Inject constructor(private val playlistUseCase: P
   fun refreshEventPlaylistOnResume() {
     // Non-event playlists need no reminder refresh on resume.
     if (ContentType.create(playlistDetail?.contentType) == ContentType.EVENT) {
-      val disposable = applyScheduler(mapEventPlaylistsForReminderUpdates(), scheduler)
+      val disposable = mapEventPlaylistsForReminderUpdates().applyScheduler(scheduler)
           .subscribe({ playlist ->
             _eventsPlaylistUpdaterLiveData.value = SingleShotEvent(playlist as PlaylistViewDataModel<EventPlaylistItemViewDataModel>)
           }, {
@@ -258,7 +258,7 @@ class PlaylistDetailViewModel @Inject constructor(private val playlistUseCase: P
             }
 
           }
-        .let { applyScheduler(it, scheduler) }
+        .applyScheduler(scheduler)
         .doOnSubscribe {
           if (showLoadingIndicator) {
             makeLoadingVisible(true)

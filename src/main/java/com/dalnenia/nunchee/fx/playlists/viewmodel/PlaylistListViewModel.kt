@@ -329,7 +329,7 @@ class PlaylistListViewModel @Inject constructor(
             logger.log("UserReview","Playlists list will handle review prompt.")
             // This subscription is kept apart from forDisposing so that onDisappearView can end it
             // on its own without touching the other streams.
-            askForReviewDisposable = userReviewManager.getAskForReviewStream().applyScheduler(scheduler)
+            askForReviewDisposable = userReviewManager.askForReviewStream.applyScheduler(scheduler)
                 .subscribe(
                     {
                         logger.log("UserReview","Notifying view to prompt for review.")

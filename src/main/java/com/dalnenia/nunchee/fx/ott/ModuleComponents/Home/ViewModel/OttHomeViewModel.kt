@@ -271,7 +271,7 @@ class OttHomeViewModel : ViewModel() {
                             hashMap[it.key] = valueFrom
                         }
                         is ArrayList<*> -> {
-                            hashMap[it.key] = Utilities.generateStringFromArrayList(valueFrom)
+                            hashMap[it.key] = Utilities.generateStringFromArrayList(valueFrom as ArrayList<String>)
                         }
                     }
                 }

@@ -193,8 +193,8 @@ class OttHomeViewFragment : NuncheeFragment(),
         }
 
         configuration.emptyIcon?.let {
-            Utilities.loadImage(activity!!, binding.viewEmptyState.emptyStateIcon, it._id,
-                0, it.type, it.mode )
+            Utilities.loadImage(activity!!, binding.viewEmptyState.emptyStateIcon, it.get_id(),
+                0, it.getType(), it.getMode() )
         }
 
         configuration.emptyText?.let {
@@ -211,8 +211,8 @@ class OttHomeViewFragment : NuncheeFragment(),
 
     private fun setupToolbarLayout() {
         val color = Utilities.getColor(20001)
-        binding.ottHomeHeaderCTL.contentScrimColor = color
-        binding.ottHomeHeaderCTL.statusBarScrimColor = color
+        binding.ottHomeHeaderCTL.setContentScrimColor(color)
+        binding.ottHomeHeaderCTL.setStatusBarScrimColor(color)
 
         // setupToolbarLayout runs from onViewCreated, so view is not null here.
         val layout = view!!.findViewById<AppBarLayout>(R.id.homeTB)

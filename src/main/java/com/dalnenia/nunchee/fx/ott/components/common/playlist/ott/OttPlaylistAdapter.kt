@@ -80,7 +80,7 @@ class OttPlaylistAdapter(
     ) {
         val holder = viewHolder as OttPlaylistItemHolder
 
-        bindTitle(holder.titleTV, item.title)
+        bindTitle(holder.titleTV, item.title as Map<String, String>?)
 
         holder.subtitleTV?.visibility = View.GONE
         bindImage(holder.imageIV, item.images)

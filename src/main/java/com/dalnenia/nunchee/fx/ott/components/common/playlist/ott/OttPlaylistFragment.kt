@@ -12,7 +12,7 @@ import com.dalnenia.nunchee.fx.core.datamodels.content.FXOTTConfiguration
 import com.dalnenia.nunchee.fx.core.utils.LocalizedString
 import com.dalnenia.nunchee.fx.core.viewmodel.nonNullObserve
 import com.dalnenia.nunchee.fx.core.viewmodel.observeSingleShotEvent
-import com.dalnenia.nunchee.fx.ott.ModuleComponents.ContentDetail.ViewElements.FXVideoSelectionDialogFragment
+import com.dalnenia.nunchee.fx.core.views.FXVideoSelectionDialogFragment
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.Home.Models.OttPlaylist
 import com.dalnenia.nunchee.fx.ott.components.common.adapter.PaginatedAdapter
 import com.dalnenia.nunchee.fx.ott.components.common.playlist.OttPlaylistViewModelFactory
