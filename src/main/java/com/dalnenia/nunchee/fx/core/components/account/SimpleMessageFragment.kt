@@ -61,10 +61,10 @@ class SimpleMessageFragment : NuncheeFragment() {
                 Utilities.loadImage(
                     requireContext(),
                     iconIv,
-                    it._id,
+                    it.get_id(),
                     0,
-                    it.type,
-                    it.mode
+                    it.getType(),
+                    it.getMode()
                 )
             }
             // Unchecked cast: a title that is not a Map fails with ClassCastException.

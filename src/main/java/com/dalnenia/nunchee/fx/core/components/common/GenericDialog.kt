@@ -91,7 +91,7 @@ class GenericDialog (
         )
         //Primary button
         binding.primaryButton.applyButtonConfiguration(primaryButtonConfiguration,null)
-        binding.primaryButton.text = LocalizedString.getLocalizedString(primaryButtonConfiguration.text)
+        binding.primaryButton.setText(LocalizedString.getLocalizedString(primaryButtonConfiguration.text))
         binding.primaryButton.setOnClickListener {
             listener?.onPrimaryButtonPressed()
             dismiss()
@@ -100,7 +100,7 @@ class GenericDialog (
         if (secondaryButtonConfiguration != null) {
             binding.secondaryButton.visibility = View.VISIBLE
             binding.secondaryButton.applyButtonConfiguration(secondaryButtonConfiguration,null)
-            binding.secondaryButton.text = LocalizedString.getLocalizedString(secondaryButtonConfiguration.text)
+            binding.secondaryButton.setText(LocalizedString.getLocalizedString(secondaryButtonConfiguration.text))
             binding.secondaryButton.setOnClickListener {
                 listener?.onSecondaryButtonPressed()
                 dismiss()

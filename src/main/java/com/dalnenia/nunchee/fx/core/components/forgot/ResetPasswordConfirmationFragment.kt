@@ -95,7 +95,7 @@ class ResetPasswordConfirmationFragment : NuncheeFragment() {
         okNBT.setButtonAppearance(okButton)
         // The button only notifies the parent, which decides what happens next.
         okNBT.setOnClickListener { messageListener.onOkButtonPressed() }
-        okNBT.text = title
+        okNBT.setText(title)
     }
 
     private fun NuncheeButton.setButtonAppearance(config: ButtonConfiguration) {

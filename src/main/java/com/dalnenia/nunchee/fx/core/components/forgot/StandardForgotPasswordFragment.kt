@@ -205,7 +205,7 @@ class StandardForgotPasswordFragment : NuncheeFragment() {
                 trackRecoverPassword()
                 resetPassword()
             }
-            binding.sendNBT.text = buttonText
+            binding.sendNBT.setText(buttonText)
         } ?: run {
             binding.userTIL.visibility = View.GONE
             binding.sendNBT.visibility = View.GONE

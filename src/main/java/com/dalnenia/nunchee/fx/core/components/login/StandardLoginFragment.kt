@@ -299,9 +299,9 @@ class StandardLoginFragment :
                     requireContext(),
                     R.drawable.selector_password_visibility_toggle
                 )
-                binding.passwordTIL.passwordVisibilityToggleTintList = ColorStateList.valueOf(
+                binding.passwordTIL.setPasswordVisibilityToggleTintList(ColorStateList.valueOf(
                     textColor
-                )
+                ))
             }
 
             if (loginConfiguration.inputColors != null) {
@@ -354,7 +354,7 @@ class StandardLoginFragment :
                     login()
                 }
             }
-            binding.loginNBT.text = loginButtonText
+            binding.loginNBT.setText(loginButtonText)
 
             if (isProviderLogin) {
                 // Provider branding comes from the first key of the branding map only. Which key

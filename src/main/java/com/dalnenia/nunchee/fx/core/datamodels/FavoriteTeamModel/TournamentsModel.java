@@ -9,8 +9,8 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * A tournament: localized name and short name, and the id of its icon image. Two tournaments are
- * equal when their ids are, so it can key maps of teams by tournament.
+ * A tournament: localized name and short name, the id of its icon image and its raw __children
+ * map. Two tournaments are equal when their ids are, so it can key maps of teams by tournament.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class TournamentsModel implements Parcelable, Serializable {
@@ -19,6 +19,7 @@ public class TournamentsModel implements Parcelable, Serializable {
     HashMap<String, String> name;
     HashMap<String, String> shortName;
     String icon;
+    HashMap __children;
 
     public TournamentsModel() {
     }
@@ -55,6 +56,14 @@ public class TournamentsModel implements Parcelable, Serializable {
         this.icon = icon;
     }
 
+    public HashMap get__children() {
+        return __children;
+    }
+
+    public void set__children(HashMap __children) {
+        this.__children = __children;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -79,6 +88,7 @@ public class TournamentsModel implements Parcelable, Serializable {
         dest.writeSerializable(this.name);
         dest.writeSerializable(this.shortName);
         dest.writeString(this.icon);
+        dest.writeSerializable(this.__children);
     }
 
     @SuppressWarnings("unchecked")
@@ -87,6 +97,7 @@ public class TournamentsModel implements Parcelable, Serializable {
         this.name = (HashMap<String, String>) in.readSerializable();
         this.shortName = (HashMap<String, String>) in.readSerializable();
         this.icon = in.readString();
+        this.__children = (HashMap) in.readSerializable();
     }
 
     public static final Parcelable.Creator<TournamentsModel> CREATOR = new Parcelable.Creator<TournamentsModel>() {

@@ -66,7 +66,7 @@ import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.DeviceModel
 import com.dalnenia.nunchee.fx.core.di.fragment.NuncheeFragment
 import com.dalnenia.nunchee.fx.core.themes.NuncheeThemes
 import com.dalnenia.nunchee.fx.core.utils.Dialogs
-import com.dalnenia.nunchee.fx.core.utils.LocalizedString.getLocalizedString
+import com.dalnenia.nunchee.fx.core.utils.getLocalizedString
 import com.dalnenia.nunchee.fx.core.utils.NetworkConnection
 import com.dalnenia.nunchee.fx.core.utils.Utilities
 import com.dalnenia.nunchee.fx.core.viewmodel.nonNullObserve
@@ -214,13 +214,13 @@ class RegisterComponentFragment : NuncheeFragment() {
     }
 
     private fun applyTitleAndButtons() {
-        configuration?.title?.let { binding.componentRegisterTitle.text  = it.text }
-        configuration?.textRegisterButton?.let { registerBT.setText(it.text) }
+        configuration?.title?.let { binding.componentRegisterTitle.text  = it.getText() }
+        configuration?.textRegisterButton?.let { registerBT.setText(it.getText()) }
         configuration?.okButton?.let {
             // This is the only assignment of registerBT, and it happens only when okButton is
             // configured. The button is added to the layout later, by the addFormFields observer.
             registerBT = NuncheeButton(requireContext())
-           it.text?.let { registerBT.setText(it.text) }
+           it.text?.let { registerBT.setText(it.getText()) }
            registerBT.makeRoundCorners(it.isRoundCorners)
            // A configured color starts the button as "clear". The configured hex is applied by
            // checkFieldsForEmptyValues once every text field has text.
@@ -301,9 +301,9 @@ class RegisterComponentFragment : NuncheeFragment() {
                 val tv = TextView(requireContext()).apply {
                     configuration?.titleColor?.colorInt?.let { this.setTextColor(it) }
                     val policyDialog = configuration?.policyDialog!!
-                    val spannableText = SpannableString(policyDialog.policyTitle.text)
-                    val clickableSpanStartIndex = policyDialog.policyTitle.text.indexOf(policyDialog.policyDescription.text)
-                    val clickableSpanEndIndex = clickableSpanStartIndex + policyDialog.policyDescription.text.length
+                    val spannableText = SpannableString(policyDialog.policyTitle.getText())
+                    val clickableSpanStartIndex = policyDialog.policyTitle.getText().indexOf(policyDialog.policyDescription.getText())
+                    val clickableSpanEndIndex = clickableSpanStartIndex + policyDialog.policyDescription.getText().length
                     val clickableSpan = object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             PolicyDialog(widget.context as AppCompatActivity, PolicyDialog.PolicyAcceptance { },
@@ -733,7 +733,7 @@ class RegisterComponentFragment : NuncheeFragment() {
     private fun trackRegisterErrorEvent(error: FXError) {
         val params = HashMap<String, Any>()
         params["error_code"] = error.code.toLong()
-        params["error_description"] = error.userMessage.getLocalizedString("original")
+        params["error_description"] = error.userMessage.getOriginalText()
         fxAnalytics.trackAppEvent(FxAnalytics.LabelEvent.ONBOARDING_REGISTER_ERROR.label, params)
     }
 
@@ -956,8 +956,8 @@ class RegisterComponentFragment : NuncheeFragment() {
                         val nuncheeEditTextView1 =
                             binding.componentRegisterFieldsContainer.findViewWithTag<NuncheeEditTextView>(field1.fieldName + i)
                         if (nuncheeEditTextView.textView.text.toString() != nuncheeEditTextView1.textView.text.toString()) {
-                            nuncheeEditTextView.error = getString(R.string.fragment_login_pass_check)
-                            nuncheeEditTextView1.error = getString(R.string.fragment_login_pass_check)
+                            nuncheeEditTextView.setError(getString(R.string.fragment_login_pass_check))
+                            nuncheeEditTextView1.setError(getString(R.string.fragment_login_pass_check))
                             invalidGroupCompare = true
                         }
                     }
@@ -965,7 +965,7 @@ class RegisterComponentFragment : NuncheeFragment() {
             }
         }
 
-        nuncheeEditTextView.error = null
+        nuncheeEditTextView.setError(null)
 
         return invalidGroupCompare
     }
@@ -981,7 +981,7 @@ class RegisterComponentFragment : NuncheeFragment() {
         val max = field.maxLength
         if (field.required && nuncheeEditTextView.textView.text?.isEmpty() == true) {
             try {
-                nuncheeEditTextView.error = getString(R.string.fragment_register_invalid_value)
+                nuncheeEditTextView.setError(getString(R.string.fragment_register_invalid_value))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -992,7 +992,7 @@ class RegisterComponentFragment : NuncheeFragment() {
             return false
         } else if (min != null && max != null) {
             try {
-                nuncheeEditTextView.error = getString(R.string.fragment_register_pass_error) + " " + min + " - " + max
+                nuncheeEditTextView.setError(getString(R.string.fragment_register_pass_error) + " " + min + " - " + max)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1080,18 +1080,18 @@ class RegisterComponentFragment : NuncheeFragment() {
             if (!Patterns.EMAIL_ADDRESS.matcher(nuncheeEditTextView.textView.text.toString())
                     .matches()) {
                 try {
-                    nuncheeEditTextView.error = getString(R.string.fragment_login_mail_error)
+                    nuncheeEditTextView.setError(getString(R.string.fragment_login_mail_error))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 return true
             } else {
-                nuncheeEditTextView.error = null
+                nuncheeEditTextView.setError(null)
                 return false
             }
         } else {
             try {
-                nuncheeEditTextView.error = null
+                nuncheeEditTextView.setError(null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -245,7 +245,7 @@ class OnboardingActionsFragment : LoginFragment(), FacebookLoginHandler.Facebook
         val appearance = ButtonAppearance(roundCorners, textColor, color, stroke, leftIconDrawableRes, rightIconDrawableRes1)
 
         loginMethodButton.setAppearance(appearance)
-        loginMethodButton.text = LocalizedString.getLocalizedString(actionConfiguration.text)
+        loginMethodButton.setText(LocalizedString.getLocalizedString(actionConfiguration.text))
         val loginParamsL = loginMethodButton.layoutParams as LinearLayout.LayoutParams
         // 24 is in raw pixels, so the spacing looks different across screen densities.
         loginParamsL.topMargin = 24

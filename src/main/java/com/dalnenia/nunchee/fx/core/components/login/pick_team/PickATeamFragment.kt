@@ -116,14 +116,14 @@ class PickATeamFragment : NuncheeFragment(),
         binding.playlistsContentRecycler.layoutManager = LinearLayoutManager(context)
         sectionsAdapter =
                 NestedSectionAdapter(configuration.useAnimations, imageLoader, logger, fxAnalytics, applyToolbarMargin, null)
-        sectionsAdapter.setOnPlaylistItemClickListener(this)
-        sectionsAdapter.setOnTeamPlaylistListener(this)
+        sectionsAdapter.onPlaylistItemClickListener = this
+        sectionsAdapter.onTeamPlaylistListener = this
         binding.playlistsContentRecycler.adapter = sectionsAdapter
         // Sections stay hidden until the lives or top picks data first arrives.
         showSections(false)
 
         configuration.emptyIcon?.let {
-            Utilities.loadImage(requireActivity(), binding.sportsEmptyState.emptyStateIv, it._id, 0, it.type, it.mode)
+            Utilities.loadImage(requireActivity(), binding.sportsEmptyState.emptyStateIv, it.get_id(), 0, it.getType(), it.getMode())
         }
         configuration.emptyText?.let {
             val language = FXCoreApplication.getInstance().language
@@ -161,9 +161,9 @@ class PickATeamFragment : NuncheeFragment(),
         }
         GenericDialog(
             requireContext(),
-            configuration.skipDialogTitle,
-            configuration.skipDialogBackground,
-            configuration.skipDialogPrimaryButton,
+            configuration.skipDialogTitle!!,
+            configuration.skipDialogBackground!!,
+            configuration.skipDialogPrimaryButton!!,
             configuration.skipDialogSecondaryButton,
             configuration.skipDialogTertiaryButton,
             this

@@ -771,7 +771,7 @@ class SSOFragment : NuncheeFragment() {
     ): NuncheeButton {
 
         val signInButton = NuncheeButton(mcontext ?: requireContext())
-        signInButton.text = buttonLabel
+        signInButton.setText(buttonLabel)
         signInButton.setAppearance(
             ButtonAppearance(roundCorner, textColor, backgroundColor, stroke)
         )
@@ -808,7 +808,7 @@ class SSOFragment : NuncheeFragment() {
                 }
             }
 
-            if(Auth.GoogleSignInApi != null &&  GoogleSignIn.getLastSignedInAccount(context) != null){
+            if(Auth.GoogleSignInApi != null &&  GoogleSignIn.getLastSignedInAccount(requireContext()) != null){
                 googleSignInClient.signOut()
             }
 

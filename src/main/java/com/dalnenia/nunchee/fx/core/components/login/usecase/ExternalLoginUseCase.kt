@@ -68,9 +68,9 @@ class ExternalLoginUseCase @Inject constructor(
                     // Only "login" and "register" are tracked; any other or null action sends no
                     // event.
                     when(loginResponse.signInAction) {
-                        "login" ->  fxAnalytics.trackAppEvent(FxAnalytics.LabelEvent.SSO_LOGIN.getLabel(),
+                        "login" ->  fxAnalytics.trackAppEvent(FxAnalytics.LabelEvent.SSO_LOGIN.label,
                             buildSignInActionParams(loginResponse))
-                        "register" -> fxAnalytics.trackAppEvent(FxAnalytics.LabelEvent.SSO_REGISTER.getLabel(),
+                        "register" -> fxAnalytics.trackAppEvent(FxAnalytics.LabelEvent.SSO_REGISTER.label,
                             buildSignInActionParams(loginResponse))
                     }
                 }

@@ -72,7 +72,7 @@ class ProfileViewComponent : NuncheeBaseFragment(), ProgressInterface, MessageIn
 
     override fun progress(show: Boolean) {
         // The dialog is created once, on first use, and the user cannot cancel it.
-        progressDialog = progressDialog ?: createProgressDialog { setCancelable(false) }
+        progressDialog = progressDialog ?: createProgressDialog { cancelable = false }
         progressDialog?.let {
             when (show) {
                 // Skips show() if the dialog is already visible, so repeated true calls do not
@@ -87,7 +87,7 @@ class ProfileViewComponent : NuncheeBaseFragment(), ProgressInterface, MessageIn
         message.apply {
             // Inside apply, this is the NuncheeText, so the message itself is passed to the
             // snackbar.
-            BindingAdapters.showSnackBar(this@ProfileViewComponent, this)
+            with(BindingAdapters) { this@ProfileViewComponent.showSnackBar(this@apply) }
         }
     }
 

@@ -70,7 +70,7 @@ class ProfileTextFieldViewModel : ViewModel() {
         if(component.textField?.placeholder!=null){
             val placeholder=component.textField?.placeholder
             if(placeholder!=null){
-               placeholder.text
+               placeholder.getText()
               nuncheeStyleText.setPlaceholder(placeholder)
             }
         }

@@ -46,7 +46,7 @@ class ProfileViewModel : ViewModel() {
             ApiInstance().userEndpoints.getProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : NuncheeObserver<FXResponse<HashMap<Any, Any>>?>() {
+                .subscribe(object : NuncheeObserver<FXResponse<HashMap<Any, Any>>>() {
                     override fun onNuncheeSuccess(response: FXResponse<HashMap<Any, Any>>) {
                         Log.d(this.javaClass.simpleName, "success")
 

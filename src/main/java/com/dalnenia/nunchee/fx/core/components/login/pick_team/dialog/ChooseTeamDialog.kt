@@ -113,7 +113,7 @@ class ChooseTeamDialog(
         button: NuncheeButton,
         config: ButtonConfiguration
     ) {
-        BindingAdapters.setButtonConfiguration(button, config)
+        with(BindingAdapters) { button.setButtonConfiguration(config) }
         button.setText(LocalizedString.getLocalizedString(config.text))
         // Set after the configuration is applied so the bold style is the last one set.
         button.textView.setTypeface(null, Typeface.BOLD)

@@ -320,7 +320,7 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
         binding.itemProfileButton.setOnClickListener {
             // The click reads the view model captured at bind time, so it acts on this row's
             // configuration even after items change.
-            val trigger = viewModel.getData().getTrigger()
+            val trigger = viewModel.data.trigger
 
             when (trigger) {
                 CANCEL -> cancel()
@@ -342,7 +342,7 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
 
             // A configured URL is opened in addition to whatever the trigger did.
             // ActivityNotFoundException is caught for when no app can handle it.
-            viewModel.getData().getUrl()?.let {
+            viewModel.data.url?.let {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                     parentContext?.startActivity(intent)
