@@ -11,7 +11,7 @@ class ReminderContractImpl @Inject constructor(
 
     override fun addReminder(event: EventPlaylistItemViewDataModel): Boolean {
        // Uses the application context, so no activity context is held by this singleton.
-       return reminderUtil.addEvent(context = FXCoreApplication.getAppContext(),event)
+       return reminderUtil.addEvent(FXCoreApplication.getAppContext(),event)
     }
 
     override fun removeReminder(eventId: String): Boolean {
@@ -22,6 +22,6 @@ class ReminderContractImpl @Inject constructor(
     }
 
     override fun eventExists(eventId: String): Boolean {
-        return reminderUtil.eventExist(context = FXCoreApplication.getAppContext(),eventId)
+        return reminderUtil.eventExist(FXCoreApplication.getAppContext(),eventId)
     }
 }

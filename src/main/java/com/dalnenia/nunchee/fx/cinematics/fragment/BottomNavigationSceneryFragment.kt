@@ -189,11 +189,11 @@ class BottomNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner, Navigat
             )
 
             val colors = intArrayOf(
-                Utilities.getColor(highlightComplement.colorHex),
+                Utilities.getColor(highlightComplement!!.colorHex),
                 NuncheeThemes.getTextColorByColor(complement.colorInt)
             )
 
-            sceneryBottomNav.setCheckedColor(highlightComplement.colorInt)
+            sceneryBottomNav.setCheckedColor(highlightComplement!!.colorInt)
             sceneryBottomNav.itemIconTintList = ColorStateList(states, colors)
 
             sceneryBottomNav.itemTextColor = ColorStateList(states, colors)

@@ -410,7 +410,7 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
         // item. If nothing is selected, no content is loaded.
         if (refreshView) {
             this.binding.teamSelectorView.setCurrentPage(0)
-            this.binding.teamSelectorView.currentSelection?.also { currentSelection ->
+            this.binding.teamSelectorView.getCurrentSelection()?.also { currentSelection ->
                 onTeamSelectionChanged(currentSelection)
             }
         }
@@ -626,7 +626,7 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
         onPlaylistItemActionClick(requireContext(), actorId, childFragmentManager, item, fxAnalytics)
     }
 
-    override fun onReminderButtonClick(playlistId: String, item: PlaylistItemViewDataModel) {
+    override fun onReminderButtonClick(playlistId: String?, item: PlaylistItemViewDataModel) {
         registerPlaylistReminderEvent(fxAnalytics, item)
 
         // The item is kept so it can still be acted on when the permission result arrives later.

@@ -265,17 +265,17 @@ class MyTeamsViewModel @Inject constructor(
         StatsViewDataModel(
             order = section.order,
             filterBy = section.filterBy,
-            tournaments = tournamentsList,
-            viewsPerItem = section.itemsPerPage,
+            tournamentsList = tournamentsList,
+            itemsPerPage = section.itemsPerPage,
             title = section.title,
-            navigationIconsColor = section.navigationIconColor,
-            selectedTabColor = section.selectedTextColor,
-            unselectedTabColor = section.unselectedTextColor,
+            navigationIconColor = section.navigationIconColor,
+            selectedTextColor = section.selectedTextColor,
+            unselectedTextColor = section.unselectedTextColor,
             indicatorColor = section.indicatorColor,
             headerTextColor = section.headerTextColor,
-            evenListItemsBackgroundColor = section.listColor1,
-            oddListItemsBackgroundColor = section.listColor2,
-            dividerLinesColor = section.dividerColor
+            listColor1 = section.listColor1,
+            listColor2 = section.listColor2,
+            dividerColor = section.dividerColor
         )
 
     fun onTournamentChanged(sectionModel: StatsViewDataModel?, selectedTournament: TournamentsModel) {
