@@ -1,0 +1,8 @@
+package com.dalnenia.nunchee.fx.core.datamodels.FXSearch;
+
+/**
+ * The results of a search (search/). Only FXServiceManager names it, in an endpoint that nothing
+ * calls, so it has no fields yet.
+ */
+public class FXSearchResultModel {
+}
