@@ -26,6 +26,7 @@ import com.dalnenia.nunchee.fx.core.state.AppStateManager;
 import com.dalnenia.nunchee.fx.core.usecase.user.GetUserUseCase;
 import com.dalnenia.nunchee.fx.core.utils.Utilities;
 import com.dalnenia.nunchee.fx.core.utils.logger.Logger;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.matomo.sdk.Tracker;
@@ -96,6 +97,7 @@ public abstract class FXCoreApplication extends NuncheeDaggerApplication {
     private String installReferrer;
 
     private Tracker matomoTracker;
+    private AppEventsLogger fbAnalyticsTracker;
     private FirebaseAnalytics firebaseAnalytics;
 
     public static FXCoreApplication getInstance() {
@@ -416,6 +418,13 @@ public abstract class FXCoreApplication extends NuncheeDaggerApplication {
      */
     public Tracker getMatomoTracker() {
         return matomoTracker;
+    }
+
+    /**
+     * Null while no Facebook app is configured; FXAnalytics then skips Facebook App Events.
+     */
+    public AppEventsLogger getFbAnalyticsTracker() {
+        return fbAnalyticsTracker;
     }
 
     public FirebaseAnalytics getFirebaseAnalytics() {

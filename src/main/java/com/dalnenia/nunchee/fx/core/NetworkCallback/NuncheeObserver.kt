@@ -124,7 +124,7 @@ abstract class NuncheeObserver<T> : Observer<T> {
         onNuncheeError(error)
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onNuncheeSuccess(t)
     }
 

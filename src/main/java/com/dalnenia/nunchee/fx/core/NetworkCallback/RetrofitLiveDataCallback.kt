@@ -24,11 +24,11 @@ open class RetrofitLiveDataCallback<T>(private val call: Call<FXResponse<T>>) : 
         value = response
     }
 
-    override fun onError(error: FXResponse<T>, call: Call<FXResponse<T>>?) {
+    override fun onError(error: FXResponse<T>, call: Call<FXResponse<T>>) {
         value = error
     }
 
-    override fun onFail(failure: FXResponse<T>, call: Call<FXResponse<T>>?, t: Throwable?) {
+    override fun onFail(failure: FXResponse<T>, call: Call<FXResponse<T>>, t: Throwable?) {
         value = failure
     }
 }

@@ -20,12 +20,12 @@ interface FxAnalytics {
     fun reset()
     fun trackScreen(activity: Activity, screenName: String)
 
-    fun trackAppEvent(label: String, params: Map<String, Any>? = null)
+    fun trackAppEvent(label: String, params: Map<String, Any?>? = null)
     /**
      * With defaults, two strings resolve here as action and label, not as a label plus params. For
      * example, trackAppEvent("play", "video") sets action "play" and label "video".
      */
-    fun trackAppEvent(action: String, label: String, params: Map<String, Any>? = null)
+    fun trackAppEvent(action: String, label: String, params: Map<String, Any?>? = null)
     /**
      * Three positional strings resolve here as category, action and label. A value is only passed
      * by position after those three, or by name.
@@ -35,7 +35,7 @@ interface FxAnalytics {
         action: String,
         label: String,
         value: Long? = null,
-        params: Map<String, Any>? = null
+        params: Map<String, Any?>? = null
     )
     /**
      * Takes a non-null Bundle instead of a map, for callers that already hold one.

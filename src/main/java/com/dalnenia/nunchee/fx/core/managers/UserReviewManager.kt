@@ -70,8 +70,8 @@ class UserReviewManager @Inject constructor(
                     logger.logException(
                         throwable,
                         LogExceptionDetails(
-                            fileName = "UserReviewManager",
-                            methodName = "listenForSessionStateChanges"
+                            clazz = "UserReviewManager",
+                            method = "listenForSessionStateChanges"
                         )
                     )
                 }).addTo(disposables)
@@ -143,8 +143,8 @@ class UserReviewManager @Inject constructor(
                     logger.logException(
                         it,
                         LogExceptionDetails(
-                            fileName = "UserReviewManager",
-                            methodName = "checkUserRollout"
+                            clazz = "UserReviewManager",
+                            method = "checkUserRollout"
                         )
                     )
                 }
@@ -199,8 +199,8 @@ class UserReviewManager @Inject constructor(
                     logger.logException(
                         throwable,
                         LogExceptionDetails(
-                            fileName = "UserReviewManager",
-                            methodName = "trackActiveAppUsage"
+                            clazz = "UserReviewManager",
+                            method = "trackActiveAppUsage"
                         )
                     )
                 }
@@ -250,8 +250,8 @@ class UserReviewManager @Inject constructor(
                         logger.logException(
                             it,
                             LogExceptionDetails(
-                                fileName = "UserReviewManager",
-                                methodName = "checkIfAppAlreadyAskedForReview"
+                                clazz = "UserReviewManager",
+                                method = "checkIfAppAlreadyAskedForReview"
                             )
                         )
                     }

@@ -7,4 +7,5 @@ fun <T> FxRepository<T>.getValue(): Single<T> {
     return get().firstOrError()
 }
 
-val <T> FxRepository<T>.value: Single<T> get() = getValue()
+// Its getter is named apart from getValue(), whose JVM signature it would otherwise share.
+val <T> FxRepository<T>.value: Single<T> @JvmName("valueSingle") get() = getValue()

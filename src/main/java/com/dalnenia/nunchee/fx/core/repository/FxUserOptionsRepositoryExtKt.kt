@@ -19,7 +19,7 @@ fun FxRepository<FXUserOptions>.updateWithUserOption(key: String, value: Any): C
             .doOnSuccess { userOptions ->
                 // FXUserOptions may carry a null map
                 if (userOptions.userOptionsHash == null)
-                    userOptions.userOptions = HashMap()
+                    userOptions.setUserOptions(HashMap<Any, Any>())
                 // Runs only if userOptionsHash is non-null after the assignment above.
                 userOptions.userOptionsHash?.put(key, value)
             }

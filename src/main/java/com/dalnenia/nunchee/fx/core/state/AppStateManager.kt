@@ -103,8 +103,8 @@ class AppStateManager @Inject constructor(
             logger.logException(
                 e,
                 LogExceptionDetails(
-                    tag = "AppStateManager",
-                    message = "logoutFromSSO"
+                    clazz = "AppStateManager",
+                    method = "logoutFromSSO"
                 )
             )
         }

@@ -146,7 +146,7 @@ public class FXAnalytics {
         }
         // Dimension 2 carries the profile's "language" entry, or null without a profile.
         if (profile != null)
-            matomoScreenWithUser.dimension(2, profile.keyValueMap().get("language"))
+            matomoScreenWithUser.dimension(2, (String) profile.keyValueMap().get("language"))
                     .with(matomoTracker);
         else matomoScreenWithUser.dimension(2, null).with(matomoTracker);
     }

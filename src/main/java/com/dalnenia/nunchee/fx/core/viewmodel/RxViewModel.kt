@@ -14,6 +14,8 @@ abstract class RxViewModel : CommonViewModel() {
         compositeDisposable.add(disposable)
     }
 
+    // Named apart on the JVM from forDisposing(Disposable), whose signature it would share.
+    @JvmName("forDisposingReceiver")
     fun Disposable.forDisposing() {
         compositeDisposable.add(this)
     }

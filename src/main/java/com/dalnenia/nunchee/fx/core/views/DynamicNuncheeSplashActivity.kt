@@ -220,14 +220,14 @@ abstract class DynamicNuncheeSplashActivity : NuncheeCompatActivity() {
                         }
                         is Variation.Animated -> {
                             DynamicNuncheeSplashViewModel.SplashType.Animated(
-                                lottieAnimationHelper.getAnimationProgressStream()
+                                lottieAnimationHelper.animationProgressStream
                             )
                         }
                         is Variation.AnimatedSimple -> {
                             // Both animated variants give the view model the same Lottie progress
                             // stream, so it can react to the animation's progress.
                             DynamicNuncheeSplashViewModel.SplashType.Animated(
-                                lottieAnimationHelper.getAnimationProgressStream()
+                                lottieAnimationHelper.animationProgressStream
                             )
                         }
                     },

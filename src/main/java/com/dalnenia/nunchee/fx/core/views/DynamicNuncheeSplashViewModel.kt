@@ -167,8 +167,8 @@ class DynamicNuncheeSplashViewModel @Inject constructor(
                 // animation progress must emit 0. If the progress stream completes without a 0,
                 // firstOrError fails the zip and the film error is posted.
                 Singles.zip(
-                    source1 = cinematicsSingle,
-                    source2 = animationProgressEndedSingle().doOnSuccess { makeLoadingVisible(true) }
+                    cinematicsSingle,
+                    animationProgressEndedSingle().doOnSuccess { makeLoadingVisible(true) }
                 ).map { it.first }
             }
         }
@@ -193,8 +193,8 @@ class DynamicNuncheeSplashViewModel @Inject constructor(
                 // Zipping holds the result until the animation progress reaches 0, so navigation
                 // never starts mid-animation; a stream that ends without a 0 fails the check.
                 Singles.zip(
-                    source1 = checkSingle,
-                    source2 = animationProgressEndedSingle().doOnSuccess { makeLoadingVisible(true) }
+                    checkSingle,
+                    animationProgressEndedSingle().doOnSuccess { makeLoadingVisible(true) }
                 ).map { it.first }
             }
         }

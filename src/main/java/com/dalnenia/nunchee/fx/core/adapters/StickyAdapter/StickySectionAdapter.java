@@ -24,8 +24,8 @@ public class StickySectionAdapter extends RecyclerView.ViewHolder {
     public StickySectionAdapter(View itemView, List<SectionModel> sections) {
         super(itemView);
         this.sections = sections;
-        this.sectionName = itemView.findViewById(R.id.sectionText);
-        this.sectionIcon = itemView.findViewById(R.id.sectionIcon);
+        this.sectionName = itemView.findViewById(R.id.section_text);
+        this.sectionIcon = itemView.findViewById(R.id.section_icon);
     }
 
     public List<SectionModel> getSections() {

@@ -89,7 +89,7 @@ class EventPlaylistAdapter(context: Context, layoutManager: LinearLayoutManager,
             // While loading, the last itemsToCompleteRow positions (only the final one, since that
             // is 1 here) render as the placeholder, even though items still holds an entry there.
             // Because itemCount is items.size, that entry is never bound as an event.
-            isLoading.and(position >= itemCount - itemsToCompleteRow) -> 0
+            isLoading.and(position >= itemCount - getItemsToCompleteRow()) -> 0
             else -> when (items[position].statusCategory) {
                 "live" -> LIVE_TYPE
                 "finished" -> FINISHED_TYPE
@@ -191,7 +191,7 @@ class EventPlaylistAdapter(context: Context, layoutManager: LinearLayoutManager,
             teamScoreATv.text = data.homeScore.toString()
             teamScoreBTv.text = data.awayScore.toString()
             isFinishedTv.setTextColor(statusTextColor)
-            watchVodC.applyBackgroundTint(actionColor)
+            applyBackgroundTint(watchVodC, actionColor)
             // isVisible = false uses GONE, so the finished row collapses the action, while the
             // live row keeps its space with INVISIBLE.
             watchVodC.isVisible = !data.videos.isNullOrEmpty()
@@ -225,7 +225,7 @@ class EventPlaylistAdapter(context: Context, layoutManager: LinearLayoutManager,
                 isLiveTv.isInvisible = true
                 staticIndicatorIv.isInvisible = true
             }
-            watchNowC.applyBackgroundTint(actionColor)
+            applyBackgroundTint(watchNowC, actionColor)
             teamScoreATv.text = data.homeScore.toString()
             teamScoreBTv.text = data.awayScore.toString()
             // A null showProgress still shows the bar. Only an explicit false hides it.
@@ -240,7 +240,7 @@ class EventPlaylistAdapter(context: Context, layoutManager: LinearLayoutManager,
                 teamScoreBTv.isInvisible = true
             }
 
-            progress.applyProgressBarColor(actionColor)
+            applyProgressBarColor(progress, actionColor)
             watchNowC.isInvisible = data.videos.isNullOrEmpty()
         }
     }

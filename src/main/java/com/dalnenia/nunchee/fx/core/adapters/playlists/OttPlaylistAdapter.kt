@@ -93,17 +93,17 @@ class OttPlaylistAdapter(layoutManager: LinearLayoutManager, paginatedListener: 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is OttViewHolder -> {
-                val data = (getItems()[position] as OttPlaylistItemViewDataModel)
+                val data = (items[position] as OttPlaylistItemViewDataModel)
                 holder.bind(data, showItemTitle, imageLoader, imageType, isGrid())
 
                 // Listeners are set again on every bind, so a recycled view never keeps a listener
                 // from an earlier binding.
                 holder.itemView.setOnClickListener {
-                    listener?.onItemClick(getItems()[position] as PlaylistItemViewDataModel)
+                    listener?.onItemClick(items[position] as PlaylistItemViewDataModel)
                 }
 
                 holder.itemView.setOnLongClickListener {
-                    listener?.onItemLongClick(getItems()[position] as PlaylistItemViewDataModel)
+                    listener?.onItemLongClick(items[position] as PlaylistItemViewDataModel)
                     true
                 }
             }

@@ -124,7 +124,7 @@ class TopPlaylistAdapter(
             // custom button; a null appearance skips all of this.
             if (appearance?.useCustomButton == true) {
                 val buttonBackgroundColor = Utilities.getColor(20001)
-                thumbnailDetailBT.applyBackgroundTint(buttonBackgroundColor)
+                applyBackgroundTint(thumbnailDetailBT, buttonBackgroundColor)
                 // Text color is derived from the background tint, so the two stay matched.
                 thumbnailDetailBT.setTextColor(NuncheeThemes.getTextColorByColor(buttonBackgroundColor))
 
@@ -179,7 +179,7 @@ class TopPlaylistAdapter(
 
         private fun applyButtonAppearance(appearance: NuncheeStyleText) {
             appearance.color?.let {
-                thumbnailDetailBT.applyBackgroundTint(Utilities.getColor(it.colorHex))
+                applyBackgroundTint(thumbnailDetailBT, Utilities.getColor(it.colorHex))
             }
 
             appearance.textColor?.let {

@@ -32,7 +32,7 @@ interface SportsAPI {
     ): Single<FXResponse<FXDataObject<EventModel>>?>
 
     @GET("sport/teams/highlight")
-    fun highlighTeams() : Single<FXResponse<HighlightTeamsDataModel?>?>
+    fun highlighTeams() : Single<FXResponse<HighlightTeamsDataModel>>
 
     /**
      * Retrofit rejects a null key or value in the filter map.
@@ -40,7 +40,7 @@ interface SportsAPI {
     @GET("sport/teams/")
     fun teams(
         @QueryMap(encoded = true) filters: HashMap<String, String>
-        ): Single<FXResponse<FXDataObject<TeamExtendedModel?>>>
+        ): Single<FXResponse<FXDataObject<TeamExtendedModel>>>
 
     /**
      * Filters default to an empty map, which adds no query parameters.
@@ -50,6 +50,6 @@ interface SportsAPI {
         @QueryMap(encoded = true) filters: HashMap<String, String> = hashMapOf(),
         @Query(value = "fields", encoded = true) fields: String?,
         @Query(value = "paginate", encoded = true) paginate: Boolean
-        ): Single<FXResponse<FXDataObject<TournamentsModel?>>>
+        ): Single<FXResponse<FXDataObject<TournamentsModel>>>
 
 }

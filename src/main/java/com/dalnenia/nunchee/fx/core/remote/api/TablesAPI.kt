@@ -24,5 +24,5 @@ interface TablesAPI {
         @Query(value = "sortBy", encoded = true) sortBy: String?,
         @Query(value = "sortByDesc", encoded = true) sortByDesc: String?,
         @Query(value = "paginate", encoded = true) paginate: Boolean
-    ): Single<FXResponse<FXDataObject<TableModel?>?>?>
+    ): Single<FXResponse<FXDataObject<TableModel>>>
 }

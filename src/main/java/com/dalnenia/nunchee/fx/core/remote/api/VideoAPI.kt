@@ -18,11 +18,11 @@ interface VideoAPI {
      */
     @GET("assets/videos/{id}/")
     fun getVideo(
-        @Path("id") videoID: String,
+        @Path("id") videoID: String?,
         @Query("format") format: String?,
         @Query("quality") quality: String?,
         @Query("json") isJson: Boolean?
-    ): Single<FXResponse<FXVideoJsonModel?>?>
+    ): Single<FXResponse<FXVideoJsonModel>>
 
     @GET("assets/videos/{id}/preview")
     fun getVideoPreview(@Path("id") videoID: String): Single<FXResponse<VideoSneakPeek?>?>

@@ -17,7 +17,7 @@ class BrandingUseCase @Inject constructor(
 
     fun checkUserBranding(): Single<Boolean> {
         // Reset first so that a false result never leaves branding from an earlier check.
-        BrandingManager.userBranding = listOf()
+        BrandingManager.setUserBranding(listOf())
         // With no available brandings nothing can match, so orders are not fetched.
         return if (BrandingManager.brandingAvailables == null || BrandingManager.brandingAvailables!!.isEmpty()) {
             Single.just(false)
@@ -45,7 +45,7 @@ class BrandingUseCase @Inject constructor(
                         null
                     }
                 }.map {
-                    BrandingManager.userBranding = it
+                    BrandingManager.setUserBranding(it)
                 }.applyScheduler(scheduler).subscribe({
                     emitter.onSuccess(true)
                 }, {
@@ -57,7 +57,7 @@ class BrandingUseCase @Inject constructor(
     }
 
     fun clearBrandingUser() {
-        BrandingManager.userBranding?.let {
+        BrandingManager.getUserBranding()?.let {
             if (it.isNotEmpty())
                 BrandingManager.clearBranding
         }

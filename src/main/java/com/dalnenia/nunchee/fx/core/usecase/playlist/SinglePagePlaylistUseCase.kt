@@ -39,10 +39,10 @@ class SinglePagePlaylistUseCase @Inject constructor(
                         buildFilters(filters, profile),
                         sortBy = sortAsc,
                         sortByDesc = sortDesc,
-                        startsAfter = null,
-                        hasAccess = true,
+                        fields = null,
+                        paginate = true,
                         page = null,
-                        limit = itemsPerPage ?: 10
+                        itemsPerPage = itemsPerPage ?: 10
                     )
                         .map { it.data }
 

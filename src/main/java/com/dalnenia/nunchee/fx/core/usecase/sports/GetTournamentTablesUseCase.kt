@@ -19,7 +19,7 @@ class GetTournamentTablesUseCase @Inject constructor(private val tablesAPI: Tabl
             filters = buildFilters(tournamentId, filterBy),
             sortBy = null,
             sortByDesc = "_updateDate",
-            hasAccess = false
+            paginate = false
         ).map { it.data }
     }
 

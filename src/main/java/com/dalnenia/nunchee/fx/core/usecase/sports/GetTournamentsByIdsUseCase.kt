@@ -18,7 +18,7 @@ class GetTournamentsByIdsUseCase @Inject constructor(
         return sportsAPI.tournaments(
             filters = buildFilters(tournamentsIds),
             fields = "name,icon",
-            hasAccess = false
+            paginate = false
         )
     }
 

@@ -16,7 +16,7 @@ class TournamentsUseCase @Inject constructor(
         // No filters are passed, so every tournament is requested, with only name and icon.
         return sportsAPI.tournaments(
             fields = "name,icon",
-            hasAccess = false
+            paginate = false
         )
     }
 }

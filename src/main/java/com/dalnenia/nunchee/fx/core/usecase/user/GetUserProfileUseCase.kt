@@ -21,7 +21,7 @@ class GetUserProfileUseCase @Inject constructor(
         return if (!update) {
             userProfileRepository.getValue()
         } else {
-            userAPI.profile.flatMap { response ->
+            userAPI.getProfile().flatMap { response ->
                 val userProfile = UserProfile(response.data)
                 // The fetched profile is emitted only after the save completes, so a failed save
                 // fails the whole Single.

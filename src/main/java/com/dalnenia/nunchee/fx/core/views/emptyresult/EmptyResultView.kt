@@ -51,12 +51,12 @@ class EmptyResultView @JvmOverloads constructor(
             // With no image, whatever the view showed before is kept.
             emptyResultViewData.emptyImage?.let {
                 Utilities.loadImage(
-                    context = context,
-                    imageView = emptyResultIV,
-                    id = it._id,
-                    placeHolderId = R.drawable.square1x1,
-                    type = it.type,
-                    mode = it.mode
+                    context,
+                    emptyResultIV,
+                    it.get_id(),
+                    R.drawable.square1x1,
+                    it.getType(),
+                    it.getMode()
                 )
             }
 

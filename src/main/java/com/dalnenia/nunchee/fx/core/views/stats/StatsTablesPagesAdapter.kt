@@ -85,7 +85,7 @@ class StatsTablesPagesAdapter : RecyclerView.Adapter<StatsTablesPagesAdapter.Vie
 
         fun init(appearance: StatsTablePageAppearance?) {
             this.appearance = appearance
-            rowsAdapter.setRowsAppearance(StatsTableRowAppearance(appearance?.listColor1, appearance?.listColor2, appearance?.dividerColor))
+            rowsAdapter.rowsAppearance = StatsTableRowAppearance(appearance?.listColor1, appearance?.listColor2, appearance?.dividerColor)
         }
 
         fun bind(table: TableModel) {
@@ -144,8 +144,8 @@ class StatsTablesPagesAdapter : RecyclerView.Adapter<StatsTablesPagesAdapter.Vie
             this.text = text
 
 
-            val selectedTextColor = appearance?.selectedTextColor.getColorOrNuncheeDefault(20004)
-            val unselectedTextColor = appearance?.unselectedTextColor.getColorOrLightDefault(20005, .65f)
+            val selectedTextColor = getColorOrNuncheeDefault(appearance?.selectedTextColor, 20004)
+            val unselectedTextColor = getColorOrLightDefault(appearance?.unselectedTextColor, 20005, .65f)
             // The activated state is listed first so it wins over enabled; the button for the
             // current page is the activated one.
             setTextColor(ColorStateList(

@@ -112,12 +112,12 @@ class StatsView @JvmOverloads constructor(
     private fun applyAppearance() {
         val model = statsModel
         val unselectedTextColor =
-            model?.unselectedTextColor.getColorOrLightDefault(20005, 0.65f)
+            getColorOrLightDefault(model?.unselectedTextColor, 20005, 0.65f)
         val selectedTextColor =
-            model?.selectedTextColor.getColorOrNuncheeDefault(20004)
+            getColorOrNuncheeDefault(model?.selectedTextColor, 20004)
         binding.statsTablesTl.setTabTextColors(unselectedTextColor.colorInt, selectedTextColor.colorInt)
         val indicatorColor =
-            model?.indicatorColor.getColorOrNuncheeDefault(20001)
+            getColorOrNuncheeDefault(model?.indicatorColor, 20001)
         binding.statsTablesTl.setSelectedTabIndicatorColor(indicatorColor.colorInt)
 
         pagesAdapter.setPageAppearance(

@@ -16,7 +16,7 @@ interface PlaylistItemViewDataModel : Parcelable {
     }
 
     val id: String
-    val title: NuncheeText
+    val title: NuncheeText?
     val model: String?
     val displayDetail: Boolean
     val videos: List<GenericMediaModel>?

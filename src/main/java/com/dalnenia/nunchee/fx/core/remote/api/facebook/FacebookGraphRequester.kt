@@ -25,7 +25,7 @@ public class FacebookGraphRequester(private val accessTokenFn: () -> AccessToken
             }
 
             request.apply {
-                this.setParameters(parameters)
+                this.parameters = parameters
             }
 
             // If jsonObject is null, the Single fails with a NullPointerException.

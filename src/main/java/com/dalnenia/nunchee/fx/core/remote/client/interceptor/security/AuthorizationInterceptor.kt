@@ -111,7 +111,7 @@ class AuthorizationInterceptor(
     }
 
     private fun shouldRefreshToken(responseCode: Int, bodyString: String?): Boolean {
-        val error = bodyString?.mapFxError()
+        val error = bodyString?.let { mapFxError(it) }
         // Refreshes on API error code 4018 or HTTP 401, but never while a refresh is in progress.
         return (error?.code == 4018 || responseCode == 401) && !securityProperties.refreshingToken.get()
     }
