@@ -174,6 +174,18 @@ public class NuncheeButton extends FrameLayout {
     }
 
     /**
+     * The button's text. With setText(CharSequence) it forms the text property that Kotlin callers
+     * read and assign.
+     */
+    public CharSequence getText() {
+        return text.getText();
+    }
+
+    public void setText(CharSequence description) {
+        text.setText(description);
+    }
+
+    /**
      * Sets the text of the {@link NuncheeButton}.
      *
      * @param description text of the button

@@ -46,6 +46,14 @@ class NuncheeText : HashMap<String, String>, Serializable {
         return getText(language)
     }
 
+    /**
+     * getText() read as a property, as Kotlin callers write it; its getter is named apart on the JVM
+     * from getText().
+     */
+    @Suppress("DEPRECATION")
+    val text: String
+        @JvmName("textProperty") get() = getText()
+
     fun getText(language: String): String {
         return LocalizedString.getLocalizedString(this, language)
     }

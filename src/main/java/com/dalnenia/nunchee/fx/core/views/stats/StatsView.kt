@@ -120,7 +120,7 @@ class StatsView @JvmOverloads constructor(
             getColorOrNuncheeDefault(model?.indicatorColor, 20001)
         binding.statsTablesTl.setSelectedTabIndicatorColor(indicatorColor.colorInt)
 
-        pagesAdapter.setPageAppearance(
+        pagesAdapter.pageAppearance =
             StatsTablePageAppearance(
                 itemsPerPage = model?.itemsPerPage,
                 selectedTextColor = model?.selectedTextColor,
@@ -131,7 +131,6 @@ class StatsView @JvmOverloads constructor(
                 listColor2 = model?.listColor2,
                 dividerColor = model?.dividerColor
             )
-        )
     }
 
     private fun applyChangeListener(listener: TournamentSelectorAdapter.TournamentListener?) {
@@ -139,11 +138,14 @@ class StatsView @JvmOverloads constructor(
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // Passes statsModel as it is when the page changes, not when the listener was set.
-                listener?.onTournamentSelectionChanged(
-                    statsModel,
-                    tournamentsAdapter.getItemByPosition(position)
-                )
+                // Passes statsModel as it is when the page changes, not when the listener was set;
+                // before a model is set there is nothing to report.
+                statsModel?.let {
+                    listener?.onTournamentSelectionChanged(
+                        it,
+                        tournamentsAdapter.getItemByPosition(position)
+                    )
+                }
                 refreshNavigation(
                     currentPosition = position, size = tournamentsAdapter.itemCount
                 )
