@@ -1290,9 +1290,9 @@ public class Utilities {
         ShareDialog shareDialog = new ShareDialog(activity);
 
         if (shareDialog.canShow(ShareLinkContent.class)) {
+            // The Facebook SDK no longer takes a title or description for a link; Facebook reads
+            // them from the linked page, so name and description are not sent.
             ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                    .setContentTitle(name)
-                    .setContentDescription(description)
                     .setContentUrl(Uri.parse(link))
                     .build();
 

@@ -251,7 +251,7 @@ public class JWPlayerConfiguration implements Parcelable {
         // and the add below would throw UnsupportedOperationException.
         List<CustomStreamError> errors = new ArrayList<>(Arrays.asList(getCustomStreamError()));
         //add the default error to the list
-        errors.add(CustomStreamError.Companion.getDefaultError());
+        errors.add(CustomStreamError.CREATOR.getDefaultError());
 
         // The default is last, so a configured entry with the same code wins. If several
         // configured entries share a code, the earliest one wins.
