@@ -3,7 +3,7 @@ package com.dalnenia.nunchee.fx.core.utils
 import io.reactivex.Observable
 
 /**
- * A dialog that reports which of its buttons the user chose.
+ * A dialog whose chosen button can be listened to.
  */
 interface ActionableDialog {
     fun selectedDialogActionStream(): Observable<SelectedDialogAction>

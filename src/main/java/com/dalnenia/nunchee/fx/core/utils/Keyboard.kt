@@ -5,11 +5,10 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 
 /**
- * Hides the soft keyboard shown for the focused view of this activity; does nothing without an
- * activity or a focused view.
+ * Hides the soft keyboard of the focused view. Does nothing without an activity or a focused view.
  */
 fun Activity?.hideSoftKeyboard() {
-    val view = this?.currentFocus ?: return
-    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-    inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
+    val focused = this?.currentFocus ?: return
+    val imm = focused.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+    imm.hideSoftInputFromWindow(focused.windowToken, 0)
 }
