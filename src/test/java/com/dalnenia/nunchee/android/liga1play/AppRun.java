@@ -1,0 +1,184 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import standin.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app the way the host starts it: the backend stand-in, then the launcher activity, the
+ * service the splash starts and the activities that service starts, each built by Robolectric.
+ * The backend must be started (startBackend) before Robolectric creates the Application, which
+ * reads the base URL setting in onCreate.
+ */
+final class AppRun {
+
+    static Backend backend;
+
+    private AppRun() {
+    }
+
+    /** Starts the backend stand-in on a free port and points the app's base URL setting at it. */
+    static Backend startBackend() throws IOException {
+        if (backend == null) {
+            backend = Backend.start(0);
+            System.setProperty("liga1play.base_url", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    static void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Launches the activity the manifest declares as launcher. */
+    static Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+    }
+
+    /**
+     * Waits for the next service an app component starts (the splash starts the Director once the
+     * film is downloaded and the token checked), then creates it and delivers its start command.
+     */
+    static Service startNextService(long timeoutMillis) {
+        ShadowApplication shadowApp = shadowOf(app());
+        Intent intent = await(shadowApp::getNextStartedService, timeoutMillis, "a started service");
+        return Robolectric.buildService(serviceClass(intent), intent).create().startCommand(0, 1).get();
+    }
+
+    /** Waits for the next activity an app component starts and builds it up to resumed and visible. */
+    static Activity followNextActivity(long timeoutMillis) {
+        ShadowApplication shadowApp = shadowOf(app());
+        Intent intent = await(shadowApp::getNextStartedActivity, timeoutMillis, "a started activity");
+        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        settle(2000);
+        return activity;
+    }
+
+    /**
+     * Runs the main looper while background threads (network, database) work: polls until the
+     * supplier gives a value, advancing the looper clock by 100 ms at each round.
+     */
+    static <T> T await(Supplier<T> supplier, long timeoutMillis, String what) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            T value = supplier.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            step();
+        }
+    }
+
+    /** Lets the main looper and background threads run for about the given time of the looper clock. */
+    static void settle(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            step();
+        }
+    }
+
+    private static void step() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The texts of the shown TextViews (buttons included) of the activity's window, in view order. */
+    static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text == null || text.length() == 0) {
+                text = ((TextView) view).getHint();
+            }
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file (needs Robolectric's native graphics mode). */
+    static File savePng(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) {
+            int w = activity.getResources().getDisplayMetrics().widthPixels;
+            int h = activity.getResources().getDisplayMetrics().heightPixels;
+            decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, w, h);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        return (Class<? extends Activity>) loadClass(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(Intent intent) {
+        return (Class<? extends Service>) loadClass(intent);
+    }
+
+    private static Class<?> loadClass(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
