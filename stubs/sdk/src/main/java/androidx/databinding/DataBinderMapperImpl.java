@@ -1,5 +1,6 @@
 // Stand-in for the app-level mapper the data binding compiler generates: it asks the app module's mapper and,
-// through collectDependencies, every mapper that one depends on (each class once).
+// through collectDependencies, every mapper that one depends on (each class once). The app's mapper is looked up
+// by name, so these stand-ins build without the app.
 package androidx.databinding;
 
 import android.view.View;
@@ -12,8 +13,14 @@ import java.util.Set;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
+    private static final String APP_MAPPER = "com.dalnenia.nunchee.android.liga1play.DataBinderMapperImpl";
+
     DataBinderMapperImpl() {
-        addMapper(new com.dalnenia.nunchee.android.liga1play.DataBinderMapperImpl(), new HashSet<>());
+        try {
+            addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance(), new HashSet<>());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The app's data binding mapper " + APP_MAPPER + " is missing", e);
+        }
     }
 
     private void addMapper(DataBinderMapper mapper, Set<Class<?>> seen) {

@@ -252,7 +252,7 @@ object BindingAdapters {
                     setTextColor(color.colorInt)
                 }
                 nStyle.text?.let { text ->
-                    textView.text = text.text
+                    textView.setText(text.text)
                 }
             }
 
