@@ -93,7 +93,7 @@ abstract class DynamicNuncheeSplashActivity : NuncheeCompatActivity() {
             if (deepLink == null) {
                 // A missing Uri turns into the text "null" here, which is why the check below
                 // compares against that string.
-                deepLink = currentIntent.data.toString()
+                deepLink = (currentIntent.data as android.net.Uri?).toString()
             }
             // Web links leave the app through a view intent; with no web link, an app that is
             // already running just drops this splash.
