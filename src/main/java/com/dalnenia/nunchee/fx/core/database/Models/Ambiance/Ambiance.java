@@ -134,7 +134,8 @@ public class Ambiance {
 
     /**
      * Reads and parses the stored ambiance. Every failure path ends in null, including parse and
-     * mapping errors and a NullPointerException, so callers must check for null.
+     * mapping errors and no stored ambiance (Jackson refuses null content with an
+     * IllegalArgumentException), so callers must check for null.
      */
     public static Ambiance getAmbianceObject() {
         FXConfigurationDBHelper dbDriver = new FXConfigurationDBHelper(FXCoreApplication.getInstance());
@@ -163,7 +164,7 @@ public class Ambiance {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         } finally {
