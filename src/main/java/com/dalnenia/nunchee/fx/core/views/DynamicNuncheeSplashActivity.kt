@@ -113,7 +113,7 @@ abstract class DynamicNuncheeSplashActivity : NuncheeCompatActivity() {
     internal fun handleScreenDeeplink(currentIntent: Intent) {
         // Same "null" string conversion as above when the intent has no data, handled by the
         // comparison further down.
-        val screen = currentIntent.data.toString()
+        val screen = (currentIntent.data as android.net.Uri?).toString()
         val deliveryId = currentIntent.getStringExtra("CIO-Delivery-ID")
         val deliveryToken = currentIntent.getStringExtra("CIO-Delivery-Token")
 

@@ -1,0 +1,45 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.dalnenia.nunchee.fx.cinematics.Director;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import java.util.HashMap;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A7: the splash checks the stored token; one the backend refuses tears the session down. */
+@RunWith(RobolectricTestRunner.class)
+public class TokenCheckTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @Test
+    public void aRefusedTokenAtTheSplashClearsTheStoredUser() {
+        UserData.addUser(new UserData("token-the-backend-never-gave", "3600", "unknown-refresh", "Bearer", "u1", "user"));
+        HashMap<String, Object> profile = new HashMap<>();
+        profile.put("email", "someone@example.org");
+        UserProfile.setProfile(profile);
+        assertNotNull(UserData.getUser());
+
+        AppRun.launch();
+        // The logout is broadcast, then the Director starts all the same.
+        assertEquals(Director.class, AppRun.startNextService(60_000).getClass());
+        AppRun.settle(1000);
+        assertNull(UserData.getUser());
+    }
+}
