@@ -17,6 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -64,6 +68,72 @@ final class AppRun {
         return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
     }
 
+    /** Starts the app from the launcher: splash, film download, Director; returns the first scene's activity. */
+    static Activity start() {
+        launch();
+        startNextService(60_000);
+        return followNextActivity(60_000);
+    }
+
+    /** Sends a trigger as the app's modules do: a local broadcast that the Director's cues listen to. */
+    static void fire(String trigger) {
+        LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent(trigger));
+        settle(500);
+    }
+
+    /** Fires the film's deep link trigger of a scene and follows the activity the Director starts for it. */
+    static Activity toScene(String sceneId) {
+        fire("com.dalnenia.nunchee.fx.core.FXDeepLinkNotification.Scene." + sceneId);
+        return followNextActivity(60_000);
+    }
+
+    /** The first visible fragment of the given type in the activity, child fragments included, or null. */
+    static <T extends Fragment> T shown(Activity activity, Class<T> type) {
+        return shown(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? shown(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown TextView (or button) with the given text and lets the app run for a moment. */
+    static void clickText(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no shown view with the text " + text + " in " + visibleTexts(activity));
+        }
+        view.performClick();
+        settle(500);
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /**
      * Waits for the next service an app component starts (the splash starts the Director once the
      * film is downloaded and the token checked), then creates it and delivers its start command.
@@ -77,7 +147,14 @@ final class AppRun {
     /** Waits for the next activity an app component starts and builds it up to resumed and visible. */
     static Activity followNextActivity(long timeoutMillis) {
         ShadowApplication shadowApp = shadowOf(app());
-        Intent intent = await(shadowApp::getNextStartedActivity, timeoutMillis, "a started activity");
+        // Intents without a component (the system's permission request) are not the app's screens.
+        Intent intent = await(() -> {
+            Intent next = shadowApp.getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                next = shadowApp.getNextStartedActivity();
+            }
+            return next;
+        }, timeoutMillis, "a started activity");
         Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
         settle(2000);
         return activity;
