@@ -1,0 +1,156 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import com.dalnenia.nunchee.fx.cinematics.BaseDialogFragment;
+import com.dalnenia.nunchee.fx.cinematics.RootSceneCompatActivity;
+import com.dalnenia.nunchee.fx.cinematics.SceneCompatActivity;
+import com.dalnenia.nunchee.fx.cinematics.fragment.BottomNavigationSceneryFragment;
+import com.dalnenia.nunchee.fx.cinematics.fragment.SimpleNavigationSceneryFragment;
+import com.dalnenia.nunchee.fx.core.components.account.SimpleMessageFragment;
+import com.dalnenia.nunchee.fx.core.components.login.pick_team.PickATeamFragment;
+import com.dalnenia.nunchee.fx.core.components.promotional.PromotionalViewFragment;
+import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** S2: the phone hosts play the film's scenes as their triggers fire; back pops; cuts; dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneNavigationTest {
+
+    private static final String CORE = "com.dalnenia.nunchee.fx.core.";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @Test
+    public void triggersBackCutsAndTheDrawerMoveBetweenScenes() {
+        AppRun.start();
+
+        // Register opens on top of onboarding; back closes it and onboarding's transitions apply again.
+        AppRun.fire(CORE + "FXCoreRegisterNotification");
+        Activity register = AppRun.followNextActivity(60_000);
+        assertEquals(SceneCompatActivity.class, register.getClass());
+        assertNotNull(AppRun.shown(register, SimpleNavigationSceneryFragment.class));
+        register.onBackPressed();
+        AppRun.settle(500);
+        assertTrue(register.isFinishing());
+
+        // Onboarding's login success plays its cut (promo, then pick a team) before home.
+        AppRun.fire(CORE + "FXCoreLoginSuccessNotification");
+        Activity promo = AppRun.followNextActivity(60_000);
+        assertNotNull(AppRun.shown(promo, PromotionalViewFragment.class));
+        Activity pickTeam = AppRun.followNextActivity(60_000);
+        assertNotNull(AppRun.shown(pickTeam, PickATeamFragment.class));
+        AppRun.fire(CORE + "PickTeamFinish");
+        Activity home = AppRun.followNextActivity(60_000);
+        assertTrue(home instanceof RootSceneCompatActivity);
+        assertNotNull(AppRun.shown(home, BottomNavigationSceneryFragment.class));
+
+        // The toolbar's menu button opens the film's drawer; an item moves to its scene.
+        navigationButton(home).performClick();
+        AppRun.settle(500);
+        assertTrue(AppRun.visibleTexts(home).contains("Mis compras"));
+        AppRun.clickText(home, "Tablas");
+        Activity tables = AppRun.followNextActivity(60_000);
+        assertEquals(SceneCompatActivity.class, tables.getClass());
+        assertNotNull(AppRun.shown(tables, SimpleNavigationSceneryFragment.class));
+    }
+
+    @Test
+    public void aCutWhoseKeyIsRememberedIsSkipped() {
+        HashMap<String, Object> options = new HashMap<>();
+        options.put("promoSeen", true);
+        FXUserOptions.addUserOptions(new FXUserOptions(options));
+        AppRun.start();
+
+        AppRun.fire(CORE + "FXCoreLoginSuccessNotification");
+        Activity next = AppRun.followNextActivity(60_000);
+        assertNull(AppRun.shown(next, PromotionalViewFragment.class));
+        assertNotNull(AppRun.shown(next, PickATeamFragment.class));
+    }
+
+    @Test
+    public void aDialogSceneOpensOverTheCurrentScreenAndBackClosesIt() {
+        Activity onboarding = AppRun.start();
+
+        AppRun.fire(CORE + "FXDeepLinkNotification.Scene.message");
+        BaseDialogFragment dialog = AppRun.shown(onboarding, BaseDialogFragment.class);
+        assertNotNull(dialog);
+        assertNotNull(AppRun.shown(onboarding, SimpleMessageFragment.class));
+        assertTrue(texts(dialog.getDialog().getWindow().getDecorView()).contains("Tu suscripcion esta activa"));
+
+        dialog.getDialog().onBackPressed();
+        AppRun.settle(500);
+        assertNull(AppRun.shown(onboarding, BaseDialogFragment.class));
+        // The dialog's scene is popped: onboarding's own trigger plays again.
+        AppRun.fire(CORE + "FXCoreRegisterNotification");
+        assertEquals(SceneCompatActivity.class, AppRun.followNextActivity(60_000).getClass());
+        assertFalse(onboarding.isFinishing());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static View navigationButton(Activity activity) {
+        Toolbar toolbar = find(activity.getWindow().getDecorView(), Toolbar.class);
+        assertNotNull("a shown toolbar", toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("the toolbar has no navigation button");
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

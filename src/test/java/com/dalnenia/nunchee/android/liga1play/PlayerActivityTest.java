@@ -1,0 +1,78 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.KeyEvent;
+import android.view.View;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.dalnenia.nunchee.fx.cinematics.PlayerActivity;
+import com.dalnenia.nunchee.fx.cinematics.R;
+import com.dalnenia.nunchee.fx.core.components.account.SimpleMessageFragment;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** S5: PlayerActivity shows the one module its extras name, full screen; Back closes it as a scene. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @Test
+    public void theModuleOfItsExtrasShowsFullScreen() {
+        Activity scene = AppRun.start();
+
+        HashMap<String, Object> indications = new HashMap<>();
+        indications.put("title", text("Partido en vivo"));
+        indications.put("description", text("Pantalla completa"));
+        Intent intent = new Intent(scene, PlayerActivity.class)
+                .putExtra("actor_view_id", "SimpleMessage")
+                .putExtra("actor_id", "fullscreen")
+                .putExtra("indications", indications)
+                .putExtra("finishTrigger", "com.dalnenia.nunchee.fx.core.PlayerFinish");
+        Activity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        AppRun.settle(500);
+
+        assertNotNull(AppRun.shown(player, SimpleMessageFragment.class));
+        assertTrue(AppRun.visibleTexts(player).contains("Partido en vivo"));
+        assertEquals(View.GONE, player.findViewById(R.id.scenery_toolbar_regular_container).getVisibility());
+
+        AtomicInteger closed = new AtomicInteger();
+        LocalBroadcastManager.getInstance(player).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                closed.incrementAndGet();
+            }
+        }, new IntentFilter("SceneClosed"));
+        player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AppRun.settle(300);
+        assertTrue(player.isFinishing());
+        assertEquals(1, closed.get());
+    }
+
+    private static HashMap<String, String> text(String original) {
+        HashMap<String, String> text = new HashMap<>();
+        text.put("original", original);
+        return text;
+    }
+}
