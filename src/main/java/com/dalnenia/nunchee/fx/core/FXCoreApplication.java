@@ -325,8 +325,14 @@ public abstract class FXCoreApplication extends NuncheeDaggerApplication {
         return notifications;
     }
 
+    /**
+     * Keeps each shown notification once; the grouped push adds its model both before and after
+     * cancelling the earlier ones.
+     */
     public void addNotification(NotificationModel notification) {
-        notifications.add(notification);
+        if (!notifications.contains(notification)) {
+            notifications.add(notification);
+        }
     }
 
     public void clearNotifications() {

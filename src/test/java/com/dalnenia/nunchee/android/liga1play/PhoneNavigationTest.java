@@ -18,7 +18,6 @@ import com.dalnenia.nunchee.fx.cinematics.SceneCompatActivity;
 import com.dalnenia.nunchee.fx.cinematics.fragment.BottomNavigationSceneryFragment;
 import com.dalnenia.nunchee.fx.cinematics.fragment.SimpleNavigationSceneryFragment;
 import com.dalnenia.nunchee.fx.core.components.account.SimpleMessageFragment;
-import com.dalnenia.nunchee.fx.core.components.login.pick_team.PickATeamFragment;
 import com.dalnenia.nunchee.fx.core.components.promotional.PromotionalViewFragment;
 import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
 import java.util.ArrayList;
@@ -48,24 +47,22 @@ public class PhoneNavigationTest {
 
     @Test
     public void triggersBackCutsAndTheDrawerMoveBetweenScenes() {
+        remember("favoriteTeam");
         AppRun.start();
 
-        // Register opens on top of onboarding; back closes it and onboarding's transitions apply again.
-        AppRun.fire(CORE + "FXCoreRegisterNotification");
-        Activity register = AppRun.followNextActivity(60_000);
-        assertEquals(SceneCompatActivity.class, register.getClass());
-        assertNotNull(AppRun.shown(register, SimpleNavigationSceneryFragment.class));
-        register.onBackPressed();
+        // Recovery opens on top of onboarding; back closes it and onboarding's transitions apply again.
+        AppRun.fire(CORE + "FXCoreForgotPasswordNotification");
+        Activity recovery = AppRun.followNextActivity(60_000);
+        assertEquals(SceneCompatActivity.class, recovery.getClass());
+        assertNotNull(AppRun.shown(recovery, SimpleNavigationSceneryFragment.class));
+        recovery.onBackPressed();
         AppRun.settle(500);
-        assertTrue(register.isFinishing());
+        assertTrue(recovery.isFinishing());
 
-        // Onboarding's login success plays its cut (promo, then pick a team) before home.
+        // Onboarding's login success plays its cut first: the promo (pick a team is remembered), then home.
         AppRun.fire(CORE + "FXCoreLoginSuccessNotification");
         Activity promo = AppRun.followNextActivity(60_000);
         assertNotNull(AppRun.shown(promo, PromotionalViewFragment.class));
-        Activity pickTeam = AppRun.followNextActivity(60_000);
-        assertNotNull(AppRun.shown(pickTeam, PickATeamFragment.class));
-        AppRun.fire(CORE + "PickTeamFinish");
         Activity home = AppRun.followNextActivity(60_000);
         assertTrue(home instanceof RootSceneCompatActivity);
         assertNotNull(AppRun.shown(home, BottomNavigationSceneryFragment.class));
@@ -81,16 +78,15 @@ public class PhoneNavigationTest {
     }
 
     @Test
-    public void aCutWhoseKeyIsRememberedIsSkipped() {
-        HashMap<String, Object> options = new HashMap<>();
-        options.put("promoSeen", true);
-        FXUserOptions.addUserOptions(new FXUserOptions(options));
+    public void cutsWhoseKeysAreRememberedAreSkipped() {
+        remember("promoSeen", "favoriteTeam");
         AppRun.start();
 
         AppRun.fire(CORE + "FXCoreLoginSuccessNotification");
         Activity next = AppRun.followNextActivity(60_000);
+        assertTrue(next instanceof RootSceneCompatActivity);
         assertNull(AppRun.shown(next, PromotionalViewFragment.class));
-        assertNotNull(AppRun.shown(next, PickATeamFragment.class));
+        assertNotNull(AppRun.shown(next, BottomNavigationSceneryFragment.class));
     }
 
     @Test
@@ -107,9 +103,18 @@ public class PhoneNavigationTest {
         AppRun.settle(500);
         assertNull(AppRun.shown(onboarding, BaseDialogFragment.class));
         // The dialog's scene is popped: onboarding's own trigger plays again.
-        AppRun.fire(CORE + "FXCoreRegisterNotification");
+        AppRun.fire(CORE + "FXCoreForgotPasswordNotification");
         assertEquals(SceneCompatActivity.class, AppRun.followNextActivity(60_000).getClass());
         assertFalse(onboarding.isFinishing());
+    }
+
+    /** The user options already hold these cut keys (as the cut screens store them). */
+    private static void remember(String... keys) {
+        HashMap<String, Object> options = new HashMap<>();
+        for (String key : keys) {
+            options.put(key, true);
+        }
+        FXUserOptions.addUserOptions(new FXUserOptions(options));
     }
 
     private static List<String> texts(View view) {
