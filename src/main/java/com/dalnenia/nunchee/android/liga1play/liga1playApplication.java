@@ -20,6 +20,8 @@ import com.dalnenia.nunchee.fx.core.remote.client.AppCredentials;
 import com.dalnenia.nunchee.fx.ott.Module.OTTModule;
 import com.dalnenia.nunchee.fx.playlists.PlaylistModule;
 import com.dalnenia.nunchee.fx.sportsdetails.SportDetailsModule;
+import org.matomo.sdk.Matomo;
+import org.matomo.sdk.TrackerBuilder;
 
 /**
  * The app's Application. Its settings (base URL, credentials, environment, analytics keys) are
@@ -42,6 +44,11 @@ public class liga1playApplication extends FXCoreApplication {
                         setting("customerio_api_key", R.string.start_customerio_api_key))
                 .build();
         registerScreenModules();
+        String matomoUrl = setting("matomo_url", R.string.shell_matomo_url);
+        if (!matomoUrl.isEmpty()) {
+            setMatomoTracker(TrackerBuilder.createDefault(matomoUrl,
+                    Integer.parseInt(setting("matomo_site_id", R.string.shell_matomo_site_id))).build(Matomo.getInstance(this)));
+        }
     }
 
     /**

@@ -427,6 +427,13 @@ public abstract class FXCoreApplication extends NuncheeDaggerApplication {
     }
 
     /**
+     * Set from the app's Matomo settings; FXAnalytics then sends scenes and events to it.
+     */
+    protected void setMatomoTracker(Tracker matomoTracker) {
+        this.matomoTracker = matomoTracker;
+    }
+
+    /**
      * Null while no Facebook app is configured; FXAnalytics then skips Facebook App Events.
      */
     public AppEventsLogger getFbAnalyticsTracker() {

@@ -84,7 +84,7 @@ public class PhoneNavigationTest {
 
         AppRun.fire(CORE + "FXCoreLoginSuccessNotification");
         Activity next = AppRun.followNextActivity(60_000);
-        assertTrue(next instanceof RootSceneCompatActivity);
+        assertEquals(RootSceneCompatActivity.class, next.getClass());
         assertNull(AppRun.shown(next, PromotionalViewFragment.class));
         assertNotNull(AppRun.shown(next, BottomNavigationSceneryFragment.class));
     }
