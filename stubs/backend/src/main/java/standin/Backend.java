@@ -16,9 +16,12 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -36,6 +39,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public final class Backend {
 
@@ -47,6 +51,9 @@ public final class Backend {
     private final HttpServer server;
     private final ExecutorService executor;
     final Store store = new Store();
+    private final List<String> imageRequests = new ArrayList<>();
+    private static final Pattern IMAGE = Pattern.compile(Pattern.quote(PREFIX) + "assets/images/([^/]+)/view/?");
+    private static final byte[] PNG = png();
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -86,6 +93,13 @@ public final class Backend {
         List<String> out = new ArrayList<>();
         store.recoveries().forEach(r -> out.add(r.toString()));
         return out;
+    }
+
+    /** The ids of the images the app loaded (assets/images/{id}/view), in order. */
+    public List<String> imageRequests() {
+        synchronized (imageRequests) {
+            return new ArrayList<>(imageRequests);
+        }
     }
 
     /** Moves the stand-in's clock forward (token and PIN expiry). */
@@ -134,6 +148,11 @@ public final class Backend {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        Matcher image = IMAGE.matcher(ex.getRequestURI().getRawPath());
+        if (image.matches() && "GET".equalsIgnoreCase(ex.getRequestMethod())) {
+            sendImage(ex, image.group(1));
+            return;
+        }
         int status;
         JsonElement out;
         try {
@@ -153,6 +172,28 @@ public final class Backend {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    /** Every image (assets/images/{id}/view) is the same small PNG; the ids asked for are recorded. */
+    private void sendImage(HttpExchange ex, String id) throws IOException {
+        synchronized (imageRequests) {
+            imageRequests.add(id);
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, PNG.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(PNG);
+        }
+    }
+
+    private static byte[] png() {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -7,7 +7,6 @@ import android.app.Activity;
 import com.dalnenia.nunchee.fx.core.FXCoreApplication;
 import com.dalnenia.nunchee.fx.core.analytics.FxAnalytics;
 import com.dalnenia.nunchee.fx.core.utils.FXAnalytics;
-import com.segment.analytics.Analytics;
 import io.customer.sdk.CustomerIO;
 import java.util.List;
 import java.util.Map;
@@ -26,20 +25,17 @@ public class AnalyticsTest {
     public static void startBackend() throws Exception {
         AppRun.startBackend();
         System.setProperty("liga1play.matomo_url", "http://127.0.0.1:9/matomo.php");
-        System.setProperty("liga1play.segment_write_key", "standin-segment-key");
     }
 
     @AfterClass
     public static void stopBackend() {
         System.clearProperty("liga1play.matomo_url");
-        System.clearProperty("liga1play.segment_write_key");
         AppRun.stopBackend();
     }
 
     @Test
     public void theTrackersStartWithTheAppAndGetItsScenesEventsAndUser() {
         Activity onboarding = AppRun.start();
-        assertNotNull(Analytics.with(AppRun.app()));
         assertNotNull(FXCoreApplication.getInstance().getFirebaseAnalytics());
         Tracker matomo = FXCoreApplication.getInstance().getMatomoTracker();
         assertNotNull(matomo);

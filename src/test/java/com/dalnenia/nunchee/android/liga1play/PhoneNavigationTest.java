@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -47,8 +48,7 @@ public class PhoneNavigationTest {
 
     @Test
     public void triggersBackCutsAndTheDrawerMoveBetweenScenes() {
-        remember("favoriteTeam");
-        AppRun.start();
+        startRemembering("favoriteTeam");
 
         // Recovery opens on top of onboarding; back closes it and onboarding's transitions apply again.
         AppRun.fire(CORE + "FXCoreForgotPasswordNotification");
@@ -70,7 +70,7 @@ public class PhoneNavigationTest {
         // The toolbar's menu button opens the film's drawer; an item moves to its scene.
         navigationButton(home).performClick();
         AppRun.settle(500);
-        assertTrue(AppRun.visibleTexts(home).contains("Mis compras"));
+        assertTrue(AppRun.visibleTexts(home).toString(), AppRun.visibleTexts(home).contains("Mis compras"));
         AppRun.clickText(home, "Tablas");
         Activity tables = AppRun.followNextActivity(60_000);
         assertEquals(SceneCompatActivity.class, tables.getClass());
@@ -79,12 +79,11 @@ public class PhoneNavigationTest {
 
     @Test
     public void cutsWhoseKeysAreRememberedAreSkipped() {
-        remember("promoSeen", "favoriteTeam");
-        AppRun.start();
+        startRemembering("promoSeen", "favoriteTeam");
 
         AppRun.fire(CORE + "FXCoreLoginSuccessNotification");
         Activity next = AppRun.followNextActivity(60_000);
-        assertEquals(RootSceneCompatActivity.class, next.getClass());
+        assertEquals(next.getIntent().getStringExtra("actors"), RootSceneCompatActivity.class, next.getClass());
         assertNull(AppRun.shown(next, PromotionalViewFragment.class));
         assertNotNull(AppRun.shown(next, BottomNavigationSceneryFragment.class));
     }
@@ -108,13 +107,20 @@ public class PhoneNavigationTest {
         assertFalse(onboarding.isFinishing());
     }
 
-    /** The user options already hold these cut keys (as the cut screens store them). */
-    private static void remember(String... keys) {
+    /**
+     * Starts the app with these cut keys in the user options when the Director builds the film (the
+     * splash clears the options of a signed-out user first, so they are stored after it).
+     */
+    private static Activity startRemembering(String... keys) {
+        AppRun.launch();
+        AppRun.await(() -> shadowOf(AppRun.app()).peekNextStartedService(), 60_000, "the Director's start");
         HashMap<String, Object> options = new HashMap<>();
         for (String key : keys) {
             options.put(key, true);
         }
         FXUserOptions.addUserOptions(new FXUserOptions(options));
+        AppRun.startNextService(60_000);
+        return AppRun.followNextActivity(60_000);
     }
 
     private static List<String> texts(View view) {
