@@ -783,15 +783,17 @@ public class Director extends Service {
                     }
 
                     // Only a queue with at least one cut scene is stored, so a fully consumed cut
-                    // list lets the target play directly. A new queue for the same target replaces
-                    // the old one but keeps its original position in the LinkedHashMap's iteration
-                    // order.
+                    // list lets the target play directly: a queue left from an earlier build is
+                    // dropped. A new queue for the same target replaces the old one but keeps its
+                    // original position in the LinkedHashMap's iteration order.
                     if (cut.size() > 0) {
                         Scene realScene = findSceneInFilm(transition.getToSceneId());
                         if (realScene != null)
                             cut.add(realScene);
 
                         pendingCut.put(toSceneId, cut);
+                    } else {
+                        pendingCut.remove(toSceneId);
                     }
                 }
             }
@@ -847,6 +849,8 @@ public class Director extends Service {
                             cut.add(realScene);
 
                         pendingCut.put(toSceneId, cut);
+                    } else {
+                        pendingCut.remove(toSceneId);
                     }
                 }
             }
