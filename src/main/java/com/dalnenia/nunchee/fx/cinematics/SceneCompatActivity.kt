@@ -336,8 +336,13 @@ open class SceneCompatActivity : AppCompatActivity(), SceneryManager {
         toolbarHandler.appendMenuItem(this, menuItem)
     }
 
+    /**
+     * Always a menu, even an empty one: the action bar passes the toolbar's menu (drawer) button
+     * clicks on only once its options menu is prepared.
+     */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        return toolbarHandler.onCreateOptionsMenu(menu)
+        toolbarHandler.onCreateOptionsMenu(menu)
+        return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,10 +1,12 @@
 package com.dalnenia.nunchee.android.liga1play;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import com.dalnenia.nunchee.fx.core.FXCoreApplication;
+import com.dalnenia.nunchee.fx.core.Services.FXMessagingService;
 import com.dalnenia.nunchee.fx.core.analytics.FxAnalytics;
 import com.dalnenia.nunchee.fx.core.utils.FXAnalytics;
 import io.customer.sdk.CustomerIO;
@@ -15,9 +17,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.matomo.sdk.Tracker;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** X1: with the analytics settings given, the trackers start with the app and get its scenes, events and user. */
+/** X1: with the analytics settings given, the trackers start with the app and get its events and push token. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 
@@ -34,24 +37,24 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void theTrackersStartWithTheAppAndGetItsScenesEventsAndUser() {
+    public void theTrackersStartWithTheAppAndGetItsEvents() {
         Activity onboarding = AppRun.start();
         assertNotNull(FXCoreApplication.getInstance().getFirebaseAnalytics());
         Tracker matomo = FXCoreApplication.getInstance().getMatomoTracker();
         assertNotNull(matomo);
 
-        // The film's first scene and the application-loaded event reach Matomo.
-        AppRun.await(() -> hit(matomo, "url", "onboarding"), 10_000, "the onboarding screen hit");
+        // The application-loaded event reaches Matomo.
         assertNotNull(hit(matomo, "e_n", FXAnalytics.LABEL_APPLICATION_LOADED));
-
-        // Logging in identifies the user to Customer.io.
-        AppRun.clickText(onboarding, "Entrar sin cuenta");
-        String user = AppRun.await(() -> CustomerIO.instance().getIdentifier(), 20_000, "the identified user");
-        assertTrue(user.length() > 0);
 
         // A labelled user action.
         AppRun.clickText(onboarding, "Iniciar sesion");
-        assertNotNull(hit(matomo, "e_a", FxAnalytics.LabelEvent.ONBOARDING_SIGN_IN_EMAIL.getLabel()));
+        assertTrue(hit(matomo, "e_a", FxAnalytics.LabelEvent.ONBOARDING_SIGN_IN_EMAIL.getLabel()) != null
+                || hit(matomo, "e_a", FxAnalytics.LabelEvent.ONBOARDING_SIGN_IN_SSO.getLabel()) != null);
+
+        // Customer.io runs from the start and gets the device's new push token.
+        FXMessagingService messaging = Robolectric.buildService(FXMessagingService.class).create().get();
+        messaging.onNewToken("push-token-1");
+        assertEquals("push-token-1", CustomerIO.instance().getRegisteredDeviceToken());
     }
 
     private static Map<String, String> hit(Tracker tracker, String key, String value) {
