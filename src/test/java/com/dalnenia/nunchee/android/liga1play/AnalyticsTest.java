@@ -38,7 +38,7 @@ public class AnalyticsTest {
 
     @Test
     public void theTrackersStartWithTheAppAndGetItsEvents() {
-        Activity onboarding = AppRun.start();
+        AppRun.start();
         assertNotNull(FXCoreApplication.getInstance().getFirebaseAnalytics());
         Tracker matomo = FXCoreApplication.getInstance().getMatomoTracker();
         assertNotNull(matomo);
@@ -46,10 +46,12 @@ public class AnalyticsTest {
         // The application-loaded event reaches Matomo.
         assertNotNull(hit(matomo, "e_n", FXAnalytics.LABEL_APPLICATION_LOADED));
 
-        // A labelled user action.
-        AppRun.clickText(onboarding, "Iniciar sesion");
-        assertTrue(hit(matomo, "e_a", FxAnalytics.LabelEvent.ONBOARDING_SIGN_IN_EMAIL.getLabel()) != null
-                || hit(matomo, "e_a", FxAnalytics.LabelEvent.ONBOARDING_SIGN_IN_SSO.getLabel()) != null);
+        // A labelled user action: a drawer menu item.
+        Activity tables = AppRun.toScene("tables");
+        PhoneNavigationTest.navigationButton(tables).performClick();
+        AppRun.settle(500);
+        AppRun.clickText(tables, "Torneos");
+        assertNotNull(hit(matomo, "e_a", FxAnalytics.LabelEvent.GENERAL_MENU_ITEM_OPEN.getLabel()));
 
         // Customer.io runs from the start and gets the device's new push token.
         FXMessagingService messaging = Robolectric.buildService(FXMessagingService.class).create().get();

@@ -136,7 +136,8 @@ public class PhoneNavigationTest {
         return texts;
     }
 
-    private static View navigationButton(Activity activity) {
+    /** The toolbar's navigation (menu or up) button. */
+    static View navigationButton(Activity activity) {
         Toolbar toolbar = find(activity.getWindow().getDecorView(), Toolbar.class);
         assertNotNull("a shown toolbar", toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
