@@ -50,7 +50,7 @@ public class AnalyticsTest {
         Activity tables = AppRun.toScene("tables");
         PhoneNavigationTest.navigationButton(tables).performClick();
         AppRun.settle(500);
-        AppRun.clickText(tables, "Torneos");
+        PhoneNavigationTest.tap(tables, "Torneos");
         assertNotNull(hit(matomo, "e_a", FxAnalytics.LabelEvent.GENERAL_MENU_ITEM_OPEN.getLabel()));
 
         // Customer.io runs from the start and gets the device's new push token.

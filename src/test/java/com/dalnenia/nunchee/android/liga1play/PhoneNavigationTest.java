@@ -71,7 +71,7 @@ public class PhoneNavigationTest {
         navigationButton(home).performClick();
         AppRun.settle(500);
         assertTrue(AppRun.visibleTexts(home).toString(), AppRun.visibleTexts(home).contains("Mis compras"));
-        AppRun.clickText(home, "Tablas");
+        tap(home, "Tablas");
         Activity tables = AppRun.followNextActivity(60_000);
         assertEquals(SceneCompatActivity.class, tables.getClass());
         assertNotNull(AppRun.shown(tables, SimpleNavigationSceneryFragment.class));
@@ -134,6 +134,37 @@ public class PhoneNavigationTest {
             }
         }
         return texts;
+    }
+
+    /** Taps a shown text as a finger does: the click goes to the text or the clickable row around it. */
+    static void tap(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no shown view with the text " + text + " in " + AppRun.visibleTexts(activity));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRun.settle(500);
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The toolbar's navigation (menu or up) button. */
