@@ -103,7 +103,7 @@ class AuthorizationInterceptor(
             }
 
             val newRequest = originalRequest.newBuilder()
-                .addAuthorizationHeader(userData)
+                .addAuthorizationHeader(fetchUserDataIfExists())
                 .build()
 
             return chain.proceed(newRequest)
