@@ -175,7 +175,7 @@ final class Store {
         if (username != null && !u.profile.has("email") && username.contains("@")) {
             u.profile.addProperty("email", username);
         }
-        u.profile.addProperty("friendlyId", u.id.substring(16));
+        u.profile.addProperty("friendlyId", (double) Long.parseLong(u.id.substring(16), 16)); // a floating-point number: the drawer footer prints it with %.0f
         if (password != null) {
             setPassword(u, password);
         }

@@ -72,6 +72,7 @@ public class TournamentSelectionFragment extends NuncheeFragment {
         adapter = new TournamentSelectionAdapter(getContext(), new ArrayList<>(), "TournamentSelection", configuration);
         recyclerView.setAdapter(adapter);
         NuncheeButton actionButton = rootView.findViewById(R.id.card_view_action);
+        if (configuration.getOkButtonText() != null) actionButton.setText(Utilities.getStringFromHash(configuration.getOkButtonText()));
         actionButton.setOnClickListener(view -> saveSelection());
         loadTournaments();
         return rootView;

@@ -3,6 +3,7 @@ package com.dalnenia.nunchee.fx.core.CoreComponents.SelectNotifications.Module
 import android.os.Parcelable
 import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.FXImageModel
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -15,6 +16,6 @@ class SelectNotificationsBaseSettings(
     var _id: String? = null,
     var title: HashMap<String, String>? = null,
     var icon: FXImageModel? = null,
-    var isState: Boolean = false,
-    var isDefaultState: Boolean = false
+    @SerializedName("state") var isState: Boolean = false,
+    @SerializedName("defaultState") var isDefaultState: Boolean = false
 ) : Parcelable

@@ -1,0 +1,160 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.dalnenia.nunchee.fx.core.CoreComponents.SelectTeam.Fragments.SelectTeamFragment;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A8-A11: the preference screens save what the user picks into the profile on the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class PreferencesTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @org.junit.Before
+    public void debugLog() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    @Test
+    public void teamSelectorSavesTheFavouriteTeam() throws Exception {
+        AppRun.start();
+        String token = signedIn("fan8@example.org");
+        Activity activity = AppRun.toScene("teamselector");
+        AppRun.await(() -> AppRun.shown(activity, SelectTeamFragment.class), 10_000, "the team selector");
+
+        System.out.println("DBG texts " + AppRun.visibleTexts(activity));
+        clickRow(activity, "Liga 1");
+        System.out.println("DBG texts " + AppRun.visibleTexts(activity));
+        AppRun.await(() -> findText(activity, "Sporting Sur"), 10_000, "the teams of the tournament");
+        clickRow(activity, "Sporting Sur");
+        clickRow(activity, "Siguiente");
+
+        AppRun.await(() -> profile(token).has("favoriteTeam") ? true : null, 10_000, "the saved favourite team");
+        assertEquals("5a0000000000000000000002", profile(token).getAsJsonObject("favoriteTeam").get("_id").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void notificationPreferencesAreSaved() throws Exception {
+        AppRun.start();
+        String token = signedIn("fan9@example.org");
+        Activity activity = AppRun.toScene("push");
+        System.out.println("DBG texts " + AppRun.visibleTexts(activity));
+        AppRun.await(() -> findText(activity, "Noticias"), 10_000, "the notification types");
+
+        clickRow(activity, "Noticias");
+        clickRow(activity, "Guardar");
+
+        JsonArray saved = AppRun.await(() -> profile(token).has("notificationTypes")
+                ? profile(token).getAsJsonArray("notificationTypes") : null, 10_000, "the saved notification types");
+        System.out.println("saved notification types " + saved);
+        assertEquals(3, saved.size());
+        assertTrue(activity.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Registers a user on the backend stand-in and stores its session the way the app's login does. */
+    static String signedIn(String email) throws Exception {
+        JsonObject body = JsonParser.parseString("{\"user\":{\"username\":\"" + email
+                + "\",\"password\":\"secret1\",\"profile\":{\"email\":\"" + email + "\"}},\"app\":{\"version\":\"9.9.9\"}}").getAsJsonObject();
+        String basic = "Basic " + Base64.getEncoder().encodeToString("liga1play:standin-app-secret".getBytes(StandardCharsets.UTF_8));
+        JsonObject data = call("POST", "auth/users/register/user", basic, body.toString()).getAsJsonObject("data");
+        JsonObject user = data.getAsJsonObject("user");
+        UserData.addUser(new UserData(data.get("accessToken").getAsString(), data.get("expiresIn").getAsString(),
+                data.get("refreshToken").getAsString(), "Bearer", user.get("_id").getAsString(), "user"));
+        HashMap<String, Object> profile = new HashMap<>();
+        profile.put("email", email);
+        UserProfile.setProfile(profile);
+        return data.get("accessToken").getAsString();
+    }
+
+    /** The user's profile as the backend stand-in keeps it. */
+    static JsonObject profile(String token) {
+        try {
+            return call("GET", "auth/users/profile", "Bearer " + token, null).getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonObject call(String method, String path, String auth, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", auth);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Clicks the list row (the clickable parent) that shows the given text. */
+    static void clickRow(Activity activity, String text) {
+        View view = findText(activity, text);
+        assertNotNull("no shown row " + text + " in " + AppRun.visibleTexts(activity), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRun.settle(1000);
+    }
+
+    static View findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
