@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.core.CoreComponents.SelectTeam.Fragments.SelectTeamFragment;
+import com.dalnenia.nunchee.fx.core.datamodels.Branding.BrandingManager;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.google.gson.JsonArray;
@@ -20,12 +22,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.ArrayList;
 import java.util.HashMap;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A8-A11: the preference screens save what the user picks into the profile on the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,9 +82,60 @@ public class PreferencesTest {
 
         JsonArray saved = AppRun.await(() -> profile(token).has("notificationTypes")
                 ? profile(token).getAsJsonArray("notificationTypes") : null, 10_000, "the saved notification types");
-        System.out.println("saved notification types " + saved);
         assertEquals(3, saved.size());
+        assertTrue(saved.get(2).getAsJsonObject().get("state").getAsBoolean());
+        assertTrue(saved.get(0).getAsJsonObject().get("state").getAsBoolean());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tournamentSelectorSavesTheFollowedTournaments() throws Exception {
+        AppRun.start();
+        String token = signedIn("fan10@example.org");
+        Activity activity = AppRun.toScene("tournaments");
+        AppRun.await(() -> findText(activity, "L1"), 10_000, "the tournaments");
+
+        clickRow(activity, "L1");
+        clickRow(activity, "Guardar");
+
+        JsonArray saved = AppRun.await(() -> profile(token).has("followedTournaments")
+                ? profile(token).getAsJsonArray("followedTournaments") : null, 10_000, "the saved tournaments");
+        assertEquals("5b0000000000000000000001", saved.get(0).getAsJsonObject().get("_id").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pickATeamSetsTheFavouriteTeam() throws Exception {
+        AppRun.start();
+        String token = signedIn("fan11@example.org");
+        Activity activity = AppRun.toScene("pickteam");
+        RecyclerView sections = activity.findViewById(com.dalnenia.nunchee.fx.core.R.id.playlistsContentRecycler);
+        AppRun.await(() -> sections.getAdapter().getItemCount() == 2 ? true : null, 10_000, "the lives and top picks");
+        sections.scrollToPosition(1); // the top picks, below the live match
+        AppRun.settle(1000);
+        System.out.println("DBG texts " + AppRun.visibleTexts(activity));
+
+        clickRow(activity, "Sporting Sur");
+
+        JsonObject team = AppRun.await(() -> profile(token).has("favoriteTeam")
+                ? profile(token).getAsJsonObject("favoriteTeam") : null, 10_000, "the saved favourite team");
+        assertEquals("5a0000000000000000000002", team.get("_id").getAsString());
+    }
+
+    @Test
+    public void pickATeamCanBeTurnedOff() throws Exception {
+        AppRun.start();
+        String token = signedIn("fan11b@example.org");
+        Activity activity = AppRun.toScene("pickteam");
+        AppRun.await(() -> findText(activity, "Omitir"), 10_000, "the skip button");
+
+        clickRow(activity, "Omitir");
+        View dontShow = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No mostrar de nuevo");
+        assertNotNull(dontShow);
+        clickRow(dontShow);
+
+        AppRun.await(() -> profile(token).has("favoriteTeam_doNotShowPickTeam") ? true : null, 10_000, "the saved opt-out");
+        assertTrue(profile(token).get("favoriteTeam_doNotShowPickTeam").getAsBoolean());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -94,10 +149,18 @@ public class PreferencesTest {
         JsonObject user = data.getAsJsonObject("user");
         UserData.addUser(new UserData(data.get("accessToken").getAsString(), data.get("expiresIn").getAsString(),
                 data.get("refreshToken").getAsString(), "Bearer", user.get("_id").getAsString(), "user"));
+        BrandingManager.INSTANCE.setUserBranding(new ArrayList<>()); // the login's branding check, no orders
         HashMap<String, Object> profile = new HashMap<>();
         profile.put("email", email);
         UserProfile.setProfile(profile);
         return data.get("accessToken").getAsString();
+    }
+
+    /** Whether the backend stand-in accepts the e-mail and password. */
+    static boolean canLogIn(String email, String password) throws Exception {
+        String body = "{\"user\":{\"username\":\"" + email + "\",\"password\":\"" + password + "\"},\"app\":{\"version\":\"9.9.9\"}}";
+        String basic = "Basic " + Base64.getEncoder().encodeToString("liga1play:standin-app-secret".getBytes(StandardCharsets.UTF_8));
+        return call("POST", "auth/users/login/user", basic, body).get("data").isJsonObject();
     }
 
     /** The user's profile as the backend stand-in keeps it. */
@@ -129,6 +192,10 @@ public class PreferencesTest {
     static void clickRow(Activity activity, String text) {
         View view = findText(activity, text);
         assertNotNull("no shown row " + text + " in " + AppRun.visibleTexts(activity), view);
+        clickRow(view);
+    }
+
+    static void clickRow(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -140,7 +207,7 @@ public class PreferencesTest {
         return findText(activity.getWindow().getDecorView(), text);
     }
 
-    private static View findText(View view, String text) {
+    static View findText(View view, String text) {
         if (!view.isShown()) {
             return null;
         }

@@ -1,0 +1,66 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
+import com.dalnenia.nunchee.fx.core.views.NuncheeEditTextView;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A12: the profile shows its configured rows, edits a field, changes the password and logs out. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @Test
+    public void profileEditsTheNameChangesThePasswordAndLogsOut() throws Exception {
+        AppRun.start();
+        String token = PreferencesTest.signedIn("fan12@example.org");
+        Activity activity = AppRun.toScene("profile");
+        AppRun.await(() -> PreferencesTest.findText(activity, "fan12@example.org"), 10_000, "the e-mail row");
+        System.out.println("DBG texts " + AppRun.visibleTexts(activity));
+
+        PreferencesTest.clickRow(activity, "Editar perfil");
+        type(activity, "profile.name.first", "Ana");
+        PreferencesTest.clickRow(activity, "Guardar cambios");
+        AppRun.await(() -> PreferencesTest.profile(token).has("name") ? true : null, 10_000, "the saved name");
+        assertEquals("Ana", PreferencesTest.profile(token).getAsJsonObject("name").get("first").getAsString());
+        AppRun.await(() -> PreferencesTest.findText(activity, "Ana"), 10_000, "the name row");
+
+        PreferencesTest.clickRow(activity, "Editar perfil");
+        type(activity, "password.current", "secret1");
+        type(activity, "password.new", "secret2");
+        type(activity, "password.new2", "secret2");
+        PreferencesTest.clickRow(activity, "Cambiar contrasena");
+        AppRun.settle(2000);
+        assertTrue(PreferencesTest.canLogIn("fan12@example.org", "secret2"));
+        assertTrue(!PreferencesTest.canLogIn("fan12@example.org", "secret1"));
+
+        PreferencesTest.clickRow(activity, "Cancelar");
+        PreferencesTest.clickRow(activity, "Cerrar sesion");
+        AppRun.settle(1000);
+        assertNull(UserData.getUser());
+    }
+
+    private static void type(Activity activity, String field, String text) {
+        NuncheeEditTextView view = activity.getWindow().getDecorView().findViewWithTag(field);
+        assertNotNull("no field " + field, view);
+        view.getTextView().setText(text);
+    }
+}

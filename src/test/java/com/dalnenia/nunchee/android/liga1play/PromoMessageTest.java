@@ -1,0 +1,61 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import com.dalnenia.nunchee.fx.core.components.account.SimpleMessageFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A13: the promotional splash shows, then loads and finishes; the simple message shows its texts. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoMessageTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @Test
+    public void promotionalSplashShowsThenFinishes() throws Exception {
+        AppRun.start();
+        PreferencesTest.signedIn("fan13@example.org");
+        AtomicBoolean finished = new AtomicBoolean();
+        LocalBroadcastManager.getInstance(AppRun.app()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                finished.set(true);
+            }
+        }, new IntentFilter("com.dalnenia.nunchee.fx.core.PromoFinish"));
+        Activity activity = AppRun.toScene("promo");
+        System.out.println("DBG texts " + AppRun.visibleTexts(activity));
+        assertNotNull(PreferencesTest.findText(activity, "Todo el futbol en un solo lugar"));
+
+        PreferencesTest.clickRow(activity, "Liga 1 Play");
+        AppRun.await(() -> finished.get() ? true : null, 10_000, "the promo's finish trigger");
+    }
+
+    @Test
+    public void simpleMessageShowsItsTexts() throws Exception {
+        Activity activity = AppRun.start();
+        AppRun.fire("com.dalnenia.nunchee.fx.core.FXDeepLinkNotification.Scene.message"); // a dialog scene over the current one
+        SimpleMessageFragment message = AppRun.await(() -> AppRun.shown(activity, SimpleMessageFragment.class), 10_000, "the message dialog");
+        assertNotNull(PreferencesTest.findText(message.getView(), "Aviso"));
+        assertNotNull(PreferencesTest.findText(message.getView(), "Tu suscripcion esta activa"));
+    }
+}
