@@ -45,11 +45,6 @@ public class PreferencesTest {
         AppRun.stopBackend();
     }
 
-    @org.junit.Before
-    public void debugLog() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
-
     @Test
     public void teamSelectorSavesTheFavouriteTeam() throws Exception {
         AppRun.start();
@@ -57,9 +52,7 @@ public class PreferencesTest {
         Activity activity = AppRun.toScene("teamselector");
         AppRun.await(() -> AppRun.shown(activity, SelectTeamFragment.class), 10_000, "the team selector");
 
-        System.out.println("DBG texts " + AppRun.visibleTexts(activity));
         clickRow(activity, "Liga 1");
-        System.out.println("DBG texts " + AppRun.visibleTexts(activity));
         AppRun.await(() -> findText(activity, "Sporting Sur"), 10_000, "the teams of the tournament");
         clickRow(activity, "Sporting Sur");
         clickRow(activity, "Siguiente");
@@ -74,7 +67,6 @@ public class PreferencesTest {
         AppRun.start();
         String token = signedIn("fan9@example.org");
         Activity activity = AppRun.toScene("push");
-        System.out.println("DBG texts " + AppRun.visibleTexts(activity));
         AppRun.await(() -> findText(activity, "Noticias"), 10_000, "the notification types");
 
         clickRow(activity, "Noticias");
@@ -113,13 +105,14 @@ public class PreferencesTest {
         AppRun.await(() -> sections.getAdapter().getItemCount() == 2 ? true : null, 10_000, "the lives and top picks");
         sections.scrollToPosition(1); // the top picks, below the live match
         AppRun.settle(1000);
-        System.out.println("DBG texts " + AppRun.visibleTexts(activity));
+        View topPicks = sections.findViewHolderForAdapterPosition(1).itemView;
+        assertNotNull(findText(topPicks, "Equipos destacados"));
 
-        clickRow(activity, "Sporting Sur");
+        clickRow(findText(topPicks, "Alianza Norte"));
 
         JsonObject team = AppRun.await(() -> profile(token).has("favoriteTeam")
                 ? profile(token).getAsJsonObject("favoriteTeam") : null, 10_000, "the saved favourite team");
-        assertEquals("5a0000000000000000000002", team.get("_id").getAsString());
+        assertEquals("5a0000000000000000000001", team.get("_id").getAsString());
     }
 
     @Test

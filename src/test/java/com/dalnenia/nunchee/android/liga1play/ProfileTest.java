@@ -34,7 +34,6 @@ public class ProfileTest {
         String token = PreferencesTest.signedIn("fan12@example.org");
         Activity activity = AppRun.toScene("profile");
         AppRun.await(() -> PreferencesTest.findText(activity, "fan12@example.org"), 10_000, "the e-mail row");
-        System.out.println("DBG texts " + AppRun.visibleTexts(activity));
 
         PreferencesTest.clickRow(activity, "Editar perfil");
         type(activity, "profile.name.first", "Ana");

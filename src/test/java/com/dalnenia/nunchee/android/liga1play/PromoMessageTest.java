@@ -43,7 +43,6 @@ public class PromoMessageTest {
             }
         }, new IntentFilter("com.dalnenia.nunchee.fx.core.PromoFinish"));
         Activity activity = AppRun.toScene("promo");
-        System.out.println("DBG texts " + AppRun.visibleTexts(activity));
         assertNotNull(PreferencesTest.findText(activity, "Todo el futbol en un solo lugar"));
 
         PreferencesTest.clickRow(activity, "Liga 1 Play");
