@@ -950,7 +950,9 @@ public final class Backend {
             // Order history shows a carrier order's code from invoice.gateway.receipt.token[0].code.
             receipt = JsonParser.parseString("{\"token\":[{\"code\":\"" + spentToken + "\"}]}").getAsJsonObject();
         }
-        ig.add("receipt", receipt == null ? new JsonObject() : receipt.deepCopy());
+        JsonObject stored = receipt == null ? new JsonObject() : receipt.deepCopy();
+        stored.addProperty("orderNumber", order.get("_id").getAsString()); // order history shows "#" + receipt.orderNumber
+        ig.add("receipt", stored);
         invoice.add("gateway", ig);
         order.add("invoice", invoice);
         store.addOrder(r.user.id, order);

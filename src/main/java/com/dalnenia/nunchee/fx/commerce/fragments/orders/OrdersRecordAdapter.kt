@@ -99,8 +99,8 @@ internal class OrdersRecordAdapter(private val orders: List<Order>,
             // code.
             val isTelefonicaOrder = KnownGateways.TelefonicaCB.realValue == invoice.gateway.type
             // The isNotEmpty check on the token list must come first, or token[0] throws on an
-            // empty list.
-            val hasCode = invoice.gateway.receipt.token.isNotEmpty() && invoice.gateway.receipt.token[0].code.isNotEmpty()
+            // empty list; only Telefónica receipts carry a token list at all.
+            val hasCode = isTelefonicaOrder && invoice.gateway.receipt.token.isNotEmpty() && invoice.gateway.receipt.token[0].code.isNotEmpty()
 
             // Visibility and text are set on every bind so a recycled holder never keeps the
             // previous row's code.
