@@ -935,7 +935,8 @@ public final class Backend {
         long days = offer.has("intervalDays") ? offer.get("intervalDays").getAsLong() : 30;
         JsonObject order = new JsonObject();
         order.addProperty("_id", store.newId());
-        order.addProperty("_createDate", store.isoNow());
+        // Seconds precision: order history parses the date with the pattern yyyy-MM-dd'T'HH:mm:ssZ.
+        order.addProperty("_createDate", Instant.ofEpochMilli(store.now()).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         JsonObject p = new JsonObject();
         p.addProperty("_id", productId);
         p.add("name", product.get("name"));
