@@ -1,6 +1,7 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -73,6 +74,12 @@ public class CarrierBillingTest {
         AppRun.await(() -> AppRun.shown(wizard, CarrierBillingStep3Fragment.class), 20_000, "step 3");
         String pin = AppRun.backend.lastPin(SERVICE);
         assertNotNull(pin);
+        // A wrong PIN is refused: the wizard stays on step 3.
+        ((EditText) wizard.findViewById(R.id.edit_text_sms_number)).setText(pin.equals("0000") ? "1111" : "0000");
+        click(wizard, R.id.card_view_button_action);
+        AppRun.settle(2000);
+        assertNotNull(AppRun.shown(wizard, CarrierBillingStep3Fragment.class));
+        assertFalse(wizard.isFinishing());
         ((EditText) wizard.findViewById(R.id.edit_text_sms_number)).setText(pin);
         click(wizard, R.id.card_view_button_action);
 
