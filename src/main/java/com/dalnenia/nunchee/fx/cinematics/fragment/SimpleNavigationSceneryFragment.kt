@@ -181,7 +181,7 @@ class SimpleNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner,
                 .replace(R.id.sceneryFr, it, tag)
                 .addToBackStack(TAG)
                 .commit()
-            // Module fragments are NuncheeBaseFragments (injected ones are NuncheeFragments); refreshData is theirs.
+            // Module screens are NuncheeBaseFragments (those injected by Dagger are NuncheeFragments).
             currentFragment = it as NuncheeBaseFragment
         }
 
