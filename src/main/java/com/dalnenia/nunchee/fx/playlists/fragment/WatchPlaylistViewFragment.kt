@@ -288,7 +288,7 @@ class WatchPlaylistViewFragment : NuncheeFragment(), FitsContent, WatchPlaylistL
             val selectorImageType = configuration.playlistIndications.selectorImageType
 
             val typedValue = TypedValue()
-            context?.resources?.getValue(Utilities.getAspectRatio(selectorImageType), typedValue, true)
+            context?.resources?.getValue(Utilities.getAspectRatio(selectorImageType ?: "clip"), typedValue, true)
             binding.selectedItem.thumbnailIV.setAspectRatio(typedValue.float)
             imageLoader.load(
                     binding.selectedItem.thumbnailIV,

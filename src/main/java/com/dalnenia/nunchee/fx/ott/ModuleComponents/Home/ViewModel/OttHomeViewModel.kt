@@ -334,7 +334,7 @@ class OttHomeViewModel : ViewModel() {
                     } else {
                         it.first.cellType
                     }
-                    data.add(Pair(cellType, buildPaginatedPlaylistData(playlist)))
+                    data.add(Pair(cellType, buildPaginatedPlaylistData(playlist, it.first)))
                 }
             }
         }
@@ -356,7 +356,7 @@ class OttHomeViewModel : ViewModel() {
                     section.title = playlist.title
                     section.backgroundColor = playlist.color
 
-                    val playlistModel = buildPaginatedPlaylistData(playlist)
+                    val playlistModel = buildPaginatedPlaylistData(playlist, ottPlaylist.first)
 
                     if (FXCollapsiblePlaylistAdapter.isHorizontal(ottPlaylist.first.cellType)) {
                         // numberOfElements counts the rows that follow the header. A horizontal
@@ -378,7 +378,7 @@ class OttHomeViewModel : ViewModel() {
         return data
     }
 
-    private fun buildPaginatedPlaylistData(playlistDetail: OTTPlaylistDetailModel): PaginatedPlaylistData<*> {
+    private fun buildPaginatedPlaylistData(playlistDetail: OTTPlaylistDetailModel, playlistConfig: FXOTTPlaylistItem): PaginatedPlaylistData<*> {
         val gson = Gson()
         // The id and the pagination must be present, otherwise this throws.
         val playlistId = playlistDetail.get_id()!!
@@ -403,7 +403,7 @@ class OttHomeViewModel : ViewModel() {
                 playlistId,
                 "",
                 title,
-                playlists.first { it._id == playlistId },
+                playlistConfig,
                 data
             )
         }
