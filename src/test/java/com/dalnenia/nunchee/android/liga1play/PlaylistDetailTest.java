@@ -1,0 +1,77 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistDetailFragment;
+import java.util.HashMap;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** C4: see more on a playlist of the home tab opens its grid. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistDetailTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @Test
+    public void seeMoreOpensThePlaylistGrid() {
+        Activity home = home();
+        AppRun.settle(3000);
+        View title = find(home.getWindow().getDecorView(), "Destacados");
+        assertNotNull(AppRun.visibleTexts(home).toString(), title);
+        ((View) title.getParent()).findViewById(com.dalnenia.nunchee.fx.core.R.id.showMoreBtn).performClick();
+        Activity detail = AppRun.followNextActivity(60_000);
+        AppRun.settle(3000);
+        assertNotNull(AppRun.shown(detail, PlaylistDetailFragment.class));
+        assertTrue(AppRun.visibleTexts(detail).contains("Vestuario"));
+    }
+
+    /** From the start to the home scene, its promotional and team cuts already seen. */
+    private static Activity home() {
+        HashMap<String, Object> seen = new HashMap<>();
+        seen.put("promoSeen", true);
+        seen.put("favoriteTeam", "5a0000000000000000000001");
+        FXUserOptions.addUserOptions(new FXUserOptions(seen));
+        // The playlists read the stored profile (for filters); a visitor's profile is an empty one.
+        UserProfile.setProfile(new HashMap<>());
+        AppRun.start();
+        return AppRun.toScene("home");
+    }
+
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

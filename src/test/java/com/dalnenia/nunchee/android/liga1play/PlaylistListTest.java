@@ -1,0 +1,62 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistListFragment;
+import java.util.HashMap;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** C3: the home tab lists the backend's playlists in sections. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistListTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @Test
+    public void homeListsThePlaylists() {
+        Activity home = home();
+        AppRun.settle(3000);
+        assertNotNull(AppRun.shown(home, PlaylistListFragment.class));
+        assertTrue(AppRun.visibleTexts(home).contains("Destacados"));
+        assertTrue(AppRun.visibleTexts(home).contains("La final"));
+        scrollFeedToEnd(home);
+        assertTrue(AppRun.visibleTexts(home).toString(), AppRun.visibleTexts(home).contains("Partidos"));
+    }
+
+    /** Scrolls the home feed to its last section, as a thumb does. */
+    private static void scrollFeedToEnd(Activity activity) {
+        androidx.recyclerview.widget.RecyclerView feed = activity.getWindow().getDecorView().findViewById(com.dalnenia.nunchee.fx.playlists.R.id.contentRecycler);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        AppRun.settle(1000);
+    }
+
+    /** From the start to the home scene, its promotional and team cuts already seen. */
+    private static Activity home() {
+        HashMap<String, Object> seen = new HashMap<>();
+        seen.put("promoSeen", true);
+        seen.put("favoriteTeam", "5a0000000000000000000001");
+        FXUserOptions.addUserOptions(new FXUserOptions(seen));
+        // The playlists read the stored profile (for filters); a visitor's profile is an empty one.
+        UserProfile.setProfile(new HashMap<>());
+        AppRun.start();
+        return AppRun.toScene("home");
+    }
+
+
+}
