@@ -86,7 +86,7 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
             // Set ImageView aspect ratio
             val ratio = TypedValue()
             // getAspectRatio gives a resource id; its float value sets the thumbnail ratio.
-            context.resources.getValue(Utilities.getAspectRatio(imageType), ratio, true)
+            context.resources.getValue(Utilities.getAspectRatio(imageType ?: "clip"), ratio, true)
             thumbnailIV.setAspectRatio(ratio.float)
 
             // load thumbnail
@@ -101,7 +101,7 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
             val context = thumbnailIv.context
             // Set ImageView aspect ratio
             val ratio = TypedValue()
-            context.resources.getValue(Utilities.getAspectRatio(imageType), ratio, true)
+            context.resources.getValue(Utilities.getAspectRatio(imageType ?: "clip"), ratio, true)
             thumbnailIv.setAspectRatio(ratio.float)
             thumbnailIv.setBackgroundColor(Utilities.getColor(20005))
             shimmerFl.startShimmer()
