@@ -450,7 +450,7 @@ public final class Backend {
         user.addProperty("_id", u.id);
         user.add("profile", u.profile);
         JsonObject rbac = new JsonObject();
-        rbac.addProperty("role", u.anonymous ? "anonymous" : "user");
+        rbac.addProperty("role", u.anonymous ? "guest" : "user");
         user.add("rbac", rbac);
         JsonObject d = new JsonObject();
         d.addProperty("accessToken", s.access);

@@ -1,0 +1,173 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.dalnenia.nunchee.fx.core.R;
+import com.dalnenia.nunchee.fx.core.components.login.StandardLoginFragment;
+import com.dalnenia.nunchee.fx.core.components.login.actions.OnboardingActionsFragment;
+import com.dalnenia.nunchee.fx.core.components.login.onboarding.OnboardingFragment;
+import com.dalnenia.nunchee.fx.core.components.login.onboarding.WhatsNewFragment;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A1-A7: the core account flows, each from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountFlowsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    /** A1: the hub shows what's new and the login actions; logging in without an account leaves it. */
+    @Test
+    public void onboardingHubLogsInWithoutAccount() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Activity scene = AppRun.start();
+        assertNotNull(AppRun.shown(scene, OnboardingFragment.class));
+        assertNotNull(AppRun.shown(scene, WhatsNewFragment.class));
+        assertNotNull(AppRun.shown(scene, OnboardingActionsFragment.class));
+        List<String> texts = AppRun.visibleTexts(scene);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Todo el futbol", "Entrar sin cuenta", "Iniciar sesion", "Ingreso empresas")));
+
+        tap(scene, "Entrar sin cuenta");
+        assertEquals(UserData.Role.Guest, AppRun.await(UserData::getUser, 30_000, "the anonymous user").getRole());
+        // The film asks for the policy: accepting it completes the login and the film leaves the hub.
+        tap(policyDialog().getWindow().getDecorView(), "Aceptar");
+        assertTrue(AppRun.followNextActivity(30_000) != scene);
+    }
+
+    /** A2: e-mail login refuses a wrong password, accepts the right one and caches the user. */
+    @Test
+    public void emailLoginRefusesAWrongPasswordAndAcceptsTheRightOne() throws Exception {
+        register("ana@example.org", "secreta1");
+        Activity scene = toEmailLogin();
+
+        fillLogin(scene, "ana@example.org", "otra-clave");
+        assertNull(UserData.getUser());
+        assertNotNull(AppRun.shown(scene, StandardLoginFragment.class));
+
+        fillLogin(scene, "ana@example.org", "secreta1");
+        tap(policyDialog().getWindow().getDecorView(), "Aceptar");
+        assertTrue(AppRun.followNextActivity(30_000) != scene);
+        assertEquals(UserData.Role.User, UserData.getUser().getRole());
+        assertEquals("ana@example.org", UserProfile.getProfile().getData().get("email"));
+        // The accepted policy reached the backend's profile.
+        assertEquals(true, login("ana@example.org", "secreta1").getAsJsonObject("profile").get("isPolicyAccepted").getAsBoolean());
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    /** From the start: the hub's sign-in, then the sign-in options' e-mail button. */
+    private static Activity toEmailLogin() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Activity scene = AppRun.start();
+        tap(scene, "Iniciar sesion");
+        tap(scene, "Con mi correo");
+        assertNotNull(AppRun.shown(scene, StandardLoginFragment.class));
+        return scene;
+    }
+
+    private static void fillLogin(Activity scene, String user, String password) {
+        ((EditText) scene.findViewById(R.id.userTIET)).setText(user);
+        ((EditText) scene.findViewById(R.id.passwordTIET)).setText(password);
+        tap(scene.findViewById(R.id.loginNBT), "Iniciar sesion");
+        AppRun.settle(2000);
+    }
+
+    private static Dialog policyDialog() {
+        Dialog dialog = AppRun.await(ShadowDialog::getLatestDialog, 30_000, "the policy dialog");
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    // ---------------------------------------------------------------- backend calls a test makes itself
+
+    private static JsonObject register(String username, String password) throws Exception {
+        return post("auth/users/register/user", "{\"user\":{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}}");
+    }
+
+    private static JsonObject login(String username, String password) throws Exception {
+        return post("auth/users/login/user", "{\"user\":{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}}");
+    }
+
+    /** POSTs as the app does before a user logs in (app credentials) and returns the response's user. */
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("liga1play:standin-app-secret".getBytes(StandardCharsets.UTF_8)));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("user");
+        }
+    }
+
+    // ---------------------------------------------------------------- taps
+
+    private static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps a shown text as a finger does: the click goes to the nearest view that listens for clicks. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no shown " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRun.settle(500);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
