@@ -9,15 +9,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.dalnenia.nunchee.fx.core.CoreComponents.RegisterModule.View.RegisterComponentFragment;
 import com.dalnenia.nunchee.fx.core.R;
+import com.dalnenia.nunchee.fx.core.components.forgot.ResetPasswordConfirmationFragment;
+import com.dalnenia.nunchee.fx.core.components.forgot.StandardForgotPasswordFragment;
 import com.dalnenia.nunchee.fx.core.components.login.StandardLoginFragment;
 import com.dalnenia.nunchee.fx.core.components.login.actions.OnboardingActionsFragment;
 import com.dalnenia.nunchee.fx.core.components.login.onboarding.OnboardingFragment;
 import com.dalnenia.nunchee.fx.core.components.login.onboarding.WhatsNewFragment;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import com.dalnenia.nunchee.fx.core.views.NuncheeEditTextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStream;
@@ -85,7 +90,49 @@ public class AccountFlowsTest {
         assertEquals(true, login("ana@example.org", "secreta1").getAsJsonObject("profile").get("isPolicyAccepted").getAsBoolean());
     }
 
+    /** A4: a user registers with the form the film configures; the backend holds the new user. */
+    @Test
+    public void registerByEmailCreatesTheUser() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Activity hub = AppRun.start();
+        tap(hub, "Iniciar sesion");
+        tap(hub, "Crear cuenta");
+        Activity scene = AppRun.followNextActivity(30_000);
+        assertNotNull(AppRun.shown(scene, RegisterComponentFragment.class));
+        String[] values = {"Luis", "Rojas", "luis@example.org", "clave99", "clave99"};
+        for (int i = 0; i < values.length; i++) {
+            NuncheeEditTextView field = scene.getWindow().getDecorView().findViewWithTag(FIELDS[i] + i);
+            field.getTextView().setText(values[i]);
+        }
+        ((CheckBox) scene.getWindow().getDecorView().findViewWithTag("profile.isPolicyAccepted5")).setChecked(true);
+        tap(scene, "Registrarme");
+
+        assertTrue(AppRun.followNextActivity(30_000) != scene);
+        assertEquals(UserData.Role.User, UserData.getUser().getRole());
+        JsonObject user = login("luis@example.org", "clave99");
+        assertEquals("Luis", user.getAsJsonObject("profile").getAsJsonObject("name").get("first").getAsString());
+    }
+
+    /** A5: forgot password from the login form; the backend records the request; the confirmation returns to the form. */
+    @Test
+    public void forgotPasswordSendsTheRecoveryAndConfirms() throws Exception {
+        register("eva@example.org", "secreta5");
+        Activity scene = toEmailLogin();
+        tap(scene, "Olvide mi contrasena");
+        assertNotNull(AppRun.shown(scene, StandardForgotPasswordFragment.class));
+        ((EditText) scene.findViewById(R.id.userTIET)).setText("eva@example.org");
+        tap(scene, "Enviar");
+
+        AppRun.await(() -> AppRun.backend.recoveryRequests().toString().contains("eva@example.org") ? true : null, 30_000, "the recovery request");
+        AppRun.await(() -> AppRun.shown(scene, ResetPasswordConfirmationFragment.class), 10_000, "the confirmation");
+        assertTrue(AppRun.visibleTexts(scene).contains("Te enviamos un correo con las instrucciones"));
+        tap(scene, "Aceptar");
+        assertNotNull(AppRun.shown(scene, StandardLoginFragment.class));
+    }
+
     // ---------------------------------------------------------------- steps
+
+    private static final String[] FIELDS = {"profile.name.first", "profile.name.last", "username", "password", "passwordConfirm"};
 
     /** From the start: the hub's sign-in, then the sign-in options' e-mail button. */
     private static Activity toEmailLogin() {
