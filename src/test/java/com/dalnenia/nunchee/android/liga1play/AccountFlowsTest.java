@@ -23,6 +23,7 @@ import com.dalnenia.nunchee.fx.core.components.login.onboarding.WhatsNewFragment
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.core.views.NuncheeEditTextView;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStream;
@@ -56,7 +57,6 @@ public class AccountFlowsTest {
     /** A1: the hub shows what's new and the login actions; logging in without an account leaves it. */
     @Test
     public void onboardingHubLogsInWithoutAccount() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity scene = AppRun.start();
         assertNotNull(AppRun.shown(scene, OnboardingFragment.class));
         assertNotNull(AppRun.shown(scene, WhatsNewFragment.class));
@@ -93,7 +93,6 @@ public class AccountFlowsTest {
     /** A4: a user registers with the form the film configures; the backend holds the new user. */
     @Test
     public void registerByEmailCreatesTheUser() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity hub = AppRun.start();
         tap(hub, "Iniciar sesion");
         tap(hub, "Crear cuenta");
@@ -130,13 +129,45 @@ public class AccountFlowsTest {
         assertNotNull(AppRun.shown(scene, StandardLoginFragment.class));
     }
 
+    /** A7: a logout clears the session and the film returns to the hub. */
+    @Test
+    public void logoutClearsTheSession() {
+        Activity hub = AppRun.start();
+        tap(hub, "Entrar sin cuenta");
+        tap(policyDialog().getWindow().getDecorView(), "Aceptar");
+        AppRun.followNextActivity(30_000);
+        assertNotNull(UserData.getUser());
+
+        // As the profile's logout does: the logout trigger.
+        AppRun.fire("com.dalnenia.nunchee.fx.core.FXCoreLogoutNotification");
+        AppRun.await(() -> UserData.getUser() == null ? true : null, 30_000, "the session teardown");
+        assertNotNull(AppRun.shown(AppRun.followNextActivity(30_000), OnboardingFragment.class));
+    }
+
+    /** A3: sign-in through a provider (Firebase): the signed-in account's token logs the user in. */
+    @Test
+    public void providerSignInLogsInTheProvidersUser() throws Exception {
+        post("auth/users/provider/register", "{\"provider\":\"apple.com\",\"accessToken\":\"apple-id-1\",\"user\":{\"username\":\"sol@example.org\"}}");
+        Activity scene = AppRun.start();
+        tap(scene, "Iniciar sesion");
+
+        // The stand-in answers "not signed in": the sign-in error shows and nobody logs in.
+        tap(scene, "Con Apple");
+        assertNull(UserData.getUser());
+
+        FirebaseAuth.getInstance().setSignInAccount("apple-id-1");
+        tap(scene, "Con Apple");
+        tap(policyDialog().getWindow().getDecorView(), "Aceptar");
+        assertTrue(AppRun.followNextActivity(30_000) != scene);
+        assertEquals("sol@example.org", UserProfile.getProfile().getData().get("email"));
+    }
+
     // ---------------------------------------------------------------- steps
 
     private static final String[] FIELDS = {"profile.name.first", "profile.name.last", "username", "password", "passwordConfirm"};
 
     /** From the start: the hub's sign-in, then the sign-in options' e-mail button. */
     private static Activity toEmailLogin() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity scene = AppRun.start();
         tap(scene, "Iniciar sesion");
         tap(scene, "Con mi correo");
@@ -159,15 +190,19 @@ public class AccountFlowsTest {
 
     // ---------------------------------------------------------------- backend calls a test makes itself
 
-    private static JsonObject register(String username, String password) throws Exception {
-        return post("auth/users/register/user", "{\"user\":{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}}");
+    private static void register(String username, String password) throws Exception {
+        post("auth/users/register/user", credentials(username, password));
     }
 
     private static JsonObject login(String username, String password) throws Exception {
-        return post("auth/users/login/user", "{\"user\":{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}}");
+        return post("auth/users/login/user", credentials(username, password)).getAsJsonObject("user");
     }
 
-    /** POSTs as the app does before a user logs in (app credentials) and returns the response's user. */
+    private static String credentials(String username, String password) {
+        return "{\"user\":{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}}";
+    }
+
+    /** POSTs as the app does before a user logs in (app credentials) and returns the response's data. */
     private static JsonObject post(String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
@@ -179,7 +214,7 @@ public class AccountFlowsTest {
         }
         assertEquals(200, c.getResponseCode());
         try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("user");
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
         }
     }
 
