@@ -42,7 +42,7 @@ class SportDetailsModule : FXBaseCompatModule(
         actorId: String,
         serializedExtras: String?,
         intentFilter: String?,
-        finishTrigger: String
+        finishTrigger: String?
     ): NuncheeBaseFragment? {
         Log.d(TAG, "build $module $actorId serializedExtras $serializedExtras")
 

@@ -27,6 +27,7 @@ import com.dalnenia.nunchee.fx.core.FXCoreApplication
 import com.dalnenia.nunchee.fx.core.analytics.FxAnalytics
 import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.NuncheeHexColor
 import com.dalnenia.nunchee.fx.core.di.fragment.NuncheeFragment
+import com.dalnenia.nunchee.fx.core.views.NuncheeBaseFragment
 import com.dalnenia.nunchee.fx.core.themes.NuncheeThemes
 import com.dalnenia.nunchee.fx.core.utils.LocalizedString
 import com.dalnenia.nunchee.fx.core.utils.Utilities
@@ -63,7 +64,7 @@ class BottomNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner, Navigat
      */
     private val binding get() = _binding!!
 
-    private var currentFragment: NuncheeFragment? = null
+    private var currentFragment: NuncheeBaseFragment? = null
 
     var toolbar: Toolbar? = null
 
@@ -351,8 +352,8 @@ class BottomNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner, Navigat
                 )
                     .addToBackStack(TAG).commit()
             }
-            // Every scene fragment must be a NuncheeFragment, or this cast throws.
-            currentFragment = fragmentInstance as NuncheeFragment
+            // Every scene fragment must be a NuncheeBaseFragment, or this cast throws.
+            currentFragment = fragmentInstance as NuncheeBaseFragment
         }
 
         if (fragmentInstance is FitsContent) {

@@ -20,6 +20,7 @@ import com.dalnenia.nunchee.fx.core.BaseModulesConfig.FXBaseCompatModule
 import com.dalnenia.nunchee.fx.core.BaseModulesConfig.FxBaseModuleConfiguration
 import com.dalnenia.nunchee.fx.core.analytics.FxAnalytics
 import com.dalnenia.nunchee.fx.core.di.fragment.NuncheeFragment
+import com.dalnenia.nunchee.fx.core.views.NuncheeBaseFragment
 import com.dalnenia.nunchee.fx.core.themes.NuncheeThemes
 import com.dalnenia.nunchee.fx.core.utils.Utilities
 import com.dalnenia.nunchee.fx.core.views.image.ImageLoader
@@ -42,7 +43,7 @@ class SimpleNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner,
     private val binding
         get() = _binding!!
 
-    private var currentFragment: NuncheeFragment? = null
+    private var currentFragment: NuncheeBaseFragment? = null
 
     @Inject
     lateinit var fxAnalytics: FxAnalytics
@@ -180,8 +181,8 @@ class SimpleNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner,
                 .replace(R.id.sceneryFr, it, tag)
                 .addToBackStack(TAG)
                 .commit()
-            // The module fragment must be a NuncheeFragment, or this cast throws.
-            currentFragment = it as NuncheeFragment
+            // Module screens are NuncheeBaseFragments (those injected by Dagger are NuncheeFragments).
+            currentFragment = it as NuncheeBaseFragment
         }
 
         //The fragment needs to evaluate if it fully depends of the app level toolbar layout.

@@ -548,7 +548,7 @@ public class EventsFragment extends NuncheeFragment {
         // responses delivered, and the whole accumulated set goes to setFirstData, which rebuilds
         // the adapter.
         Collections.addAll(events, newsResponse.getData().getItems());
-        Collections.addAll(sections, newsResponse.getData().getSections());
+        sections.addAll(newsResponse.getData().getSectionsList());
         FXPagination mPagination = newsResponse.getPagination();
 
         if(mPagination!=null && mPagination.getNext()!=null){

@@ -39,8 +39,8 @@ class GetEventsUseCase @Inject constructor(private val sportsAPI: SportsAPI) {
 
         val teamIds: String? = getTeamId(configuration)
 
-        // With no pagination, the page argument is null. The last argument passes the inverse of
-        // isUseHeaders.
+        // With no pagination, the page argument is null. Sections (the sticky headers' data) are
+        // asked for when the configuration uses headers.
         val sportEvents = sportsAPI.events(
             filters,
             orderingASC,
@@ -48,7 +48,7 @@ class GetEventsUseCase @Inject constructor(private val sportsAPI: SportsAPI) {
             null,
             pagination?.next?.toInt(),
             teamIds,
-            configuration.isUseHeaders.not()
+            configuration.isUseHeaders
         )
 
         // A Single never emits null, so the API's nullable response type is narrowed here.
