@@ -787,6 +787,8 @@ public final class Backend {
                 events.add(e);
             }
         }
+        // Matches come a few a page (the app asks for no page size), so the list's "load more" has a next page.
+        r.query.putIfAbsent("itemsPerPage", store.app.get("eventsPerPage").getAsString());
         JsonObject d = page(r, events);
         if ("true".equals(r.query.get("sections"))) {
             JsonArray sections = new JsonArray();

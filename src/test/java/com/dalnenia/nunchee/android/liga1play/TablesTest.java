@@ -1,0 +1,57 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.dalnenia.nunchee.fx.core.Transitions.TransitionsIntents;
+import com.norvino.nunchee.fx.tables.Fragments.TableFragmentWithData;
+import com.norvino.nunchee.fx.tables.Fragments.TableOfTablesFragment;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P5: the tournament's table opens from the film's trigger and shows its rows; the table of tables lists the tournament's tables. */
+@RunWith(RobolectricTestRunner.class)
+public class TablesTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @Test
+    public void theTournamentTableShowsItsRows() {
+        AppRun.start();
+        AppRun.fire(TransitionsIntents.TOURNAMENT_DETAIL_TRANSITION);
+        Activity scene = AppRun.followNextActivity(60_000);
+        AppRun.await(() -> AppRun.shown(scene, TableFragmentWithData.class), 10_000, "the table");
+        List<String> texts = AppRun.await(() -> {
+            List<String> t = AppRun.visibleTexts(scene);
+            return t.contains("Alianza Norte") ? t : null;
+        }, 20_000, "the table's rows");
+        System.out.println("P5 texts " + texts);
+        assertTrue(texts.contains("40"));
+        assertTrue(texts.contains("Union Costa"));
+    }
+
+    @Test
+    public void theTableOfTablesShowsTheTournamentsTable() {
+        AppRun.start();
+        Activity scene = AppRun.toScene("alltables");
+        AppRun.await(() -> AppRun.shown(scene, TableOfTablesFragment.class), 10_000, "the table of tables");
+        AppRun.await(() -> AppRun.shown(scene, TableFragmentWithData.class), 20_000, "its table");
+        List<String> texts = AppRun.await(() -> {
+            List<String> t = AppRun.visibleTexts(scene);
+            return t.contains("Sporting Sur") ? t : null;
+        }, 20_000, "the table's rows");
+        assertTrue(texts.contains("38"));
+    }
+}
