@@ -1,5 +1,7 @@
 package com.dalnenia.nunchee.fx.core.remote.client
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.dalnenia.nunchee.fx.core.di.AppConfiguration
 import com.dalnenia.nunchee.fx.core.remote.client.interceptor.security.SecurityInterceptor
@@ -29,6 +31,8 @@ class HttpClient(
             .addCallAdapterFactory(FxRxJava2CallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(buildHttpClient())
+            // Call callbacks run on the main thread, as Retrofit's Android platform does.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 
