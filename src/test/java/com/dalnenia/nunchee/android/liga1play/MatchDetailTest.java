@@ -1,0 +1,111 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalnenia.nunchee.fx.events.Fragments.EventsFragment;
+import com.dalnenia.nunchee.fx.sportsdetails.Detail.Football.FootballDetailFragment;
+import com.dalnenia.nunchee.fx.sportsdetails.SubDetail.Football.PlayerFootballFragment;
+import com.dalnenia.nunchee.fx.sportsdetails.SubDetail.Football.TeamFootballFragment;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P2 and P3: a match card opens the match detail with its tabs; its shield and players open their details. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchDetailTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    /** From the events list, taps the live match (the second card) and follows the scene it opens. */
+    private static Activity openLiveMatch() {
+        AppRun.start();
+        Activity events = AppRun.toScene("events");
+        EventsFragment list = AppRun.await(() -> AppRun.shown(events, EventsFragment.class), 10_000, "the events list");
+        RecyclerView rv = list.getView().findViewById(com.dalnenia.nunchee.fx.events.R.id.fragment_event_recyclerView);
+        AppRun.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1 ? rv : null, 20_000, "the matches");
+        rv.scrollToPosition(1);
+        AppRun.settle(300);
+        AppRun.await(() -> rv.findViewHolderForAdapterPosition(1), 5_000, "the live match card").itemView.performClick();
+        Activity detail = AppRun.followNextActivity(60_000);
+        AppRun.await(() -> AppRun.shown(detail, FootballDetailFragment.class), 10_000, "the match detail");
+        AppRun.await(() -> AppRun.visibleTexts(detail).contains("Sporting Sur") ? detail : null, 20_000, "the match header");
+        return detail;
+    }
+
+    /** Taps the list row that shows the text, as a finger on the text would. */
+    private static void tapRowOf(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        view.performClick();
+        AppRun.settle(500);
+    }
+
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aMatchCardOpensTheMatchWithItsTabs() {
+        Activity detail = openLiveMatch();
+        List<String> texts = AppRun.visibleTexts(detail);
+                assertTrue(texts.contains("Alianza Norte"));
+        assertTrue(texts.contains("En vivo"));
+        for (String tab : new String[] {"Line-ups", "Timeline", "Stats", "Clips"}) {
+            assertTrue(tab, texts.contains(tab));
+        }
+        // The formation page lists the home starters.
+        assertTrue(texts.contains("Mateo Rivas"));
+    }
+
+    @Test
+    public void theShieldOpensTheTeamAndAPlayerOpensThePlayer() {
+        Activity detail = openLiveMatch();
+        detail.findViewById(com.dalnenia.nunchee.fx.sportsdetails.R.id.events_homeImage).performClick();
+        Activity team = AppRun.followNextActivity(60_000);
+        AppRun.await(() -> AppRun.shown(team, TeamFootballFragment.class), 10_000, "the team detail");
+        AppRun.await(() -> AppRun.visibleTexts(team).contains("Alianza Norte") ? team : null, 20_000, "the team's name");
+        System.out.println("P3 team texts " + AppRun.visibleTexts(team));
+        assertTrue(AppRun.visibleTexts(team).contains("Puntos"));
+
+        team.finish();
+        AppRun.settle(500);
+        tapRowOf(detail, "Mateo Rivas");
+        Activity player = AppRun.followNextActivity(60_000);
+        AppRun.await(() -> AppRun.shown(player, PlayerFootballFragment.class), 10_000, "the player detail");
+        AppRun.await(() -> AppRun.visibleTexts(player).contains("Mateo Rivas") ? player : null, 20_000, "the player's name");
+        System.out.println("P3 player texts " + AppRun.visibleTexts(player));
+        assertTrue(AppRun.visibleTexts(player).contains("Goles"));
+    }
+}

@@ -1,0 +1,85 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import com.dalnenia.nunchee.fx.sportsdetails.Fragments.MyTeamsFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P4: My Stadium shows the user's favourite and followed teams, the team's matches and its tournament table. */
+@RunWith(RobolectricTestRunner.class)
+public class MyStadiumTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    /** Registers a user at the backend stand-in with the given profile and keeps its session as the app does. */
+    private static void signedInWith(String profileJson) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend.baseUrl() + "auth/users/register/user").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
+                .encodeToString("liga1play:standin-app-secret".getBytes(StandardCharsets.UTF_8)));
+        String body = "{\"user\":{\"username\":\"fan@example.org\",\"password\":\"secret1\",\"profile\":" + profileJson + "}}";
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject d = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data");
+        JsonObject user = d.getAsJsonObject("user");
+        UserData.addUser(new UserData(d.get("accessToken").getAsString(), d.get("expiresIn").getAsString(),
+                d.get("refreshToken").getAsString(), "Bearer", user.get("_id").getAsString(), "user"));
+        UserProfile.setProfile(new Gson().fromJson(user.get("profile"), HashMap.class));
+    }
+
+    @Test
+    public void myStadiumShowsTheUsersTeamsAndTheirTable() throws Exception {
+        signedInWith("{\"email\":\"fan@example.org\","
+                + "\"favoriteTeam\":{\"_id\":\"5a0000000000000000000001\",\"name\":\"Alianza Norte\"},"
+                + "\"followingTeams\":[{\"_id\":\"5a0000000000000000000002\",\"name\":\"Sporting Sur\"}]}");
+        AppRun.start();
+        Activity scene = AppRun.toScene("stadium");
+        AppRun.await(() -> AppRun.shown(scene, MyTeamsFragment.class), 10_000, "my teams");
+        AppRun.settle(3000);
+        System.out.println("P4 first texts " + AppRun.visibleTexts(scene));
+        List<String> teams = AppRun.await(() -> {
+            List<String> t = AppRun.visibleTexts(scene);
+            return t.contains("Alianza Norte") && t.contains("Liga 1") ? t : null;
+        }, 20_000, "the favourite team and its tournament");
+        System.out.println("P4 texts " + teams);
+        assertTrue(teams.contains("Mis equipos"));
+        assertTrue(teams.contains("Sporting Sur"));
+
+        // The team's tournament opens its table.
+        AppRun.clickText(scene, "Liga 1");
+        List<String> table = AppRun.await(() -> {
+            List<String> t = AppRun.visibleTexts(scene);
+            return t.contains("Union Costa") ? t : null;
+        }, 20_000, "the tournament's table");
+        assertTrue(table.contains("40"));
+    }
+}
