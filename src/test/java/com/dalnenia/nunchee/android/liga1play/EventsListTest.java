@@ -42,7 +42,6 @@ public class EventsListTest {
         EventsFragment events = AppRun.await(() -> AppRun.shown(scene, EventsFragment.class), 10_000, "the events list");
         RecyclerView list = events.getView().findViewById(R.id.fragment_event_recyclerView);
         AppRun.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null, 20_000, "the first page");
-        System.out.println("P1 texts " + AppRun.visibleTexts(scene));
         // The film's scene asks for two matches a page, by start date, with the tournament headers.
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(AppRun.visibleTexts(scene).contains("Deportivo Centro vs Union Costa"));

@@ -96,7 +96,6 @@ public class MatchDetailTest {
         Activity team = AppRun.followNextActivity(60_000);
         AppRun.await(() -> AppRun.shown(team, TeamFootballFragment.class), 10_000, "the team detail");
         AppRun.await(() -> AppRun.visibleTexts(team).contains("Alianza Norte") ? team : null, 20_000, "the team's name");
-        System.out.println("P3 team texts " + AppRun.visibleTexts(team));
         assertTrue(AppRun.visibleTexts(team).contains("Puntos"));
 
         team.finish();
@@ -105,7 +104,6 @@ public class MatchDetailTest {
         Activity player = AppRun.followNextActivity(60_000);
         AppRun.await(() -> AppRun.shown(player, PlayerFootballFragment.class), 10_000, "the player detail");
         AppRun.await(() -> AppRun.visibleTexts(player).contains("Mateo Rivas") ? player : null, 20_000, "the player's name");
-        System.out.println("P3 player texts " + AppRun.visibleTexts(player));
         assertTrue(AppRun.visibleTexts(player).contains("Goles"));
     }
 }

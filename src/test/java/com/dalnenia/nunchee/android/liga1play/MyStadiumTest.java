@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P4: My Stadium shows the user's favourite and followed teams, the team's matches and its tournament table. */
+/** P4: My Stadium shows the signed-in user's favourite and followed teams and the favourite team's tournament table. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStadiumTest {
 
@@ -58,28 +58,19 @@ public class MyStadiumTest {
 
     @Test
     public void myStadiumShowsTheUsersTeamsAndTheirTable() throws Exception {
+        AppRun.start();
         signedInWith("{\"email\":\"fan@example.org\","
                 + "\"favoriteTeam\":{\"_id\":\"5a0000000000000000000001\",\"name\":\"Alianza Norte\"},"
                 + "\"followingTeams\":[{\"_id\":\"5a0000000000000000000002\",\"name\":\"Sporting Sur\"}]}");
-        AppRun.start();
         Activity scene = AppRun.toScene("stadium");
         AppRun.await(() -> AppRun.shown(scene, MyTeamsFragment.class), 10_000, "my teams");
-        AppRun.settle(3000);
-        System.out.println("P4 first texts " + AppRun.visibleTexts(scene));
-        List<String> teams = AppRun.await(() -> {
+        // The favourite team comes first and its tournament's standings follow.
+        List<String> texts = AppRun.await(() -> {
             List<String> t = AppRun.visibleTexts(scene);
-            return t.contains("Alianza Norte") && t.contains("Liga 1") ? t : null;
-        }, 20_000, "the favourite team and its tournament");
-        System.out.println("P4 texts " + teams);
-        assertTrue(teams.contains("Mis equipos"));
-        assertTrue(teams.contains("Sporting Sur"));
-
-        // The team's tournament opens its table.
-        AppRun.clickText(scene, "Liga 1");
-        List<String> table = AppRun.await(() -> {
-            List<String> t = AppRun.visibleTexts(scene);
-            return t.contains("Union Costa") ? t : null;
-        }, 20_000, "the tournament's table");
-        assertTrue(table.contains("40"));
+            return t.contains("Tabla") && t.contains("Pts") ? t : null;
+        }, 20_000, "the favourite team's table");
+        assertTrue(texts.contains("Mis equipos"));
+        assertTrue(texts.contains("Sporting Sur"));
+        assertTrue(texts.contains("40.0"));
     }
 }

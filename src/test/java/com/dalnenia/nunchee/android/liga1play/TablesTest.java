@@ -37,7 +37,6 @@ public class TablesTest {
             List<String> t = AppRun.visibleTexts(scene);
             return t.contains("Alianza Norte") ? t : null;
         }, 20_000, "the table's rows");
-        System.out.println("P5 texts " + texts);
         assertTrue(texts.contains("40"));
         assertTrue(texts.contains("Union Costa"));
     }
