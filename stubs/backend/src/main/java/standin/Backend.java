@@ -24,6 +24,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -865,13 +867,32 @@ public final class Backend {
             throw new ApiError(403, 4043, "A subscription is required to watch this video", info);
         }
         JsonObject d = new JsonObject();
-        d.addProperty("url", r.base + v.get("path").getAsString());
+        // A video hosted elsewhere keeps its own address; an embedded one carries its markup.
+        d.addProperty("url", v.has("url") ? v.get("url").getAsString() : r.base + v.get("path").getAsString());
         d.addProperty("assetId", id);
         d.add("assetTitle", v.get("title"));
         d.addProperty("videoId", id);
         d.add("format", v.get("format"));
+        d.add("embed", v.get("embed"));
         d.add("live", v.get("live"));
+        JsonObject next = obj(v, "continuePlayingWhenEnded");
+        if (next != null) d.add("sportBuffProperties", sportBuffProperties(next.deepCopy()));
         return ok(d);
+    }
+
+    /**
+     * What plays when the video ends. A live video ends finishesInSeconds after the request, on the
+     * wall clock the app reads (not the stand-in's own clock), as estimatedFinish in UTC.
+     */
+    private static JsonObject sportBuffProperties(JsonObject next) {
+        JsonElement finishes = next.remove("finishesInSeconds");
+        if (finishes != null) {
+            next.addProperty("estimatedFinish", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    .withZone(ZoneOffset.UTC).format(Instant.now().plusSeconds(finishes.getAsLong())));
+        }
+        JsonObject p = new JsonObject();
+        p.add("continuePlayingWhenEnded", next);
+        return p;
     }
 
     private JsonElement videoPreview(Req r, String id) {

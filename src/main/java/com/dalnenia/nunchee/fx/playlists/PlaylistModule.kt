@@ -15,7 +15,7 @@ class PlaylistModule : FXBaseCompatModule(arrayListOf(PLAYLIST_LIST, PLAYLIST_DE
 
     private var license: String? = null
 
-    override fun build(module: String?, configuration: FxBaseModuleConfiguration, actorId: String, serializedExtras: String, intentFilter: String?, finishTrigger: String): NuncheeBaseFragment? {
+    override fun build(module: String?, configuration: FxBaseModuleConfiguration, actorId: String, serializedExtras: String?, intentFilter: String?, finishTrigger: String?): NuncheeBaseFragment? {
         Log.d(TAG, "build $module $actorId serializedExtras $serializedExtras")
         return when {
             // Matching ignores case, so "playlistlist" also selects the list fragment. A null
@@ -24,7 +24,7 @@ class PlaylistModule : FXBaseCompatModule(arrayListOf(PLAYLIST_LIST, PLAYLIST_DE
                 PlaylistListFragment.newInstance(actorId, configuration, serializedExtras)
 
             module.equals(PLAYLIST_DETAIL, true) ->
-                PlaylistDetailFragment.newInstance(actorId, configuration, serializedExtras)
+                PlaylistDetailFragment.newInstance(actorId, configuration, serializedExtras!!)
 
             // This fragment gets license instead of serializedExtras.
             module.equals(WATCH_PLAYLIST, true) ->

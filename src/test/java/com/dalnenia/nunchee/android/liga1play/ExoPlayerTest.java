@@ -1,0 +1,121 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static com.dalnenia.nunchee.android.liga1play.PlayerScenes.FREE;
+import static com.dalnenia.nunchee.android.liga1play.PlayerScenes.LIVE;
+import static com.dalnenia.nunchee.android.liga1play.PlayerScenes.PAID;
+import static com.dalnenia.nunchee.android.liga1play.PlayerScenes.WITH_PREVIEW;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.fx.exoplayer.Fragments.ExoVideoPlayerFragment;
+import com.fx.exoplayer.Fragments.FXExoplayerFragment;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** V1 ExoPlayer scene and inline player, V5 sneak peek and 4043 paywall, V6 next video, V7 cast button. */
+@RunWith(RobolectricTestRunner.class)
+public class ExoPlayerTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @Test
+    public void aSelectedVideoPlaysFullScreenInTheExoPlayerWithItsCastButton() {
+        AppRun.start();
+        Activity scene = PlayerScenes.play(FREE);
+        FXExoplayerFragment player = exo(scene);
+        assertTrue(stream(player).endsWith("assets/videos/" + FREE + "/media.mp4"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, scene.getRequestedOrientation());
+        assertEquals(View.VISIBLE, scene.findViewById(com.fx.exoplayer.R.id.chromecastMRB).getVisibility());
+    }
+
+    @Test
+    public void theWatchPlaylistsInlineExoPlayerFollowsTheSelection() {
+        AppRun.start();
+        Activity watch = AppRun.toScene("watch");
+        assertNotNull(AppRun.await(() -> AppRun.shown(watch, ExoVideoPlayerFragment.class), 30_000, "the inline player"));
+        assertTrue(stream(exo(watch)).endsWith("assets/videos/" + FREE + "/media.mp4"));
+        System.out.println("WATCH " + AppRun.visibleTexts(watch));
+        AppRun.clickText(watch, "Vestuario");
+        AppRun.await(() -> stream(exo(watch)).endsWith(WITH_PREVIEW + "/preview.m3u8") ? true : null, 30_000, "the selected item's preview");
+    }
+
+    @Test
+    public void aPaidVideoPlaysItsSneakPeekThenThePaywallThenEnds() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            AppRun.start();
+            Activity scene = PlayerScenes.play(WITH_PREVIEW);
+            FXExoplayerFragment player = exo(scene);
+            assertTrue(stream(player).endsWith(WITH_PREVIEW + "/preview.m3u8"));
+            renderFirstFrame(player.getMPlayer());
+            clock.advanceTimeBy(45, TimeUnit.SECONDS);
+            AppRun.settle(500);
+            assertEquals("paywall", PlayerScenes.nextSceneId());
+            clock.advanceTimeBy(15, TimeUnit.SECONDS);
+            AppRun.settle(500);
+            assertNull(AppRun.shown(scene, FXExoplayerFragment.class));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void aPaidVideoWithoutPreviewGoesToThePaywall() {
+        AppRun.start();
+        PlayerScenes.play(PAID);
+        assertEquals("paywall", PlayerScenes.nextSceneId());
+    }
+
+    @Test
+    public void theEndOfALiveMatchCountsDownToTheNextVideo() throws Exception {
+        AppRun.start();
+        Activity scene = PlayerScenes.play(LIVE);
+        FXExoplayerFragment player = exo(scene);
+        renderFirstFrame(player.getMPlayer());
+        AppRun.await(() -> AppRun.visibleTexts(scene).contains("Next video in 2 seconds") ? true : null, 30_000, "the countdown");
+        assertTrue(AppRun.visibleTexts(scene).contains("La final"));
+        AppRun.await(() -> stream(player).endsWith(FREE + "/media.mp4") ? true : null, 30_000, "the next video");
+    }
+
+    private static FXExoplayerFragment exo(Activity scene) {
+        return AppRun.await(() -> AppRun.shown(scene, FXExoplayerFragment.class), 30_000, "the Exo player");
+    }
+
+    private static String stream(FXExoplayerFragment player) {
+        return player.getMPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    /** What the device's video output reports once the first frame shows (nothing renders under Robolectric). */
+    @SuppressWarnings("unchecked")
+    private static void renderFirstFrame(ExoPlayer player) throws Exception {
+        Field listeners = player.getClass().getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((ListenerSet<Player.Listener>) listeners.get(player))
+                .sendEvent(Player.EVENT_RENDERED_FIRST_FRAME, Player.Listener::onRenderedFirstFrame);
+        AppRun.settle(500);
+    }
+}

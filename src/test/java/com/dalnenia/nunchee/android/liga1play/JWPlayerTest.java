@@ -1,0 +1,79 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static com.dalnenia.nunchee.android.liga1play.PlayerScenes.FREE;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import com.dalnenia.nunchee.jwplayer.view.JWPlayerFragment;
+import com.dalnenia.nunchee.jwplayer.view.YouboraJwPlayerFragment;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** V2 JW Player scene (its licence check refuses: the player plays nothing), V4 its Youbora variant, V8 web and embedded videos. */
+@RunWith(RobolectricTestRunner.class)
+public class JWPlayerTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @Test
+    public void theJwSceneSetsUpTheBackendsStreamAndTheRefusedLicenceLeavesItStill() {
+        AppRun.start();
+        Activity scene = PlayerScenes.toScene("jwplayer", FREE);
+        JWPlayerFragment jw = AppRun.await(() -> AppRun.shown(scene, JWPlayerFragment.class), 30_000, "the JW player");
+        assertTrue(jw instanceof YouboraJwPlayerFragment);
+        assertTrue(jw.mPlayer.getConfig().playlist.get(0).file.endsWith("assets/videos/" + FREE + "/media.mp4"));
+        AppRun.settle(2000);
+        assertNotNull(AppRun.shown(scene, JWPlayerFragment.class));
+        System.out.println("JW " + AppRun.visibleTexts(scene));
+    }
+
+    @Test
+    public void aVideoHostedOnTheWebPlaysInAWebView() {
+        AppRun.start();
+        WebView web = webView(PlayerScenes.toScene("jwplayer", "5d0000000000000000000005"));
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("/embed/standin0005?autoplay=1"));
+    }
+
+    @Test
+    public void anEmbeddedVideoPlaysItsFrameInAWebView() {
+        AppRun.start();
+        WebView web = webView(PlayerScenes.toScene("jwplayer", "5d0000000000000000000006"));
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.startsWith("<iframe src=\"https://player.example.org/e/6\" width=\"100%\" height=\"100%\""));
+    }
+
+    private static WebView webView(Activity scene) {
+        return AppRun.await(() -> find(scene.getWindow().getDecorView()), 30_000, "the web view");
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
