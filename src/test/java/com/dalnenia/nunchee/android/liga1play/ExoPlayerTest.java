@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
@@ -17,6 +18,7 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.ExoPlayer;
 import com.fx.exoplayer.Fragments.ExoVideoPlayerFragment;
 import com.fx.exoplayer.Fragments.FXExoplayerFragment;
+import com.fx.exoplayer.Fragments.YouboraExoplayerFragment;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import java.lang.reflect.Field;
@@ -27,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** V1 ExoPlayer scene and inline player, V5 sneak peek and 4043 paywall, V6 next video, V7 cast button. */
+/** V1 ExoPlayer scene (its Youbora variant, V4) and inline player, V5 sneak peek and 4043 paywall, V6 next video, V7 cast button. */
 @RunWith(RobolectricTestRunner.class)
 public class ExoPlayerTest {
 
@@ -46,6 +48,7 @@ public class ExoPlayerTest {
         AppRun.start();
         Activity scene = PlayerScenes.play(FREE);
         FXExoplayerFragment player = exo(scene);
+        assertTrue(player instanceof YouboraExoplayerFragment);
         assertTrue(stream(player).endsWith("assets/videos/" + FREE + "/media.mp4"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, scene.getRequestedOrientation());
         assertEquals(View.VISIBLE, scene.findViewById(com.fx.exoplayer.R.id.chromecastMRB).getVisibility());
@@ -53,6 +56,7 @@ public class ExoPlayerTest {
 
     @Test
     public void theWatchPlaylistsInlineExoPlayerFollowsTheSelection() {
+        PlayerScenes.storeProfile();
         AppRun.start();
         Activity watch = AppRun.toScene("watch");
         assertNotNull(AppRun.await(() -> AppRun.shown(watch, ExoVideoPlayerFragment.class), 30_000, "the inline player"));
@@ -72,7 +76,10 @@ public class ExoPlayerTest {
             FXExoplayerFragment player = exo(scene);
             assertTrue(stream(player).endsWith(WITH_PREVIEW + "/preview.m3u8"));
             renderFirstFrame(player.getMPlayer());
-            clock.advanceTimeBy(45, TimeUnit.SECONDS);
+            clock.advanceTimeBy(44, TimeUnit.SECONDS);
+            AppRun.settle(500);
+            assertNull(shadowOf(AppRun.app()).peekNextStartedActivity());
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
             AppRun.settle(500);
             assertEquals("paywall", PlayerScenes.nextSceneId());
             clock.advanceTimeBy(15, TimeUnit.SECONDS);

@@ -7,6 +7,8 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dalnenia.nunchee.fx.cinematics.Director;
 import com.dalnenia.nunchee.fx.core.EventsHandler.EventsHandler;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import java.util.HashMap;
 
 /** How the player tests reach the player scenes: the triggers the app's lists and links send, with a video id. */
 final class PlayerScenes {
@@ -17,6 +19,13 @@ final class PlayerScenes {
     static final String PAID = "5d0000000000000000000004";
 
     private PlayerScenes() {
+    }
+
+    /** A viewer's profile, as login stores it: the playlists the watch scene shows are filtered by it. */
+    static void storeProfile() {
+        HashMap<String, Object> profile = new HashMap<>();
+        profile.put("email", "viewer@example.org");
+        UserProfile.setProfile(profile);
     }
 
     /** Plays a video as a list does (the media-selected trigger); returns the player scene's activity. */
