@@ -5,6 +5,7 @@ import static com.dalnenia.nunchee.android.liga1play.PlayerScenes.LIVE;
 import static com.dalnenia.nunchee.android.liga1play.PlayerScenes.PAID;
 import static com.dalnenia.nunchee.android.liga1play.PlayerScenes.WITH_PREVIEW;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistSelectorFragment;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -61,9 +65,18 @@ public class ExoPlayerTest {
         Activity watch = AppRun.toScene("watch");
         assertNotNull(AppRun.await(() -> AppRun.shown(watch, ExoVideoPlayerFragment.class), 30_000, "the inline player"));
         assertTrue(stream(exo(watch)).endsWith("assets/videos/" + FREE + "/media.mp4"));
-        System.out.println("WATCH " + AppRun.visibleTexts(watch));
-        AppRun.clickText(watch, "Vestuario");
+        // The selector's second item (its rows show pictures, not titles).
+        selectorRow(watch, 1).performClick();
+        AppRun.settle(500);
         AppRun.await(() -> stream(exo(watch)).endsWith(WITH_PREVIEW + "/preview.m3u8") ? true : null, 30_000, "the selected item's preview");
+        // Full screen from the player's button; Back leaves full screen first, in the scene.
+        watch.findViewById(androidx.media3.ui.R.id.exo_fullscreen).performClick();
+        AppRun.settle(300);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, watch.getRequestedOrientation());
+        watch.onBackPressed();
+        AppRun.settle(300);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, watch.getRequestedOrientation());
+        assertFalse(watch.isFinishing());
     }
 
     @Test
@@ -110,6 +123,28 @@ public class ExoPlayerTest {
 
     private static FXExoplayerFragment exo(Activity scene) {
         return AppRun.await(() -> AppRun.shown(scene, FXExoplayerFragment.class), 30_000, "the Exo player");
+    }
+
+    private static View selectorRow(Activity watch, int position) {
+        RecyclerView list = recyclerView(AppRun.shown(watch, PlaylistSelectorFragment.class).requireView());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("the selector shows " + list.getChildCount() + " rows", row);
+        return row.itemView;
+    }
+
+    private static RecyclerView recyclerView(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recyclerView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String stream(FXExoplayerFragment player) {

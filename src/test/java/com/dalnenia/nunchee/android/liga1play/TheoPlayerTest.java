@@ -36,9 +36,6 @@ public class TheoPlayerTest {
         PlayerScenes.storeProfile();
         AppRun.start();
         Activity watch = AppRun.toScene("watchtheo");
-        AppRun.settle(3000);
-        System.out.println("WATCHTHEO " + AppRun.visibleTexts(watch));
-        dump(((androidx.fragment.app.FragmentActivity) watch).getSupportFragmentManager(), "");
         assertNotNull(AppRun.await(() -> AppRun.shown(watch, TheoVideoPlayerFragment.class), 30_000, "the inline player"));
         ValsaFenFragment theo = theo(watch);
         assertTrue(theo instanceof YouboraValsaFenFragment);
@@ -56,15 +53,6 @@ public class TheoPlayerTest {
         AppRun.await(() -> AppRun.visibleTexts(scene).contains("Next video in 2 seconds") ? true : null, 30_000, "the countdown");
         assertTrue(AppRun.visibleTexts(scene).contains("La final"));
         AppRun.await(() -> source(theo).endsWith(FREE + "/media.mp4") ? true : null, 30_000, "the next video");
-    }
-
-    static { org.robolectric.shadows.ShadowLog.stream = System.out; }
-
-    private static void dump(androidx.fragment.app.FragmentManager m, String indent) {
-        for (androidx.fragment.app.Fragment f : m.getFragments()) {
-            System.out.println("FRAG " + indent + f + " visible=" + f.isVisible());
-            if (f.isAdded()) dump(f.getChildFragmentManager(), indent + "  ");
-        }
     }
 
     private static ValsaFenFragment theo(Activity scene) {
