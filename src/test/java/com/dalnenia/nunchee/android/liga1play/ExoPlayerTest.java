@@ -67,7 +67,8 @@ public class ExoPlayerTest {
         assertTrue(stream(exo(watch)).endsWith("assets/videos/" + FREE + "/media.mp4"));
         // The selector's second item (its rows show pictures, not titles).
         selectorRow(watch, 1).performClick();
-        AppRun.settle(500);
+        AppRun.settle(3000);
+        System.out.println("SELECTED " + AppRun.visibleTexts(watch) + " " + stream(exo(watch)));
         AppRun.await(() -> stream(exo(watch)).endsWith(WITH_PREVIEW + "/preview.m3u8") ? true : null, 30_000, "the selected item's preview");
         // Full screen from the player's button; Back leaves full screen first, in the scene.
         watch.findViewById(androidx.media3.ui.R.id.exo_fullscreen).performClick();
@@ -127,6 +128,12 @@ public class ExoPlayerTest {
 
     private static View selectorRow(Activity watch, int position) {
         RecyclerView list = recyclerView(AppRun.shown(watch, PlaylistSelectorFragment.class).requireView());
+        // Its frame has no height yet under Robolectric: lay the list out as a phone's screen would,
+        // scrolled to the row.
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("the selector shows " + list.getChildCount() + " rows", row);
         return row.itemView;
