@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistSelectorFragment;
 import androidx.media3.common.Player;
@@ -59,17 +60,18 @@ public class ExoPlayerTest {
     }
 
     @Test
-    public void theWatchPlaylistsInlineExoPlayerFollowsTheSelection() {
+    public void theWatchPlaylistsInlineExoPlayerFollowsTheSelectionToThePaywall() {
         PlayerScenes.storeProfile();
         AppRun.start();
         Activity watch = AppRun.toScene("watch");
         assertNotNull(AppRun.await(() -> AppRun.shown(watch, ExoVideoPlayerFragment.class), 30_000, "the inline player"));
         assertTrue(stream(exo(watch)).endsWith("assets/videos/" + FREE + "/media.mp4"));
-        // The selector's second item (its rows show pictures, not titles).
-        selectorRow(watch, 1).performClick();
-        AppRun.settle(3000);
-        System.out.println("SELECTED " + AppRun.visibleTexts(watch) + " " + stream(exo(watch)));
-        AppRun.await(() -> stream(exo(watch)).endsWith(WITH_PREVIEW + "/preview.m3u8") ? true : null, 30_000, "the selected item's preview");
+        // A paid item without preview: the inline player asks for the paywall (4043).
+        selectorRow(watch, "Documental del campeonato").performClick();
+        AppRun.settle(1000);
+        assertTrue(AppRun.visibleTexts(watch).contains("Documental del campeonato"));
+        assertTrue(AppRun.visibleTexts(watch).contains("Contenido exclusivo"));
+        assertEquals("paywall", PlayerScenes.nextSceneId());
         // Full screen from the player's button; Back leaves full screen first, in the scene.
         watch.findViewById(androidx.media3.ui.R.id.exo_fullscreen).performClick();
         AppRun.settle(300);
@@ -126,17 +128,21 @@ public class ExoPlayerTest {
         return AppRun.await(() -> AppRun.shown(scene, FXExoplayerFragment.class), 30_000, "the Exo player");
     }
 
-    private static View selectorRow(Activity watch, int position) {
+    /** The selector's row showing the title (its frame has no height yet under Robolectric: each row is laid out as a phone would). */
+    private static View selectorRow(Activity watch, String title) {
         RecyclerView list = recyclerView(AppRun.shown(watch, PlaylistSelectorFragment.class).requireView());
-        // Its frame has no height yet under Robolectric: lay the list out as a phone's screen would,
-        // scrolled to the row.
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1200);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("the selector shows " + list.getChildCount() + " rows", row);
-        return row.itemView;
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1200);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            if (row != null && row.itemView.findViewById(com.dalnenia.nunchee.fx.playlists.R.id.nameTV) instanceof TextView
+                    && title.contentEquals(((TextView) row.itemView.findViewById(com.dalnenia.nunchee.fx.playlists.R.id.nameTV)).getText())) {
+                return row.itemView;
+            }
+        }
+        throw new AssertionError("no selector row " + title);
     }
 
     private static RecyclerView recyclerView(View view) {
