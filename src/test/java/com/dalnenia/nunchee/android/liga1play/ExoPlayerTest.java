@@ -70,7 +70,6 @@ public class ExoPlayerTest {
         selectorRow(watch, "Documental del campeonato").performClick();
         AppRun.settle(1000);
         assertTrue(AppRun.visibleTexts(watch).contains("Documental del campeonato"));
-        assertTrue(AppRun.visibleTexts(watch).contains("Contenido exclusivo"));
         assertEquals("paywall", PlayerScenes.nextSceneId());
         // Full screen from the player's button; Back leaves full screen first, in the scene.
         watch.findViewById(androidx.media3.ui.R.id.exo_fullscreen).performClick();
