@@ -78,9 +78,10 @@ open class SceneCompatActivity : AppCompatActivity(), SceneryManager {
     lateinit var fxAnalytics: FxAnalytics
 
     /**
-     * Set by modules while a force-update dialog is shown, so it is not shown twice.
+     * True while the force-update check is still to run; a module that shows its dialog sets it
+     * to false, so it is not shown twice.
      */
-    var isForceUpdatedShowing: Boolean? = false
+    var isForceUpdatedShowing: Boolean? = true
 
     protected var scene: Scene = Scene()
     protected var serializedExtras: String? = null

@@ -263,9 +263,7 @@ class UserReviewManager @Inject constructor(
      */
     internal fun clearAppUsageTracking() {
         logger.log(USER_REVIEW, "Cancelling app usage tracking streams.")
-        // This disposes everything added through addTo, including the session-state subscription
-        // and any pending rollout lookups. trackActivityDisposable is held in its own field, not
-        // in disposables.
-        disposables.dispose()
+        // Only the usage tracking stops: the session-state subscription in disposables stays.
+        trackActivityDisposable?.dispose()
     }
 }

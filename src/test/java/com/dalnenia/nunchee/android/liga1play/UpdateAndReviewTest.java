@@ -1,0 +1,145 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import androidx.appcompat.app.AlertDialog;
+import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistListFragment;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A14: the update dialogs of the remote config and the in-app review prompt, both on the home scene. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateAndReviewTest {
+
+    private static final String STORE = "https://store.example.org/app";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @After
+    public void resetConfigAndClock() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+    }
+
+    @Test
+    public void mandatoryUpdateBlocksAndSuggestedUpdateCanBeDismissed() throws Exception {
+        start();
+        PreferencesTest.signedIn("fan14@example.org");
+        versionInfo("1.13.2", "1.13.2"); // the app is 1.13.1
+        Activity home = AppRun.toScene("home");
+        AppRun.settle(3000);
+        System.out.println("DEBUG " + home + " " + AppRun.shown(home, PlaylistListFragment.class) + " "
+                + ((com.dalnenia.nunchee.fx.cinematics.SceneCompatActivity) home).isForceUpdatedShowing() + " " + AppRun.visibleTexts(home)
+                + " " + com.dalnenia.nunchee.fx.core.FXCoreApplication.getInstance().getVersionName() + " " + com.dalnenia.nunchee.fx.core.FXCoreApplication.getInstance().getAppCode());
+        AlertDialog mandatory = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(mandatory.isShowing());
+
+        mandatory.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent store = shadowOf(AppRun.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(STORE, store.getDataString());
+        mandatory.onBackPressed();
+        assertTrue("the mandatory update stays in front", mandatory.isShowing());
+
+        versionInfo("1.0.0", "1.13.2");
+        AppRun.toScene("home");
+        AlertDialog suggested = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(suggested != mandatory && suggested.isShowing());
+        suggested.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppRun.settle(500);
+        assertFalse(suggested.isShowing());
+    }
+
+    @Test
+    public void reviewIsAskedOnceAfterTheFilmsUsageLimit() throws Exception {
+        start();
+        String token = PreferencesTest.signedIn("fan14b@example.org");
+        rollout(token); // the backend puts the user in the review rollout
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        Activity home = restartOn("home");
+        AppRun.await(() -> AppRun.shown(home, PlaylistListFragment.class), 10_000, "the home playlists");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppRun.app());
+
+        clock.advanceTimeBy(2, TimeUnit.MINUTES);
+        AppRun.settle(1000);
+        assertFalse("not asked before the film's limit of 3 minutes", preferences.getBoolean("appRated", false));
+
+        clock.advanceTimeBy(1, TimeUnit.MINUTES);
+        AppRun.await(() -> preferences.getBoolean("appRated", false) ? true : null, 10_000, "the review prompt");
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The remote config's version info for this app, set through the config's defaults. */
+    private static void versionInfo(String minVersion, String suggestedVersion) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("liga1play_app_version_info",
+                "{\"android\":{\"minVersion\":\"" + minVersion + "\",\"suggestedVersion\":\"" + suggestedVersion
+                        + "\",\"store_url\":\"" + STORE + "\"}}"));
+    }
+
+    /** Flags the user's profile on the backend and in the app as the login stores it. */
+    private static void rollout(String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend.baseUrl() + "auth/users/profile").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{\"shouldShowRatingsPrompt\":true}".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        HashMap<String, Object> profile = new HashMap<>();
+        profile.put("shouldShowRatingsPrompt", true);
+        UserProfile.setProfile(profile);
+    }
+
+    /** Starts the app with its promotional and team cuts already seen. */
+    private static void start() {
+        HashMap<String, Object> seen = new HashMap<>();
+        seen.put("promoSeen", true);
+        seen.put("favoriteTeam", "5a0000000000000000000001");
+        FXUserOptions.addUserOptions(new FXUserOptions(seen));
+        AppRun.start();
+    }
+
+    /** Opens the app again from the launcher, with the stored session, and goes to the scene. */
+    private static Activity restartOn(String sceneId) {
+        AppRun.start();
+        Activity activity = AppRun.toScene(sceneId);
+        AppRun.settle(3000);
+        return activity;
+    }
+}
