@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** A14: the update dialogs of the remote config and the in-app review prompt, both on the home scene. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +59,8 @@ public class UpdateAndReviewTest {
         start();
         PreferencesTest.signedIn("fan14@example.org");
         versionInfo("1.13.2", "1.13.2"); // the app is 1.13.1
-        Activity home = AppRun.toScene("home");
+        AppRun.toScene("home");
         AppRun.settle(3000);
-        System.out.println("DEBUG " + home + " " + AppRun.shown(home, PlaylistListFragment.class) + " "
-                + ((com.dalnenia.nunchee.fx.cinematics.SceneCompatActivity) home).isForceUpdatedShowing() + " " + AppRun.visibleTexts(home)
-                + " " + com.dalnenia.nunchee.fx.core.FXCoreApplication.getInstance().getVersionName() + " " + com.dalnenia.nunchee.fx.core.FXCoreApplication.getInstance().getAppCode());
         AlertDialog mandatory = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(mandatory.isShowing());
 
@@ -99,6 +97,8 @@ public class UpdateAndReviewTest {
 
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
         AppRun.await(() -> preferences.getBoolean("appRated", false) ? true : null, 10_000, "the review prompt");
+        // The Play in-app review flow was requested once (the library refuses it here: no Play Store).
+        assertEquals(1, ShadowLog.getLogsForTag("PlayCore").stream().filter(l -> l.msg.contains("requestInAppReview")).count());
     }
 
     // ------------------------------------------------------------------ helpers

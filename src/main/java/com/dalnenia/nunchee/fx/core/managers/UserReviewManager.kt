@@ -172,12 +172,13 @@ class UserReviewManager @Inject constructor(
      */
     internal fun trackActiveAppUsage() {
         val source =
-            getCinematicsFilmUseCase.getCinematicsFilmOnce().switchIfEmpty(Single.just(""))
+            // The tracker starts on the main thread, where the process lifecycle takes its observer.
+            getCinematicsFilmUseCase.getCinematicsFilmOnce().switchIfEmpty(Single.just("")).applyScheduler(scheduler)
                 .flatMap { response ->
                     if (response.isEmpty()) Single.just(false) else userActivityTracker.trackActiveAppUsage(
                         readActiveAppUsageLimit(response)
                     ).firstOrError()
-                }.applyScheduler(scheduler)
+                }
 
         trackActivityDisposable = source
             .subscribe(
