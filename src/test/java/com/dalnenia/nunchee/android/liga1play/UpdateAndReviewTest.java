@@ -87,7 +87,7 @@ public class UpdateAndReviewTest {
         rollout(token); // the backend puts the user in the review rollout
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        Activity home = restartOn("home");
+        Activity home = reopen();
         AppRun.await(() -> AppRun.shown(home, PlaylistListFragment.class), 10_000, "the home playlists");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppRun.app());
 
@@ -135,11 +135,10 @@ public class UpdateAndReviewTest {
         AppRun.start();
     }
 
-    /** Opens the app again from the launcher, with the stored session, and goes to the scene. */
-    private static Activity restartOn(String sceneId) {
-        AppRun.start();
-        Activity activity = AppRun.toScene(sceneId);
+    /** Opens the app again from the launcher: with the stored session the Director starts on the home scene. */
+    private static Activity reopen() {
+        Activity home = AppRun.start();
         AppRun.settle(3000);
-        return activity;
+        return home;
     }
 }

@@ -328,8 +328,7 @@ class PlaylistListViewModel @Inject constructor(
         if (configuration.handleReviewPrompt == true) {
             logger.log("UserReview","Playlists list will handle review prompt.")
             // This subscription is kept apart from forDisposing so that onDisappearView can end it
-            // on its own without touching the other streams; a second appearance replaces it.
-            askForReviewDisposable?.dispose()
+            // on its own without touching the other streams.
             askForReviewDisposable = userReviewManager.askForReviewStream.applyScheduler(scheduler)
                 .subscribe(
                     {
