@@ -172,12 +172,13 @@ class UserReviewManager @Inject constructor(
      */
     internal fun trackActiveAppUsage() {
         val source =
-            getCinematicsFilmUseCase.getCinematicsFilmOnce().switchIfEmpty(Single.just(""))
+            // The tracker starts on the main thread, where the process lifecycle takes its observer.
+            getCinematicsFilmUseCase.getCinematicsFilmOnce().switchIfEmpty(Single.just("")).applyScheduler(scheduler)
                 .flatMap { response ->
                     if (response.isEmpty()) Single.just(false) else userActivityTracker.trackActiveAppUsage(
                         readActiveAppUsageLimit(response)
                     ).firstOrError()
-                }.applyScheduler(scheduler)
+                }
 
         trackActivityDisposable = source
             .subscribe(
@@ -263,9 +264,7 @@ class UserReviewManager @Inject constructor(
      */
     internal fun clearAppUsageTracking() {
         logger.log(USER_REVIEW, "Cancelling app usage tracking streams.")
-        // This disposes everything added through addTo, including the session-state subscription
-        // and any pending rollout lookups. trackActivityDisposable is held in its own field, not
-        // in disposables.
-        disposables.dispose()
+        // Only the usage tracking stops: the session-state subscription in disposables stays.
+        trackActivityDisposable?.dispose()
     }
 }
