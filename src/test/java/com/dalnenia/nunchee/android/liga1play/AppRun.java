@@ -105,11 +105,15 @@ final class AppRun {
         return null;
     }
 
-    /** Clicks the shown TextView (or button) with the given text and lets the app run for a moment. */
+    /** Clicks the shown TextView (or the clickable view around it) with the given text and lets the app run for a moment. */
     static void clickText(Activity activity, String text) {
         View view = findText(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no shown view with the text " + text + " in " + visibleTexts(activity));
+        }
+        // The listener often sits on the row or button around the text.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         settle(500);
