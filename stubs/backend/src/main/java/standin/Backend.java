@@ -833,6 +833,19 @@ public final class Backend {
         // Matches come a few a page (the app asks for no page size), so the list's "load more" has a next page.
         r.query.putIfAbsent("itemsPerPage", store.app.get("eventsPerPage").getAsString());
         JsonObject d = page(r, events);
+        // The events list names what a match belongs to by id; playlists send those entities populated.
+        JsonArray items = new JsonArray();
+        for (JsonElement e : d.getAsJsonArray("items")) {
+            JsonObject copy = e.getAsJsonObject().deepCopy();
+            JsonObject belong = obj(copy, "__belong");
+            for (String k : belong == null ? List.<String>of() : new ArrayList<>(belong.keySet())) {
+                JsonArray ids = new JsonArray();
+                idsOf(belong.get(k)).forEach(ids::add);
+                belong.add(k, ids);
+            }
+            items.add(copy);
+        }
+        d.add("items", items);
         if ("true".equals(r.query.get("sections"))) {
             JsonArray sections = new JsonArray();
             Set<String> seen = new LinkedHashSet<>();
