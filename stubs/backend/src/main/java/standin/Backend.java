@@ -327,14 +327,14 @@ public final class Backend {
         }
         if (is(r, "GET", "sport/events/([^/]+)/details")) {
             auth(r, Level.APP);
-            JsonObject e = found(store.events, g(m, 1)).deepCopy();
+            JsonObject e = byIds(found(store.events, g(m, 1)));
             JsonElement details = e.remove("details");
             if (details != null) details.getAsJsonObject().entrySet().forEach(en -> e.add(en.getKey(), en.getValue()));
             return ok(e);
         }
         if (is(r, "GET", "sport/events/([^/]+)")) {
             auth(r, Level.APP);
-            return ok(found(store.events, g(m, 1)));
+            return ok(byIds(found(store.events, g(m, 1))));
         }
         if (is(r, "GET", "sport/teams/highlight")) {
             auth(r, Level.APP);
@@ -833,18 +833,8 @@ public final class Backend {
         // Matches come a few a page (the app asks for no page size), so the list's "load more" has a next page.
         r.query.putIfAbsent("itemsPerPage", store.app.get("eventsPerPage").getAsString());
         JsonObject d = page(r, events);
-        // The events list names what a match belongs to by id; playlists send those entities populated.
         JsonArray items = new JsonArray();
-        for (JsonElement e : d.getAsJsonArray("items")) {
-            JsonObject copy = e.getAsJsonObject().deepCopy();
-            JsonObject belong = obj(copy, "__belong");
-            for (String k : belong == null ? List.<String>of() : new ArrayList<>(belong.keySet())) {
-                JsonArray ids = new JsonArray();
-                idsOf(belong.get(k)).forEach(ids::add);
-                belong.add(k, ids);
-            }
-            items.add(copy);
-        }
+        for (JsonElement e : d.getAsJsonArray("items")) items.add(byIds(e.getAsJsonObject()));
         d.add("items", items);
         if ("true".equals(r.query.get("sections"))) {
             JsonArray sections = new JsonArray();
@@ -870,6 +860,18 @@ public final class Backend {
         JsonObject res = ok(d);
         res.add("pagination", d.get("pagination"));
         return res;
+    }
+
+    /** The sports endpoints name what a match belongs to by id; playlists send those entities populated. */
+    private static JsonObject byIds(JsonObject event) {
+        JsonObject copy = event.deepCopy();
+        JsonObject belong = obj(copy, "__belong");
+        for (String k : belong == null ? List.<String>of() : new ArrayList<>(belong.keySet())) {
+            JsonArray ids = new JsonArray();
+            idsOf(belong.get(k)).forEach(ids::add);
+            belong.add(k, ids);
+        }
+        return copy;
     }
 
     private JsonElement highlight() {
