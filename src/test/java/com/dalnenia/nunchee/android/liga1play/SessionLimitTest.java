@@ -1,0 +1,88 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.dalnenia.nunchee.fx.cinematics.Director;
+import com.dalnenia.nunchee.fx.core.R;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A7: a stored session the backend closed for the session limit (40199) is torn down at the splash. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionLimitTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @Test
+    public void aSessionClosedByTheLimitIsShownAndClearedAtTheSplash() throws Exception {
+        String user = "{\"user\":{\"username\":\"limit@example.org\",\"password\":\"limite1\"}}";
+        JsonObject first = post("auth/users/register/user", user);
+        // The backend keeps three sessions per user: three more logins close the first one.
+        for (int i = 0; i < 3; i++) {
+            post("auth/users/login/user", user);
+        }
+        UserData.addUser(new UserData(first.get("accessToken").getAsString(), "3600",
+                first.get("refreshToken").getAsString(), "Bearer", "u1", "user"));
+        HashMap<String, Object> profile = new HashMap<>();
+        profile.put("email", "limit@example.org");
+        UserProfile.setProfile(profile);
+
+        Activity splash = AppRun.launch();
+        // The token check answers 40199: the splash tells the user before it logs out.
+        DialogFragment dialog = AppRun.await(() -> dialog(splash), 60_000, "the session limit dialog");
+        dialog.requireView().findViewById(R.id.nunchee_dialog_neutralButton).performClick();
+        assertEquals(Director.class, AppRun.startNextService(60_000).getClass());
+        AppRun.settle(1000);
+        assertNull(UserData.getUser());
+    }
+
+    private static DialogFragment dialog(Activity activity) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded()) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    /** POSTs with the app's credentials, as the app does before a user logs in, and returns the data. */
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("liga1play:standin-app-secret".getBytes(StandardCharsets.UTF_8)));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+}
