@@ -1,0 +1,66 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import com.ixsafen.blazesdk.features.stories.widgets.row.StoriesWidgetsRowList;
+import com.dalnenia.nunchee.fx.commerce.fragments.PaywallProductsFragment;
+import java.util.HashMap;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** C7: a tap on a WSC stories widget checks access to its asset before the SDK may play. */
+@RunWith(RobolectricTestRunner.class)
+public class WscWidgetTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @Test
+    public void aGatedAssetOpensThePaywallInsteadOfPlaying() {
+        Activity home = home();
+        AppRun.settle(3000);
+        scrollFeedToEnd(home);
+        StoriesWidgetsRowList widget = home.getWindow().getDecorView().findViewById(com.dalnenia.nunchee.fx.core.R.id.storyRowWidget);
+        assertNotNull(widget);
+        widget.performClick();
+        // The backend refuses the gated asset (4043, a product required): the paywall opens, the SDK does not play.
+        Activity paywall = AppRun.followNextActivity(60_000);
+        assertNotNull(AppRun.shown(paywall, PaywallProductsFragment.class));
+        assertFalse(widget.isPlaying());
+    }
+
+    /** Scrolls the home feed to its last section, as a thumb does. */
+    private static void scrollFeedToEnd(Activity activity) {
+        androidx.recyclerview.widget.RecyclerView feed = activity.getWindow().getDecorView().findViewById(com.dalnenia.nunchee.fx.playlists.R.id.contentRecycler);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        AppRun.settle(1000);
+    }
+
+    /** From the start to the home scene, its promotional and team cuts already seen. */
+    private static Activity home() {
+        HashMap<String, Object> seen = new HashMap<>();
+        seen.put("promoSeen", true);
+        seen.put("favoriteTeam", "5a0000000000000000000001");
+        FXUserOptions.addUserOptions(new FXUserOptions(seen));
+        // The playlists read the stored profile (for filters); a visitor's profile is an empty one.
+        UserProfile.setProfile(new HashMap<>());
+        AppRun.start();
+        return AppRun.toScene("home");
+    }
+
+
+}
