@@ -35,10 +35,11 @@ public class FXThemeManager {
     }
 
     /**
-     * A fresh copy of the drawable, so tinting it leaves other users unchanged.
+     * A fresh copy of the drawable, so tinting it leaves other users unchanged. A theme icon number
+     * (such as 19, share) is no resource id and gives an empty drawable.
      */
     public Drawable getThemeIcon(@DrawableRes int icon) {
-        Drawable drawable = ContextCompat.getDrawable(context, icon);
+        Drawable drawable = icon >>> 24 == 0 ? null : ContextCompat.getDrawable(context, icon);
         return drawable != null ? drawable.mutate() : new ColorDrawable();
     }
 
