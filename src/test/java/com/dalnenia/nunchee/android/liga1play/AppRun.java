@@ -14,10 +14,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 import androidx.fragment.app.Fragment;
+import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -73,6 +76,18 @@ final class AppRun {
         launch();
         startNextService(60_000);
         return followNextActivity(60_000);
+    }
+
+    /** From the start to the home scene, its promotional and team cuts already seen. */
+    static Activity startAtHome() {
+        HashMap<String, Object> seen = new HashMap<>();
+        seen.put("promoSeen", true);
+        seen.put("favoriteTeam", "5a0000000000000000000001");
+        FXUserOptions.addUserOptions(new FXUserOptions(seen));
+        // The playlists read the stored profile (for filters); a visitor's profile is an empty one.
+        UserProfile.setProfile(new HashMap<>());
+        start();
+        return toScene("home");
     }
 
     /** Sends a trigger as the app's modules do: a local broadcast that the Director's cues listen to. */

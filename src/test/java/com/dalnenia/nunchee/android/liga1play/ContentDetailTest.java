@@ -12,15 +12,12 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
-import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.ContentDetail.ContentDetailsVariants.FullDetail;
 import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.core.Transitions.TransitionsIntents;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,7 +44,7 @@ public class ContentDetailTest {
 
     @Test
     public void aContentOpensItsDetail() {
-        Activity home = home();
+        Activity home = AppRun.startAtHome();
         tab(home, "Series");
         AppRun.settle(3000);
         tap(home, "La final");
@@ -60,7 +57,7 @@ public class ContentDetailTest {
     /** Play on a content with several videos lists them, a row asks for that video; Share offers the link. */
     @Test
     public void severalVideosAreChosenAndTheContentIsShared() {
-        Activity home = home();
+        Activity home = AppRun.startAtHome();
         tab(home, "Series");
         AppRun.settle(3000);
         tap(home, "La final");
@@ -107,18 +104,6 @@ public class ContentDetailTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("https://example.org/c/5c0000000000000000000001", send.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    /** From the start to the home scene, its promotional and team cuts already seen. */
-    private static Activity home() {
-        HashMap<String, Object> seen = new HashMap<>();
-        seen.put("promoSeen", true);
-        seen.put("favoriteTeam", "5a0000000000000000000001");
-        FXUserOptions.addUserOptions(new FXUserOptions(seen));
-        // The playlists read the stored profile (for filters); a visitor's profile is an empty one.
-        UserProfile.setProfile(new HashMap<>());
-        AppRun.start();
-        return AppRun.toScene("home");
     }
 
     /** Taps the bottom navigation item with the given title. */

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
-import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.Home.Views.OttHomeViewFragment;
-import java.util.HashMap;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,23 +29,11 @@ public class OttHomeTest {
 
     @Test
     public void ottHomeShowsTheBackendsPlaylists() {
-        Activity home = home();
+        Activity home = AppRun.startAtHome();
         tab(home, "Series");
         AppRun.settle(3000);
         assertNotNull(AppRun.shown(home, OttHomeViewFragment.class));
         assertTrue(AppRun.visibleTexts(home).contains("La final"));
-    }
-
-    /** From the start to the home scene, its promotional and team cuts already seen. */
-    private static Activity home() {
-        HashMap<String, Object> seen = new HashMap<>();
-        seen.put("promoSeen", true);
-        seen.put("favoriteTeam", "5a0000000000000000000001");
-        FXUserOptions.addUserOptions(new FXUserOptions(seen));
-        // The playlists read the stored profile (for filters); a visitor's profile is an empty one.
-        UserProfile.setProfile(new HashMap<>());
-        AppRun.start();
-        return AppRun.toScene("home");
     }
 
     /** Taps the bottom navigation item with the given title. */
@@ -79,6 +64,4 @@ public class OttHomeTest {
         }
         return null;
     }
-
-
 }

@@ -7,10 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
-import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistDetailFragment;
-import java.util.HashMap;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +30,7 @@ public class PlaylistDetailTest {
 
     @Test
     public void seeMoreOpensThePlaylistGrid() {
-        Activity home = home();
+        Activity home = AppRun.startAtHome();
         AppRun.settle(3000);
         View title = find(home.getWindow().getDecorView(), "Destacados");
         assertNotNull(AppRun.visibleTexts(home).toString(), title);
@@ -43,19 +40,6 @@ public class PlaylistDetailTest {
         assertNotNull(AppRun.shown(detail, PlaylistDetailFragment.class));
         assertTrue(AppRun.visibleTexts(detail).contains("Vestuario"));
     }
-
-    /** From the start to the home scene, its promotional and team cuts already seen. */
-    private static Activity home() {
-        HashMap<String, Object> seen = new HashMap<>();
-        seen.put("promoSeen", true);
-        seen.put("favoriteTeam", "5a0000000000000000000001");
-        FXUserOptions.addUserOptions(new FXUserOptions(seen));
-        // The playlists read the stored profile (for filters); a visitor's profile is an empty one.
-        UserProfile.setProfile(new HashMap<>());
-        AppRun.start();
-        return AppRun.toScene("home");
-    }
-
 
     private static View find(View view, String text) {
         if (!view.isShown()) {

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
-import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistListFragment;
-import java.util.HashMap;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +27,7 @@ public class PlaylistListTest {
 
     @Test
     public void homeListsThePlaylists() {
-        Activity home = home();
+        Activity home = AppRun.startAtHome();
         AppRun.settle(3000);
         assertNotNull(AppRun.shown(home, PlaylistListFragment.class));
         assertTrue(AppRun.visibleTexts(home).contains("Destacados"));
@@ -45,18 +42,4 @@ public class PlaylistListTest {
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         AppRun.settle(1000);
     }
-
-    /** From the start to the home scene, its promotional and team cuts already seen. */
-    private static Activity home() {
-        HashMap<String, Object> seen = new HashMap<>();
-        seen.put("promoSeen", true);
-        seen.put("favoriteTeam", "5a0000000000000000000001");
-        FXUserOptions.addUserOptions(new FXUserOptions(seen));
-        // The playlists read the stored profile (for filters); a visitor's profile is an empty one.
-        UserProfile.setProfile(new HashMap<>());
-        AppRun.start();
-        return AppRun.toScene("home");
-    }
-
-
 }

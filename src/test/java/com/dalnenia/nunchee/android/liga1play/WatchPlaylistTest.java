@@ -8,10 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
-import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.playlists.fragment.WatchPlaylistViewFragment;
-import java.util.HashMap;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +31,7 @@ public class WatchPlaylistTest {
 
     @Test
     public void theSelectedItemFollowsTheSelector() {
-        home();
+        AppRun.startAtHome();
         AppRun.fire("com.dalnenia.nunchee.fx.core.FXModuleViewControllerMediaListSelected");
         Activity watch = AppRun.followNextActivity(60_000);
         AppRun.settle(3000);
@@ -44,18 +41,6 @@ public class WatchPlaylistTest {
         AppRun.settle(1000);
         assertEquals("5c0000000000000000000002", fragment.getSelectedItem().getId());
         assertTrue(AppRun.visibleTexts(watch).contains("Vestuario"));
-    }
-
-    /** From the start to the home scene, its promotional and team cuts already seen. */
-    private static Activity home() {
-        HashMap<String, Object> seen = new HashMap<>();
-        seen.put("promoSeen", true);
-        seen.put("favoriteTeam", "5a0000000000000000000001");
-        FXUserOptions.addUserOptions(new FXUserOptions(seen));
-        // The playlists read the stored profile (for filters); a visitor's profile is an empty one.
-        UserProfile.setProfile(new HashMap<>());
-        AppRun.start();
-        return AppRun.toScene("home");
     }
 
     /** Clicks the nearest clickable view around the shown text, as a finger on a list cell or tab does. */

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
-import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.ixsafen.blazesdk.features.stories.widgets.row.StoriesWidgetsRowList;
 import com.dalnenia.nunchee.fx.commerce.fragments.PaywallProductsFragment;
-import java.util.HashMap;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +28,7 @@ public class WscWidgetTest {
 
     @Test
     public void aGatedAssetOpensThePaywallInsteadOfPlaying() {
-        Activity home = home();
+        Activity home = AppRun.startAtHome();
         AppRun.settle(3000);
         scrollFeedToEnd(home);
         StoriesWidgetsRowList widget = home.getWindow().getDecorView().findViewById(com.dalnenia.nunchee.fx.core.R.id.storyRowWidget);
@@ -49,18 +46,4 @@ public class WscWidgetTest {
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         AppRun.settle(1000);
     }
-
-    /** From the start to the home scene, its promotional and team cuts already seen. */
-    private static Activity home() {
-        HashMap<String, Object> seen = new HashMap<>();
-        seen.put("promoSeen", true);
-        seen.put("favoriteTeam", "5a0000000000000000000001");
-        FXUserOptions.addUserOptions(new FXUserOptions(seen));
-        // The playlists read the stored profile (for filters); a visitor's profile is an empty one.
-        UserProfile.setProfile(new HashMap<>());
-        AppRun.start();
-        return AppRun.toScene("home");
-    }
-
-
 }
