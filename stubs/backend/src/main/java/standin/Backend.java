@@ -104,6 +104,11 @@ public final class Backend {
         }
     }
 
+    /** Issues a one-time token for a registered user, as the web sign-in page would; ssoLogin takes it once. */
+    public String issueOneTimeToken(String username) {
+        return store.issueOneTimeToken(username);
+    }
+
     /** Moves the stand-in's clock forward (token and PIN expiry). */
     public void advanceClock(long millis) {
         store.advanceClock(millis);
@@ -552,11 +557,15 @@ public final class Backend {
         return loginResponse(user, store.openSession(user), null, "login");
     }
 
-    /** auth/users/login/sso: a provider e-mail/password login, or a one-time token (none are issued here). */
+    /** auth/users/login/sso: a provider e-mail/password login, or a one-time token (issueOneTimeToken). */
     private JsonElement ssoLogin(Req r) {
         auth(r, Level.APP);
         JsonObject b = payload(r);
-        if (b.has("one_time_token")) throw new ApiError(400, 4001, "Unknown one-time token");
+        if (b.has("one_time_token")) {
+            Store.User user = store.spendOneTimeToken(str(b, "one_time_token"));
+            if (user == null) throw new ApiError(400, 4001, "Unknown one-time token");
+            return loginResponse(user, store.openSession(user), "external", "login");
+        }
         String email = str(b, "email");
         Store.User user = email == null ? null : store.findByUsername(email);
         if (user == null) throw new ApiError(422, 42215, "This user is not registered");

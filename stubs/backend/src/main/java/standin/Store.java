@@ -14,6 +14,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.security.spec.KeySpec;
 import java.time.Instant;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -73,6 +74,7 @@ final class Store {
     private final Map<String, Pin> pins = new HashMap<>();
     private final Map<String, String> sentPins = new HashMap<>();
     private final Map<String, String> billingTokens = new HashMap<>(); // token -> service (phone number)
+    private final Map<String, Map.Entry<User, Long>> oneTimeTokens = new HashMap<>(); // token -> user, expiry
     private long clockOffsetMillis;
 
     Store() {
@@ -357,6 +359,25 @@ final class Store {
 
     synchronized void spendBillingToken(String token) {
         billingTokens.remove(token);
+    }
+
+    // ---- web sign-in ----
+
+    /** A one-time token for a registered user, as the web sign-in page issues it; it lasts five minutes. */
+    synchronized String issueOneTimeToken(String username) {
+        User u = findByUsername(username);
+        if (u == null) {
+            throw new IllegalArgumentException("not registered: " + username);
+        }
+        String token = newToken();
+        oneTimeTokens.put(token, new AbstractMap.SimpleEntry<>(u, now() + 300_000));
+        return token;
+    }
+
+    /** The token's user, or null for an unknown, spent or expired token; a token is spent by its first use. */
+    synchronized User spendOneTimeToken(String token) {
+        Map.Entry<User, Long> t = token == null ? null : oneTimeTokens.remove(token);
+        return t == null || t.getValue() < now() ? null : t.getKey();
     }
 
     static JsonArray array(Iterable<JsonObject> items) {

@@ -83,6 +83,16 @@ public class BackendTest {
     }
 
     @Test
+    public void oneTimeTokenLogsInOnce() throws IOException {
+        call("POST", "auth/users/register/user", BASIC, loginBody("eva@example.org", "secret1"));
+        String body = "{\"one_time_token\":\"" + backend.issueOneTimeToken("eva@example.org") + "\",\"device\":{},\"app\":{}}";
+        JsonObject login = call("POST", "auth/users/login/sso", BASIC, body);
+        assertEquals(200, status);
+        assertEquals("eva@example.org", login.getAsJsonObject("data").getAsJsonObject("user").getAsJsonObject("profile").get("email").getAsString());
+        assertEquals(4001, code(call("POST", "auth/users/login/sso", BASIC, body)));
+    }
+
+    @Test
     public void paidVideoNeedsAnOrderThenPlays() throws IOException {
         JsonObject reg = call("POST", "auth/users/register/user", BASIC, loginBody("eva@example.org", "secret1"));
         String token = "Bearer " + reg.getAsJsonObject("data").get("accessToken").getAsString();

@@ -53,6 +53,7 @@ import com.dalnenia.nunchee.fx.core.themes.NuncheeThemes
 import com.dalnenia.nunchee.fx.core.utils.FXAnalytics
 import com.dalnenia.nunchee.fx.core.utils.Utilities
 import com.dalnenia.nunchee.fx.core.utils.logger.Logger
+import com.dalnenia.nunchee.fx.core.views.NuncheeBaseFragment
 import com.dalnenia.nunchee.fx.core.views.image.ImageLoader
 
 import dagger.android.AndroidInjection
@@ -384,6 +385,12 @@ open class SceneCompatActivity : AppCompatActivity(), SceneryManager {
             LocalBroadcastManager.getInstance(FXCoreApplication.getInstance()).sendBroadcast(Intent("SceneClosed"))
         }
         super.onBackPressed()
+    }
+
+    /** A link the running activity takes (the web sign-in's return) goes to its scene fragments. */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        supportFragmentManager.fragments.filterIsInstance<NuncheeBaseFragment>().forEach { it.onNewIntent(intent) }
     }
 
     override fun onResume() {
