@@ -16,6 +16,7 @@ import com.dalnenia.nunchee.fx.ott.ModuleComponents.ContentDetail.ContentDetails
 import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dalnenia.nunchee.fx.core.Transitions.TransitionsIntents;
 import java.util.ArrayList;
 import java.util.List;
@@ -104,6 +105,27 @@ public class ContentDetailTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("https://example.org/c/5c0000000000000000000001", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** A content with providers shows them in the bottom sheet; a tap on one opens its link. */
+    @Test
+    public void theProvidersSheetOpensAProvidersLink() {
+        Activity home = AppRun.startAtHome();
+        tab(home, "Series");
+        AppRun.settle(3000);
+        tap(home, "La final");
+        Activity detail = AppRun.followNextActivity(60_000);
+        AppRun.settle(3000);
+        View sheet = detail.findViewById(com.dalnenia.nunchee.fx.ott.contentdetails.R.id.bottom_sheet);
+        assertEquals(View.VISIBLE, sheet.getVisibility());
+        // The user drags the sheet up.
+        BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+        AppRun.settle(1000);
+        assertTrue(AppRun.visibleTexts(detail).containsAll(List.of("Canal Norte", "Canal Sur")));
+        tap(detail, "Canal Sur");
+        Intent view = Shadows.shadowOf(detail.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.org/canal-sur", view.getDataString());
     }
 
     /** Taps the bottom navigation item with the given title. */
