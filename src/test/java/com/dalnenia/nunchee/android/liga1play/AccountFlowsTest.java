@@ -183,9 +183,11 @@ public class AccountFlowsTest {
     }
 
     private static Dialog policyDialog() {
-        Dialog dialog = AppRun.await(ShadowDialog::getLatestDialog, 30_000, "the policy dialog");
-        assertTrue(dialog.isShowing());
-        return dialog;
+        // An earlier dialog (a sign-in error) may still be the latest one for a moment.
+        return AppRun.await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), "Aceptar") != null ? dialog : null;
+        }, 30_000, "the policy dialog");
     }
 
     // ---------------------------------------------------------------- backend calls a test makes itself
@@ -225,7 +227,7 @@ public class AccountFlowsTest {
     }
 
     /** Taps a shown text as a finger does: the click goes to the nearest view that listens for clicks. */
-    private static void tap(View root, String text) {
+    static void tap(View root, String text) {
         View view = find(root, text);
         assertNotNull("no shown " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
