@@ -263,6 +263,7 @@ class RegisterComponentFragment : NuncheeFragment() {
         viewModel = buildRegisterViewModel()
 
         viewModel.emailRegisterLiveData.nonNullObserve(this) { onRegisterByEmail(it) }
+        viewModel.providerRegisterLiveData.nonNullObserve(this) { onRegisterByEmail(it) }
         viewModel.facebookRegisterData.nonNullObserve(this) { onRegisterDataResult(it) }
 
         viewModel.isLoading.observe(viewLifecycleOwner)

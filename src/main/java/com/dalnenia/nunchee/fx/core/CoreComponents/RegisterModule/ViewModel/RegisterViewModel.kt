@@ -50,6 +50,9 @@ class RegisterViewModel(
     val emailRegisterLiveData: LiveData<FXResponse<LoginResponse>>
         get() = _emailRegisterLiveData
 
+    val providerRegisterLiveData: LiveData<FXResponse<LoginResponse>>
+        get() = _providerRegisterLiveData
+
     val facebookRegisterData: LiveData<GetFacebookRegisterDataUseCase.Result>
         get() = _facebookRegisterData
 

@@ -484,6 +484,10 @@ class SSOFragment : NuncheeFragment() {
             }
         })
 
+        // The button is never attached to a window, so without the fragment the login would be
+        // started by the activity and its result would not reach this fragment's onActivityResult.
+        loginButton.setFragment(this)
+
         //Custom button
         loginButton.visibility = View.GONE
         val textColor = Color.parseColor("#FFFFFF")

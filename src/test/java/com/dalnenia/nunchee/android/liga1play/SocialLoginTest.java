@@ -1,0 +1,235 @@
+package com.dalnenia.nunchee.android.liga1play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import com.dalnenia.nunchee.fx.core.CoreComponents.RegisterModule.View.RegisterComponentFragment;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import com.dalnenia.nunchee.fx.core.views.NuncheeEditTextView;
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.login.LoginClient;
+import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.function.Predicate;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A3/A4: Google and Facebook sign-in and the register by provider. The SDKs' own screens are the
+ * device's: the test hands back their result as the device would, the app carries it on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialLoginTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    /**
+     * A Facebook app as configured on a device (this app ships no app id): the SDK starts as its init
+     * provider starts it, without its own analytics (they would bind the device's advertising id service).
+     */
+    @Before
+    public void configureFacebookApp() {
+        FacebookSdk.setApplicationId("1000");
+        FacebookSdk.setClientToken("standin-client-token");
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        FacebookSdk.setAdvertiserIDCollectionEnabled(false);
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
+        FacebookSdk.sdkInitialize(AppRun.app());
+    }
+
+    @After
+    public void signOut() {
+        AccessToken.setCurrentAccessToken(null);
+        FirebaseAuth.getInstance().setSignInAccount(null);
+    }
+
+    /** A3: Google: a failed sign-in shows the error; the account the device hands back logs its user in. */
+    @Test
+    public void googleSignInLogsTheAccountsUserIn() throws Exception {
+        post("auth/users/provider/register", "{\"provider\":\"google.com\",\"accessToken\":\"firebase-google-1\",\"user\":{\"username\":\"mar@example.org\"}}");
+        Activity scene = AppRun.start();
+        tap(scene, "Iniciar sesion");
+
+        tap(scene, "Con Google");
+        Intent failed = new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_FAILED));
+        shadowOf(scene).receiveResult(nextStarted(), Activity.RESULT_OK, failed);
+        AppRun.settle(1000);
+        assertNull(UserData.getUser());
+        assertNotNull(dialogText("Sign-in with this provider failed."));
+
+        tap(scene, "Con Google");
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"1\",\"tokenId\":\"google-id-1\",\"email\":\"mar@example.org\","
+                + "\"expirationTime\":\"9999999999\",\"obfuscatedIdentifier\":\"1\",\"grantedScopes\":[]}");
+        FirebaseAuth.getInstance().setSignInAccount("firebase-google-1");
+        shadowOf(scene).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        click(AppRun.await(() -> dialogText("Aceptar"), 30_000, "the policy dialog"));
+        assertTrue(AppRun.followNextActivity(30_000) != scene);
+        assertEquals("mar@example.org", UserProfile.getProfile().getData().get("email"));
+    }
+
+    /** A3: Facebook on the sign-in options: the SDK's token goes through Firebase to the backend, which logs its user in. */
+    @Test
+    public void facebookLoginLogsTheAccountsUserIn() throws Exception {
+        post("auth/users/provider/register", "{\"provider\":\"facebook.com\",\"accessToken\":\"firebase-facebook-1\",\"user\":{\"username\":\"leo@example.org\"}}");
+        Activity scene = AppRun.start();
+        tap(scene, "Iniciar sesion");
+
+        tap(scene, "Con Facebook");
+        FirebaseAuth.getInstance().setSignInAccount("firebase-facebook-1");
+        facebookAnswers(scene, "fb-token-leo");
+        click(AppRun.await(() -> dialogText("Aceptar"), 30_000, "the policy dialog"));
+        assertTrue(AppRun.followNextActivity(30_000) != scene);
+        assertEquals("leo@example.org", UserProfile.getProfile().getData().get("email"));
+    }
+
+    /**
+     * A4: a Facebook account the backend doesn't know goes to the register form, which leaves out the
+     * passwords; registering creates the user under the Facebook token. The prefill asks Facebook's
+     * Graph API over the network (GraphRequest.newMeRequest), which nothing here answers.
+     */
+    @Test
+    public void facebookAccountRegistersByProvider() throws Exception {
+        Activity hub = AppRun.start();
+        click(find(hub.getWindow().getDecorView(), v -> v instanceof LoginButton));
+        facebookAnswers(hub, "fb-token-ana");
+
+        Activity scene = AppRun.followNextActivity(30_000);
+        assertNotNull(AppRun.shown(scene, RegisterComponentFragment.class));
+        View form = scene.getWindow().getDecorView();
+        assertNull(form.findViewWithTag("password3"));
+        String[] fields = {"profile.name.first", "profile.name.last", "username"};
+        String[] values = {"Ana", "Paz", "ana.paz@example.org"};
+        for (int i = 0; i < fields.length; i++) {
+            ((NuncheeEditTextView) form.findViewWithTag(fields[i] + i)).getTextView().setText(values[i]);
+        }
+        ((CheckBox) form.findViewWithTag("profile.isPolicyAccepted3")).setChecked(true);
+        tap(scene, "Registrarme");
+
+        assertTrue(AppRun.followNextActivity(30_000) != scene);
+        assertEquals(UserData.Role.User, UserData.getUser().getRole());
+        JsonObject user = post("auth/users/provider/login", "{\"provider\":\"facebook\",\"accessToken\":\"fb-token-ana\"}").getAsJsonObject("user");
+        assertEquals("Ana", user.getAsJsonObject("profile").getAsJsonObject("name").get("first").getAsString());
+    }
+
+    // ---------------------------------------------------------------- the SDKs' screens
+
+    /** The next screen the app started (an SDK's sign-in screen), taken off the queue before the film's next one. */
+    private static Intent nextStarted() {
+        return AppRun.await(() -> {
+            Intent next = shadowOf(AppRun.app()).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                next = shadowOf(AppRun.app()).getNextStartedActivity();
+            }
+            return next;
+        }, 10_000, "the sign-in screen");
+    }
+
+    /** Facebook's login screen answers as after the user agrees: a token with the requested permissions. */
+    private static void facebookAnswers(Activity activity, String token) {
+        Intent login = nextStarted();
+        Bundle extras = login.getBundleExtra("com.facebook.LoginFragment:Request");
+        LoginClient.Request request = extras.getParcelable("request");
+        AccessToken accessToken = new AccessToken(token, FacebookSdk.getApplicationId(), "user-" + token,
+                request.getPermissions(), null, null, null, null, null, null);
+        Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, accessToken));
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, result);
+        AppRun.settle(1000);
+    }
+
+    // ---------------------------------------------------------------- views
+
+    private static View dialogText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), text(text));
+    }
+
+    private static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text(text));
+        assertNotNull("no shown " + text + " in " + AppRun.visibleTexts(activity), view);
+        click(view);
+    }
+
+    /** Clicks as a finger does: the nearest view that listens for clicks gets it. */
+    private static void click(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRun.settle(500);
+    }
+
+    private static Predicate<View> text(String text) {
+        return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
+    }
+
+    /** The first shown view that matches, in view order. */
+    private static View find(View view, Predicate<View> match) {
+        if (!view.isShown() || match.test(view)) {
+            return view.isShown() ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- backend calls a test makes itself
+
+    /** POSTs as the app does before a user logs in (app credentials) and returns the response's data. */
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("liga1play:standin-app-secret".getBytes(StandardCharsets.UTF_8)));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+}
