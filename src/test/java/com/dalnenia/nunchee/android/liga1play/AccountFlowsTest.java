@@ -182,10 +182,12 @@ public class AccountFlowsTest {
         AppRun.settle(2000);
     }
 
+    /** The shown policy dialog (an earlier error dialog may still be the latest one for a moment). */
     private static Dialog policyDialog() {
-        Dialog dialog = AppRun.await(ShadowDialog::getLatestDialog, 30_000, "the policy dialog");
-        assertTrue(dialog.isShowing());
-        return dialog;
+        return AppRun.await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), "Aceptar") != null ? dialog : null;
+        }, 30_000, "the policy dialog");
     }
 
     // ---------------------------------------------------------------- backend calls a test makes itself
