@@ -182,8 +182,8 @@ public class AccountFlowsTest {
         AppRun.settle(2000);
     }
 
+    /** The shown policy dialog (an earlier error dialog may still be the latest one for a moment). */
     private static Dialog policyDialog() {
-        // An earlier dialog (a sign-in error) may still be the latest one for a moment.
         return AppRun.await(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), "Aceptar") != null ? dialog : null;
