@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 import com.dalnenia.nunchee.fx.core.CoreComponents.RegisterModule.View.RegisterComponentFragment;
 import com.dalnenia.nunchee.fx.core.R;
 import com.dalnenia.nunchee.fx.core.components.forgot.ResetPasswordConfirmationFragment;
@@ -25,13 +22,6 @@ import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.core.views.NuncheeEditTextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -64,10 +54,10 @@ public class AccountFlowsTest {
         List<String> texts = AppRun.visibleTexts(scene);
         assertTrue(texts.toString(), texts.containsAll(List.of("Todo el futbol", "Entrar sin cuenta", "Iniciar sesion", "Ingreso empresas")));
 
-        tap(scene, "Entrar sin cuenta");
+        AppRun.tap(scene, "Entrar sin cuenta");
         assertEquals(UserData.Role.Guest, AppRun.await(UserData::getUser, 30_000, "the anonymous user").getRole());
         // The film asks for the policy: accepting it completes the login and the film leaves the hub.
-        tap(policyDialog().getWindow().getDecorView(), "Aceptar");
+        AppRun.tap(policyDialog().getWindow().getDecorView(), "Aceptar");
         assertTrue(AppRun.followNextActivity(30_000) != scene);
     }
 
@@ -82,7 +72,7 @@ public class AccountFlowsTest {
         assertNotNull(AppRun.shown(scene, StandardLoginFragment.class));
 
         fillLogin(scene, "ana@example.org", "secreta1");
-        tap(policyDialog().getWindow().getDecorView(), "Aceptar");
+        AppRun.tap(policyDialog().getWindow().getDecorView(), "Aceptar");
         assertTrue(AppRun.followNextActivity(30_000) != scene);
         assertEquals(UserData.Role.User, UserData.getUser().getRole());
         assertEquals("ana@example.org", UserProfile.getProfile().getData().get("email"));
@@ -94,8 +84,8 @@ public class AccountFlowsTest {
     @Test
     public void registerByEmailCreatesTheUser() throws Exception {
         Activity hub = AppRun.start();
-        tap(hub, "Iniciar sesion");
-        tap(hub, "Crear cuenta");
+        AppRun.tap(hub, "Iniciar sesion");
+        AppRun.tap(hub, "Crear cuenta");
         Activity scene = AppRun.followNextActivity(30_000);
         assertNotNull(AppRun.shown(scene, RegisterComponentFragment.class));
         String[] values = {"Luis", "Rojas", "luis@example.org", "clave99", "clave99"};
@@ -104,7 +94,7 @@ public class AccountFlowsTest {
             field.getTextView().setText(values[i]);
         }
         ((CheckBox) scene.getWindow().getDecorView().findViewWithTag("profile.isPolicyAccepted5")).setChecked(true);
-        tap(scene, "Registrarme");
+        AppRun.tap(scene, "Registrarme");
 
         assertTrue(AppRun.followNextActivity(30_000) != scene);
         assertEquals(UserData.Role.User, UserData.getUser().getRole());
@@ -117,15 +107,15 @@ public class AccountFlowsTest {
     public void forgotPasswordSendsTheRecoveryAndConfirms() throws Exception {
         register("eva@example.org", "secreta5");
         Activity scene = toEmailLogin();
-        tap(scene, "Olvide mi contrasena");
+        AppRun.tap(scene, "Olvide mi contrasena");
         assertNotNull(AppRun.shown(scene, StandardForgotPasswordFragment.class));
         ((EditText) scene.findViewById(R.id.userTIET)).setText("eva@example.org");
-        tap(scene, "Enviar");
+        AppRun.tap(scene, "Enviar");
 
         AppRun.await(() -> AppRun.backend.recoveryRequests().toString().contains("eva@example.org") ? true : null, 30_000, "the recovery request");
         AppRun.await(() -> AppRun.shown(scene, ResetPasswordConfirmationFragment.class), 10_000, "the confirmation");
         assertTrue(AppRun.visibleTexts(scene).contains("Te enviamos un correo con las instrucciones"));
-        tap(scene, "Aceptar");
+        AppRun.tap(scene, "Aceptar");
         assertNotNull(AppRun.shown(scene, StandardLoginFragment.class));
     }
 
@@ -133,8 +123,8 @@ public class AccountFlowsTest {
     @Test
     public void logoutClearsTheSession() {
         Activity hub = AppRun.start();
-        tap(hub, "Entrar sin cuenta");
-        tap(policyDialog().getWindow().getDecorView(), "Aceptar");
+        AppRun.tap(hub, "Entrar sin cuenta");
+        AppRun.tap(policyDialog().getWindow().getDecorView(), "Aceptar");
         AppRun.followNextActivity(30_000);
         assertNotNull(UserData.getUser());
 
@@ -147,17 +137,17 @@ public class AccountFlowsTest {
     /** A3: sign-in through a provider (Firebase): the signed-in account's token logs the user in. */
     @Test
     public void providerSignInLogsInTheProvidersUser() throws Exception {
-        post("auth/users/provider/register", "{\"provider\":\"apple.com\",\"accessToken\":\"apple-id-1\",\"user\":{\"username\":\"sol@example.org\"}}");
+        AppRun.post("auth/users/provider/register", "{\"provider\":\"apple.com\",\"accessToken\":\"apple-id-1\",\"user\":{\"username\":\"sol@example.org\"}}");
         Activity scene = AppRun.start();
-        tap(scene, "Iniciar sesion");
+        AppRun.tap(scene, "Iniciar sesion");
 
         // The stand-in answers "not signed in": the sign-in error shows and nobody logs in.
-        tap(scene, "Con Apple");
+        AppRun.tap(scene, "Con Apple");
         assertNull(UserData.getUser());
 
         FirebaseAuth.getInstance().setSignInAccount("apple-id-1");
-        tap(scene, "Con Apple");
-        tap(policyDialog().getWindow().getDecorView(), "Aceptar");
+        AppRun.tap(scene, "Con Apple");
+        AppRun.tap(policyDialog().getWindow().getDecorView(), "Aceptar");
         assertTrue(AppRun.followNextActivity(30_000) != scene);
         assertEquals("sol@example.org", UserProfile.getProfile().getData().get("email"));
     }
@@ -169,8 +159,8 @@ public class AccountFlowsTest {
     /** From the start: the hub's sign-in, then the sign-in options' e-mail button. */
     private static Activity toEmailLogin() {
         Activity scene = AppRun.start();
-        tap(scene, "Iniciar sesion");
-        tap(scene, "Con mi correo");
+        AppRun.tap(scene, "Iniciar sesion");
+        AppRun.tap(scene, "Con mi correo");
         assertNotNull(AppRun.shown(scene, StandardLoginFragment.class));
         return scene;
     }
@@ -178,7 +168,7 @@ public class AccountFlowsTest {
     private static void fillLogin(Activity scene, String user, String password) {
         ((EditText) scene.findViewById(R.id.userTIET)).setText(user);
         ((EditText) scene.findViewById(R.id.passwordTIET)).setText(password);
-        tap(scene.findViewById(R.id.loginNBT), "Iniciar sesion");
+        AppRun.tap(scene.findViewById(R.id.loginNBT), "Iniciar sesion");
         AppRun.settle(2000);
     }
 
@@ -186,72 +176,23 @@ public class AccountFlowsTest {
     private static Dialog policyDialog() {
         return AppRun.await(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), "Aceptar") != null ? dialog : null;
+            return dialog != null && dialog.isShowing() && AppRun.findText(dialog.getWindow().getDecorView(), "Aceptar") != null ? dialog : null;
         }, 30_000, "the policy dialog");
     }
 
     // ---------------------------------------------------------------- backend calls a test makes itself
 
-    private static void register(String username, String password) throws Exception {
-        post("auth/users/register/user", credentials(username, password));
+    static void register(String username, String password) throws Exception {
+        AppRun.post("auth/users/register/user", credentials(username, password));
     }
 
     private static JsonObject login(String username, String password) throws Exception {
-        return post("auth/users/login/user", credentials(username, password)).getAsJsonObject("user");
+        return AppRun.post("auth/users/login/user", credentials(username, password)).getAsJsonObject("user");
     }
 
     private static String credentials(String username, String password) {
         return "{\"user\":{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}}";
     }
 
-    /** POSTs as the app does before a user logs in (app credentials) and returns the response's data. */
-    private static JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("liga1play:standin-app-secret".getBytes(StandardCharsets.UTF_8)));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
-
     // ---------------------------------------------------------------- taps
-
-    private static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Taps a shown text as a finger does: the click goes to the nearest view that listens for clicks. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no shown " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppRun.settle(500);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

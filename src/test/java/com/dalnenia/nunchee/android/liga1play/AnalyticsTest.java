@@ -68,7 +68,7 @@ public class AnalyticsTest {
         // Segment starts with the write key given; a user logs in without an account.
         AppRun.clickText(hub, "Entrar sin cuenta");
         Dialog policy = AppRun.await(ShadowDialog::getLatestDialog, 30_000, "the policy dialog");
-        AccountFlowsTest.tap(policy.getWindow().getDecorView(), "Aceptar");
+        AppRun.tap(policy.getWindow().getDecorView(), "Aceptar");
         AppRun.followNextActivity(30_000);
         // The next start checks the stored token at the splash and names the user to Segment.
         AppRun.start();

@@ -9,11 +9,18 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -120,6 +127,41 @@ final class AppRun {
         return null;
     }
 
+    /** Taps a shown text as a finger does: the click goes to the nearest view that listens for clicks. */
+    static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(root, texts);
+            throw new AssertionError("no shown " + text + " in " + texts);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle(1000);
+    }
+
+    /** POSTs with the app's credentials, as the app does before a user logs in, and returns the response's data. */
+    static JsonObject post(String path, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("liga1play:standin-app-secret".getBytes(StandardCharsets.UTF_8)));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        org.junit.Assert.assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
     /** Clicks the shown TextView (or the clickable view around it) with the given text and lets the app run for a moment. */
     static void clickText(Activity activity, String text) {
         View view = findText(activity.getWindow().getDecorView(), text);
@@ -134,7 +176,8 @@ final class AppRun {
         settle(500);
     }
 
-    private static View findText(View view, String text) {
+    /** The first shown TextView with the given text under view, or null. */
+    static View findText(View view, String text) {
         if (!view.isShown()) {
             return null;
         }

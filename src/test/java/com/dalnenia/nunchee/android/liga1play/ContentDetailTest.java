@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.ContentDetail.ContentDetailsVariants.FullDetail;
 import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -46,9 +44,9 @@ public class ContentDetailTest {
     @Test
     public void aContentOpensItsDetail() {
         Activity home = AppRun.startAtHome();
-        tab(home, "Series");
+        OttHomeTest.tab(home, "Series");
         AppRun.settle(3000);
-        tap(home, "La final");
+        AppRun.tap(home, "La final");
         Activity detail = AppRun.followNextActivity(60_000);
         AppRun.settle(3000);
         assertNotNull(AppRun.shown(detail, FullDetail.class));
@@ -59,9 +57,9 @@ public class ContentDetailTest {
     @Test
     public void severalVideosAreChosenAndTheContentIsShared() {
         Activity home = AppRun.startAtHome();
-        tab(home, "Series");
+        OttHomeTest.tab(home, "Series");
         AppRun.settle(3000);
-        tap(home, "La final");
+        AppRun.tap(home, "La final");
         Activity detail = AppRun.followNextActivity(60_000);
         AppRun.settle(3000);
         FullDetail full = AppRun.shown(detail, FullDetail.class);
@@ -111,9 +109,9 @@ public class ContentDetailTest {
     @Test
     public void theProvidersSheetOpensAProvidersLink() {
         Activity home = AppRun.startAtHome();
-        tab(home, "Series");
+        OttHomeTest.tab(home, "Series");
         AppRun.settle(3000);
-        tap(home, "La final");
+        AppRun.tap(home, "La final");
         Activity detail = AppRun.followNextActivity(60_000);
         AppRun.settle(3000);
         View sheet = detail.findViewById(com.dalnenia.nunchee.fx.ott.contentdetails.R.id.bottom_sheet);
@@ -122,67 +120,9 @@ public class ContentDetailTest {
         BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         AppRun.settle(1000);
         assertTrue(AppRun.visibleTexts(detail).containsAll(List.of("Canal Norte", "Canal Sur")));
-        tap(detail, "Canal Sur");
+        AppRun.tap(detail, "Canal Sur");
         Intent view = Shadows.shadowOf(detail.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.org/canal-sur", view.getDataString());
-    }
-
-    /** Taps the bottom navigation item with the given title. */
-    private static void tab(Activity activity, String title) {
-        com.google.android.material.bottomnavigation.BottomNavigationView nav = findNav(activity.getWindow().getDecorView());
-        assertNotNull(nav);
-        for (int i = 0; i < nav.getMenu().size(); i++) {
-            if (title.contentEquals(nav.getMenu().getItem(i).getTitle())) {
-                nav.findViewById(nav.getMenu().getItem(i).getItemId()).performClick();
-                AppRun.settle(1000);
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
-    }
-
-    private static com.google.android.material.bottomnavigation.BottomNavigationView findNav(View view) {
-        if (view instanceof com.google.android.material.bottomnavigation.BottomNavigationView) {
-            return (com.google.android.material.bottomnavigation.BottomNavigationView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                com.google.android.material.bottomnavigation.BottomNavigationView found = findNav(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the nearest clickable view around the shown text, as a finger on a list cell or tab does. */
-    private static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no shown " + text + " in " + AppRun.visibleTexts(activity), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppRun.settle(1000);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.events.Fragments.EventsFragment;
 import com.dalnenia.nunchee.fx.sportsdetails.Detail.Football.FootballDetailFragment;
@@ -50,7 +48,7 @@ public class MatchDetailTest {
 
     /** Taps the list row that shows the text, as a finger on the text would. */
     private static void tapRowOf(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppRun.findText(activity.getWindow().getDecorView(), text);
         while (view != null && !view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -59,21 +57,6 @@ public class MatchDetailTest {
         }
         view.performClick();
         AppRun.settle(500);
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view.isShown() && view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -37,7 +37,7 @@ public class OttHomeTest {
     }
 
     /** Taps the bottom navigation item with the given title. */
-    private static void tab(Activity activity, String title) {
+    static void tab(Activity activity, String title) {
         com.google.android.material.bottomnavigation.BottomNavigationView nav = findNav(activity.getWindow().getDecorView());
         assertNotNull(nav);
         for (int i = 0; i < nav.getMenu().size(); i++) {

@@ -138,7 +138,7 @@ public class PhoneNavigationTest {
 
     /** Taps a shown text as a finger does: the click goes to the text or the clickable row around it. */
     static void tap(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        View view = AppRun.findText(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no shown view with the text " + text + " in " + AppRun.visibleTexts(activity));
         }
@@ -147,24 +147,6 @@ public class PhoneNavigationTest {
         }
         view.performClick();
         AppRun.settle(500);
-    }
-
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The toolbar's navigation (menu or up) button. */

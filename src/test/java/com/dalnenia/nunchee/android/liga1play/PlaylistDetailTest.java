@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistDetailFragment;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,30 +30,12 @@ public class PlaylistDetailTest {
     public void seeMoreOpensThePlaylistGrid() {
         Activity home = AppRun.startAtHome();
         AppRun.settle(3000);
-        View title = find(home.getWindow().getDecorView(), "Destacados");
+        View title = AppRun.findText(home.getWindow().getDecorView(), "Destacados");
         assertNotNull(AppRun.visibleTexts(home).toString(), title);
         ((View) title.getParent()).findViewById(com.dalnenia.nunchee.fx.core.R.id.showMoreBtn).performClick();
         Activity detail = AppRun.followNextActivity(60_000);
         AppRun.settle(3000);
         assertNotNull(AppRun.shown(detail, PlaylistDetailFragment.class));
         assertTrue(AppRun.visibleTexts(detail).contains("Vestuario"));
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

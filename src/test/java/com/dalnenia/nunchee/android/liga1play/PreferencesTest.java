@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.core.CoreComponents.SelectTeam.Fragments.SelectTeamFragment;
 import com.dalnenia.nunchee.fx.core.datamodels.Branding.BrandingManager;
@@ -106,9 +104,9 @@ public class PreferencesTest {
         sections.scrollToPosition(1); // the top picks, below the live match
         AppRun.settle(1000);
         View topPicks = sections.findViewHolderForAdapterPosition(1).itemView;
-        assertNotNull(findText(topPicks, "Equipos destacados"));
+        assertNotNull(AppRun.findText(topPicks, "Equipos destacados"));
 
-        clickRow(findText(topPicks, "Alianza Norte"));
+        clickRow(AppRun.findText(topPicks, "Alianza Norte"));
 
         JsonObject team = AppRun.await(() -> profile(token).has("favoriteTeam")
                 ? profile(token).getAsJsonObject("favoriteTeam") : null, 10_000, "the saved favourite team");
@@ -123,7 +121,7 @@ public class PreferencesTest {
         AppRun.await(() -> findText(activity, "Omitir"), 10_000, "the skip button");
 
         clickRow(activity, "Omitir");
-        View dontShow = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No mostrar de nuevo");
+        View dontShow = AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No mostrar de nuevo");
         assertNotNull(dontShow);
         clickRow(dontShow);
 
@@ -197,24 +195,6 @@ public class PreferencesTest {
     }
 
     static View findText(Activity activity, String text) {
-        return findText(activity.getWindow().getDecorView(), text);
-    }
-
-    static View findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppRun.findText(activity.getWindow().getDecorView(), text);
     }
 }

@@ -54,7 +54,7 @@ public class PromoMessageTest {
         Activity activity = AppRun.start();
         AppRun.fire("com.dalnenia.nunchee.fx.core.FXDeepLinkNotification.Scene.message"); // a dialog scene over the current one
         SimpleMessageFragment message = AppRun.await(() -> AppRun.shown(activity, SimpleMessageFragment.class), 10_000, "the message dialog");
-        assertNotNull(PreferencesTest.findText(message.getView(), "Aviso"));
-        assertNotNull(PreferencesTest.findText(message.getView(), "Tu suscripcion esta activa"));
+        assertNotNull(AppRun.findText(message.getView(), "Aviso"));
+        assertNotNull(AppRun.findText(message.getView(), "Tu suscripcion esta activa"));
     }
 }

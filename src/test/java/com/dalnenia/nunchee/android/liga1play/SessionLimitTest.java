@@ -12,13 +12,6 @@ import com.dalnenia.nunchee.fx.core.R;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.HashMap;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,10 +36,10 @@ public class SessionLimitTest {
     @Test
     public void aSessionClosedByTheLimitIsShownAndClearedAtTheSplash() throws Exception {
         String user = "{\"user\":{\"username\":\"limit@example.org\",\"password\":\"limite1\"}}";
-        JsonObject first = post("auth/users/register/user", user);
+        JsonObject first = AppRun.post("auth/users/register/user", user);
         // The backend keeps three sessions per user: three more logins close the first one.
         for (int i = 0; i < 3; i++) {
-            post("auth/users/login/user", user);
+            AppRun.post("auth/users/login/user", user);
         }
         UserData.addUser(new UserData(first.get("accessToken").getAsString(), "3600",
                 first.get("refreshToken").getAsString(), "Bearer", "u1", "user"));
@@ -68,21 +61,5 @@ public class SessionLimitTest {
             if (f instanceof DialogFragment && f.isAdded()) return (DialogFragment) f;
         }
         return null;
-    }
-
-    /** POSTs with the app's credentials, as the app does before a user logs in, and returns the data. */
-    private static JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("liga1play:standin-app-secret".getBytes(StandardCharsets.UTF_8)));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        }
     }
 }

@@ -28,13 +28,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -85,7 +78,7 @@ public class SocialLoginTest {
     /** A3: Google: a failed sign-in shows the error; the account the device hands back logs its user in. */
     @Test
     public void googleSignInLogsTheAccountsUserIn() throws Exception {
-        post("auth/users/provider/register", "{\"provider\":\"google.com\",\"accessToken\":\"firebase-google-1\",\"user\":{\"username\":\"mar@example.org\"}}");
+        AppRun.post("auth/users/provider/register", "{\"provider\":\"google.com\",\"accessToken\":\"firebase-google-1\",\"user\":{\"username\":\"mar@example.org\"}}");
         Activity scene = AppRun.start();
         tap(scene, "Iniciar sesion");
 
@@ -109,7 +102,7 @@ public class SocialLoginTest {
     /** A3: Facebook on the sign-in options: the SDK's token goes through Firebase to the backend, which logs its user in. */
     @Test
     public void facebookLoginLogsTheAccountsUserIn() throws Exception {
-        post("auth/users/provider/register", "{\"provider\":\"facebook.com\",\"accessToken\":\"firebase-facebook-1\",\"user\":{\"username\":\"leo@example.org\"}}");
+        AppRun.post("auth/users/provider/register", "{\"provider\":\"facebook.com\",\"accessToken\":\"firebase-facebook-1\",\"user\":{\"username\":\"leo@example.org\"}}");
         Activity scene = AppRun.start();
         tap(scene, "Iniciar sesion");
 
@@ -146,7 +139,7 @@ public class SocialLoginTest {
 
         assertTrue(AppRun.followNextActivity(30_000) != scene);
         assertEquals(UserData.Role.User, UserData.getUser().getRole());
-        JsonObject user = post("auth/users/provider/login", "{\"provider\":\"facebook\",\"accessToken\":\"fb-token-ana\"}").getAsJsonObject("user");
+        JsonObject user = AppRun.post("auth/users/provider/login", "{\"provider\":\"facebook\",\"accessToken\":\"fb-token-ana\"}").getAsJsonObject("user");
         assertEquals("Ana", user.getAsJsonObject("profile").getAsJsonObject("name").get("first").getAsString());
     }
 
@@ -216,20 +209,4 @@ public class SocialLoginTest {
     }
 
     // ---------------------------------------------------------------- backend calls a test makes itself
-
-    /** POSTs as the app does before a user logs in (app credentials) and returns the response's data. */
-    private static JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("liga1play:standin-app-secret".getBytes(StandardCharsets.UTF_8)));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
 }

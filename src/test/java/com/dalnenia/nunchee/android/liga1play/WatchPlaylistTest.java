@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.dalnenia.nunchee.fx.playlists.fragment.WatchPlaylistViewFragment;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,38 +34,9 @@ public class WatchPlaylistTest {
         AppRun.settle(3000);
         WatchPlaylistViewFragment fragment = AppRun.shown(watch, WatchPlaylistViewFragment.class);
         assertNotNull(fragment);
-        tap(watch, "Vestuario");
+        AppRun.tap(watch, "Vestuario");
         AppRun.settle(1000);
         assertEquals("5c0000000000000000000002", fragment.getSelectedItem().getId());
         assertTrue(AppRun.visibleTexts(watch).contains("Vestuario"));
-    }
-
-    /** Clicks the nearest clickable view around the shown text, as a finger on a list cell or tab does. */
-    private static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no shown " + text + " in " + AppRun.visibleTexts(activity), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppRun.settle(1000);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

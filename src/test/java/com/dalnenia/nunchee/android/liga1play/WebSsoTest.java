@@ -18,11 +18,6 @@ import com.dalnenia.nunchee.fx.core.components.login.sso.SSOFragment;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.core.utils.Utilities.NuncheeDialog;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,7 +42,7 @@ public class WebSsoTest {
 
     @Test
     public void theReturnLinksOneTimeTokenLogsTheUserIn() throws Exception {
-        register("rita@example.org", "secreta7");
+        AccountFlowsTest.register("rita@example.org", "secreta7");
         Activity scene = AppRun.start();
         AppRun.clickText(scene, "Iniciar sesion");
         AppRun.clickText(scene, "Con mi empresa");
@@ -102,17 +97,5 @@ public class WebSsoTest {
             }
         }
         return null;
-    }
-
-    private static void register(String username, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend.baseUrl() + "auth/users/register/user").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("liga1play:standin-app-secret".getBytes(StandardCharsets.UTF_8)));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"user\":{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }
