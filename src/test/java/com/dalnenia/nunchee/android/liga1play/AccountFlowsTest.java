@@ -23,8 +23,6 @@ import com.dalnenia.nunchee.fx.core.views.NuncheeEditTextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** A1-A7: the core account flows, each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountFlowsTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class AccountFlowsTest extends WithBackend {
 
     /** A1: the hub shows what's new and the login actions; logging in without an account leaves it. */
     @Test

@@ -19,28 +19,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** M4: the paywall's carrier plan opens the wizard: phone number, plan, SMS PIN, and the order is confirmed. */
 @RunWith(RobolectricTestRunner.class)
-public class CarrierBillingTest {
+public class CarrierBillingTest extends WithBackend {
 
     private static final String NUMBER = "912345678";
     private static final String SERVICE = "+56" + NUMBER;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
 
     @Test
     public void theWizardConfirmsTheOrderWithTheSmsPin() throws Exception {

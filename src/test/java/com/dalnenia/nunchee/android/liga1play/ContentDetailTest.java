@@ -18,8 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dalnenia.nunchee.fx.core.Transitions.TransitionsIntents;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +27,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 /** C2: a content of the OTT home opens its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class ContentDetailTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class ContentDetailTest extends WithBackend {
 
     @Test
     public void aContentOpensItsDetail() {

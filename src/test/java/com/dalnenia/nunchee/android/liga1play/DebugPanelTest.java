@@ -13,8 +13,6 @@ import com.dalnenia.nunchee.fx.core.R;
 import com.dalnenia.nunchee.fx.core.components.login.onboarding.OnboardingFragment;
 import com.dalnenia.nunchee.fx.core.database.CinematicsDB;
 import com.dalnenia.nunchee.fx.core.views.FXNuncheeDebugPanelActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** S6: the debug panel edits the app's credentials, reloads the film and restarts the Director. */
 @RunWith(RobolectricTestRunner.class)
-public class DebugPanelTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class DebugPanelTest extends WithBackend {
 
     @Test
     public void savingTheCredentialsReloadsTheFilmAndRestartsTheDirector() {

@@ -17,8 +17,6 @@ import com.dalnenia.nunchee.fx.cinematics.Director;
 import com.dalnenia.nunchee.fx.cinematics.SceneCompatActivity;
 import com.dalnenia.nunchee.fx.cinematics.fragment.SimpleNavigationSceneryFragment;
 import java.util.Collections;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** S4: a VIEW link opened on the running app reaches its scene through the Director's deep links. */
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class DeepLinkTest extends WithBackend {
 
     @Test
     public void aSceneLinkAndAContentLinkReachTheirScene() {

@@ -16,8 +16,6 @@ import com.dalnenia.nunchee.fx.events.R;
 import com.dalnenia.nunchee.fx.events.ReminderContract;
 import com.dalnenia.nunchee.fx.events.ReminderContractImpl;
 import com.dalnenia.nunchee.fx.events.ReminderUtil;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +27,9 @@ import org.robolectric.shadows.ShadowContentResolver;
  * FXEventsDBHelper; a second tap takes it out again.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EventReminderTest {
+public class EventReminderTest extends WithBackend {
 
     private static final String FUTURE_MATCH = "5e0000000000000000000003";
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
 
     @Test
     public void aReminderIsAddedCheckedAndRemoved() {

@@ -15,25 +15,13 @@ import com.dalnenia.nunchee.fx.core.Transitions.TransitionsIntents;
 import com.dalnenia.nunchee.fx.events.Fragments.EventsFragment;
 import com.dalnenia.nunchee.fx.events.R;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** P1: the events scene lists the backend's matches, two a page, with headers; loads more; plays. */
 @RunWith(RobolectricTestRunner.class)
-public class EventsListTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class EventsListTest extends WithBackend {
 
     @Test
     public void eventsSceneShowsTheMatchesLoadsMoreAndPlays() {

@@ -28,25 +28,13 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** V1 ExoPlayer scene (its Youbora variant, V4) and inline player, V5 sneak peek and 4043 paywall, V6 next video, V7 cast button. */
 @RunWith(RobolectricTestRunner.class)
-public class ExoPlayerTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class ExoPlayerTest extends WithBackend {
 
     @Test
     public void aSelectedVideoPlaysFullScreenInTheExoPlayerWithItsCastButton() {

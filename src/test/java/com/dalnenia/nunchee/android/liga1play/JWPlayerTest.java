@@ -11,25 +11,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.dalnenia.nunchee.jwplayer.view.JWPlayerFragment;
 import com.dalnenia.nunchee.jwplayer.view.YouboraJwPlayerFragment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** V2 JW Player scene (its licence check refuses: the player plays nothing), V4 its Youbora variant, V8 web and embedded videos. */
 @RunWith(RobolectricTestRunner.class)
-public class JWPlayerTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class JWPlayerTest extends WithBackend {
 
     @Test
     public void theJwSceneSetsUpTheBackendsStreamAndTheRefusedLicenceLeavesItStill() {

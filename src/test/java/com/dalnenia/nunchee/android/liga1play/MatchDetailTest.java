@@ -10,25 +10,13 @@ import com.dalnenia.nunchee.fx.sportsdetails.Detail.Football.FootballDetailFragm
 import com.dalnenia.nunchee.fx.sportsdetails.SubDetail.Football.PlayerFootballFragment;
 import com.dalnenia.nunchee.fx.sportsdetails.SubDetail.Football.TeamFootballFragment;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** P2 and P3: a match card opens the match detail with its tabs; its shield and players open their details. */
 @RunWith(RobolectricTestRunner.class)
-public class MatchDetailTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class MatchDetailTest extends WithBackend {
 
     /** From the events list, taps the live match (the second card) and follows the scene it opens. */
     private static Activity openLiveMatch() {

@@ -16,25 +16,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** P4: My Stadium shows the signed-in user's favourite and followed teams and the favourite team's tournament table. */
 @RunWith(RobolectricTestRunner.class)
-public class MyStadiumTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class MyStadiumTest extends WithBackend {
 
     /** Registers a user at the backend stand-in with the given profile and keeps its session as the app does. */
     private static void signedInWith(String profileJson) throws Exception {

@@ -7,25 +7,13 @@ import com.dalnenia.nunchee.fx.commerce.fragments.orders.OrdersRecordFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** M2: the order history lists the user's orders as the backend recorded them. */
 @RunWith(RobolectricTestRunner.class)
-public class OrdersRecordTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class OrdersRecordTest extends WithBackend {
 
     @Test
     public void theOrderHistoryShowsTheUsersStoreOrder() throws Exception {

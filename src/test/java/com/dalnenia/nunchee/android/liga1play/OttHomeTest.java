@@ -7,25 +7,13 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.Home.Views.OttHomeViewFragment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** C1: the OTT home tab shows the playlists of the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class OttHomeTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class OttHomeTest extends WithBackend {
 
     @Test
     public void ottHomeShowsTheBackendsPlaylists() {

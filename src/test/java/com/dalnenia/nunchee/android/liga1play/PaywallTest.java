@@ -28,29 +28,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** M1: a paid video needs a product; the paywall sells it through the store, the backend verifies it, the video unlocks. */
 @RunWith(RobolectricTestRunner.class)
-public class PaywallTest {
+public class PaywallTest extends WithBackend {
 
     static final String PRODUCT = "600000000000000000000001";
     static final String PAID_VIDEO = "5d0000000000000000000004";
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
 
     @Before
     public void resetStore() {

@@ -24,27 +24,15 @@ import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** S2: the phone hosts play the film's scenes as their triggers fire; back pops; cuts; dialogs. */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneNavigationTest {
+public class PhoneNavigationTest extends WithBackend {
 
     private static final String CORE = "com.dalnenia.nunchee.fx.core.";
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
 
     @Test
     public void triggersBackCutsAndTheDrawerMoveBetweenScenes() {

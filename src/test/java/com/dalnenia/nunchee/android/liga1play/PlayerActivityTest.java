@@ -17,8 +17,6 @@ import com.dalnenia.nunchee.fx.cinematics.R;
 import com.dalnenia.nunchee.fx.core.components.account.SimpleMessageFragment;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** S5: PlayerActivity shows the one module its extras name, full screen; Back closes it as a scene. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class PlayerActivityTest extends WithBackend {
 
     @Test
     public void theModuleOfItsExtrasShowsFullScreen() {

@@ -6,25 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistDetailFragment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** C4: see more on a playlist of the home tab opens its grid. */
 @RunWith(RobolectricTestRunner.class)
-public class PlaylistDetailTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class PlaylistDetailTest extends WithBackend {
 
     @Test
     public void seeMoreOpensThePlaylistGrid() {

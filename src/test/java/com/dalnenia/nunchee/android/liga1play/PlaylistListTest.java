@@ -5,25 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistListFragment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** C3: the home tab lists the backend's playlists in sections. */
 @RunWith(RobolectricTestRunner.class)
-public class PlaylistListTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class PlaylistListTest extends WithBackend {
 
     @Test
     public void homeListsThePlaylists() {

@@ -22,8 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.ArrayList;
 import java.util.HashMap;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** A8-A11: the preference screens save what the user picks into the profile on the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class PreferencesTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class PreferencesTest extends WithBackend {
 
     @Test
     public void teamSelectorSavesTheFavouriteTeam() throws Exception {

@@ -8,25 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.views.NuncheeEditTextView;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A12: the profile shows its configured rows, edits a field, changes the password and logs out. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class ProfileTest extends WithBackend {
 
     @Test
     public void profileEditsTheNameChangesThePasswordAndLogsOut() throws Exception {

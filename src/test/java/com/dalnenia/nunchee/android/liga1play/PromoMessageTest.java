@@ -11,25 +11,13 @@ import android.content.IntentFilter;
 import com.dalnenia.nunchee.fx.core.components.account.SimpleMessageFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import java.util.concurrent.atomic.AtomicBoolean;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A13: the promotional splash shows, then loads and finishes; the simple message shows its texts. */
 @RunWith(RobolectricTestRunner.class)
-public class PromoMessageTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class PromoMessageTest extends WithBackend {
 
     @Test
     public void promotionalSplashShowsThenFinishes() throws Exception {

@@ -14,8 +14,6 @@ import com.dalnenia.nunchee.fx.core.FXCoreApplication;
 import com.dalnenia.nunchee.fx.core.Services.FXMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** S7: pushes show notifications, grouped from the fourth on; the app keeps their list; opening one follows its link. */
 @RunWith(RobolectricTestRunner.class)
-public class PushNotificationTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class PushNotificationTest extends WithBackend {
 
     @Test
     public void pushesAreShownGroupedAndOpenTheirLink() {

@@ -13,25 +13,13 @@ import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.google.gson.JsonObject;
 import java.util.HashMap;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A7: a stored session the backend closed for the session limit (40199) is torn down at the splash. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionLimitTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class SessionLimitTest extends WithBackend {
 
     @Test
     public void aSessionClosedByTheLimitIsShownAndClearedAtTheSplash() throws Exception {

@@ -30,9 +30,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import java.util.function.Predicate;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,17 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
  * device's: the test hands back their result as the device would, the app carries it on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SocialLoginTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class SocialLoginTest extends WithBackend {
 
     /**
      * A Facebook app as configured on a device (this app ships no app id): the SDK starts as its init

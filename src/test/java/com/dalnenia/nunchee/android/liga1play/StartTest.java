@@ -9,25 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalnenia.nunchee.fx.cinematics.Director;
 import com.dalnenia.nunchee.fx.cinematics.RootSceneCompatActivity;
 import com.dalnenia.nunchee.fx.core.components.login.onboarding.OnboardingFragment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** S1: from the launcher, through the film download and the Director, to the film's first scene. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class StartTest extends WithBackend {
 
     @Test
     public void launcherReachesTheFilmsFirstScene() {

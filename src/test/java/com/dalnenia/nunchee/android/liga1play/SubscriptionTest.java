@@ -28,8 +28,6 @@ import com.dalnenia.nunchee.fx.core.datamodels.fxcommerce.FXCommerceProducts;
 import com.dalnenia.nunchee.fx.core.utils.FXGson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** M3: the subscription entry checks for an active plan before it lets the user go on to the plans. */
 @RunWith(RobolectricTestRunner.class)
-public class SubscriptionTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class SubscriptionTest extends WithBackend {
 
     @Test
     public void aUserWithoutPlanGoesOnToThePlans() throws Exception {

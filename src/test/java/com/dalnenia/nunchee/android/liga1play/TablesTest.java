@@ -7,25 +7,13 @@ import com.dalnenia.nunchee.fx.core.Transitions.TransitionsIntents;
 import com.norvino.nunchee.fx.tables.Fragments.TableFragmentWithData;
 import com.norvino.nunchee.fx.tables.Fragments.TableOfTablesFragment;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** P5: the tournament's table opens from the film's trigger and shows its rows; the table of tables lists the tournament's tables. */
 @RunWith(RobolectricTestRunner.class)
-public class TablesTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class TablesTest extends WithBackend {
 
     @Test
     public void theTournamentTableShowsItsRows() {

@@ -20,25 +20,13 @@ import com.dalnenia.nunchee.fx.core.utils.Dialogs;
 import com.dalnenia.nunchee.fx.core.utils.Utilities;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** X2: screens take the film's ambiance colours, load their images from the backend, and show error dialogs. */
 @RunWith(RobolectricTestRunner.class)
-public class ThemingImagesDialogsTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class ThemingImagesDialogsTest extends WithBackend {
 
     @Test
     public void screensUseTheFilmsAmbianceAndImagesAndShowErrors() {

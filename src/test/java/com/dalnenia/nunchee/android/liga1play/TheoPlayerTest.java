@@ -11,25 +11,13 @@ import com.dalnenia.nunchee.valsafen.view.ValsaFenFragment;
 import com.dalnenia.nunchee.valsafen.view.YouboraValsaFenFragment;
 import com.valsafen.android.api.event.player.FirstPlayingEvent;
 import com.valsafen.android.api.event.player.PlayerEventTypes;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** V3 the THEO-based players (the watch playlist's default inline player, the full-screen scene), V4 Youbora, V6 next video. */
 @RunWith(RobolectricTestRunner.class)
-public class TheoPlayerTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class TheoPlayerTest extends WithBackend {
 
     @Test
     public void theWatchPlaylistsDefaultInlinePlayerPlaysTheSelectedItemWithYoubora() {

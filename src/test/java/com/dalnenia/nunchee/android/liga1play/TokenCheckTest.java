@@ -8,25 +8,13 @@ import com.dalnenia.nunchee.fx.cinematics.Director;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import java.util.HashMap;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A7: the splash checks the stored token; one the backend refuses tears the session down. */
 @RunWith(RobolectricTestRunner.class)
-public class TokenCheckTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class TokenCheckTest extends WithBackend {
 
     @Test
     public void aRefusedTokenAtTheSplashClearsTheStoredUser() {

@@ -22,25 +22,13 @@ import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** S3: a TV scene plays in SceneActivity: its sceneries, the full-screen loader, the NavBarSelector choice. */
 @RunWith(RobolectricTestRunner.class)
-public class TvHostTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class TvHostTest extends WithBackend {
 
     @Test
     public void aTvSceneShowsItsSpacesItsLoaderAndSavesTheSelectorChoice() throws Exception {

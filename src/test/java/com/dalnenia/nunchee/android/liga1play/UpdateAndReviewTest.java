@@ -24,8 +24,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,19 +32,9 @@ import org.robolectric.shadows.ShadowLog;
 
 /** A14: the update dialogs of the remote config and the in-app review prompt, both on the home scene. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateAndReviewTest {
+public class UpdateAndReviewTest extends WithBackend {
 
     private static final String STORE = "https://store.example.org/app";
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
 
     @After
     public void resetConfigAndClock() {

@@ -6,25 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import com.dalnenia.nunchee.fx.playlists.fragment.WatchPlaylistViewFragment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** C5: the watch scene plays the item chosen in its playlist selector. */
 @RunWith(RobolectricTestRunner.class)
-public class WatchPlaylistTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class WatchPlaylistTest extends WithBackend {
 
     @Test
     public void theSelectedItemFollowsTheSelector() {

@@ -18,8 +18,6 @@ import com.dalnenia.nunchee.fx.core.components.login.sso.SSOFragment;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.core.utils.Utilities.NuncheeDialog;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 
 /** A3: the external web sign-in; the page opens in a custom tab and its return link's one-time token logs the user in. */
 @RunWith(RobolectricTestRunner.class)
-public class WebSsoTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class WebSsoTest extends WithBackend {
 
     @Test
     public void theReturnLinksOneTimeTokenLogsTheUserIn() throws Exception {

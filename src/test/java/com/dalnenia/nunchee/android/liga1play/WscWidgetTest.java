@@ -6,25 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import com.ixsafen.blazesdk.features.stories.widgets.row.StoriesWidgetsRowList;
 import com.dalnenia.nunchee.fx.commerce.fragments.PaywallProductsFragment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** C7: a tap on a WSC stories widget checks access to its asset before the SDK may play. */
 @RunWith(RobolectricTestRunner.class)
-public class WscWidgetTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend();
-    }
+public class WscWidgetTest extends WithBackend {
 
     @Test
     public void aGatedAssetOpensThePaywallInsteadOfPlaying() {
