@@ -95,6 +95,7 @@ open class SceneCompatActivity : AppCompatActivity(), SceneryManager {
     private var sceneFrameId = 0
     private var toolbarContainer: LinearLayout? = null
     private var pendingLoading = 0
+    private val innerScreensBefore = FXCoreApplication.getInstance().getStackFragmentSize()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -367,7 +368,9 @@ open class SceneCompatActivity : AppCompatActivity(), SceneryManager {
     }
 
     /**
-     * Back is offered to the registered listener, then closes the drawer; otherwise the scene
+     * Back is offered to the registered listener, then closes the drawer, then returns through the
+     * inner screens a module of this scene pushed (counted app-wide with addFragmentToStack since
+     * the scene opened; the module pops one on "hasToGoBackInFragment"); otherwise the scene
      * closes and the Director pops it from its stack.
      */
     override fun onBackPressed() {
@@ -380,6 +383,10 @@ open class SceneCompatActivity : AppCompatActivity(), SceneryManager {
                 it.closeDrawer(GravityCompat.START)
                 return
             }
+        }
+        if (FXCoreApplication.getInstance().getStackFragmentSize() > innerScreensBefore) {
+            LocalBroadcastManager.getInstance(FXCoreApplication.getInstance()).sendBroadcast(Intent("hasToGoBackInFragment"))
+            return
         }
         if (supportFragmentManager.backStackEntryCount == 0) {
             LocalBroadcastManager.getInstance(FXCoreApplication.getInstance()).sendBroadcast(Intent("SceneClosed"))

@@ -1,6 +1,7 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dalnenia.nunchee.fx.core.CoreComponents.RegisterModule.View.RegisterComponentFragment;
 import com.dalnenia.nunchee.fx.core.R;
 import com.dalnenia.nunchee.fx.core.components.forgot.ResetPasswordConfirmationFragment;
@@ -76,18 +78,48 @@ public class AccountFlowsTest extends WithBackend {
         AppRun.tap(hub, "Crear cuenta");
         Activity scene = AppRun.followNextActivity(30_000);
         assertNotNull(AppRun.shown(scene, RegisterComponentFragment.class));
-        String[] values = {"Luis", "Rojas", "luis@example.org", "clave99", "clave99"};
-        for (int i = 0; i < values.length; i++) {
-            NuncheeEditTextView field = scene.getWindow().getDecorView().findViewWithTag(FIELDS[i] + i);
-            field.getTextView().setText(values[i]);
-        }
-        ((CheckBox) scene.getWindow().getDecorView().findViewWithTag("profile.isPolicyAccepted5")).setChecked(true);
-        AppRun.tap(scene, "Registrarme");
+        fillRegister(scene, "Luis", "Rojas", "luis@example.org", "clave99", "clave99");
 
         assertTrue(AppRun.followNextActivity(30_000) != scene);
         assertEquals(UserData.Role.User, UserData.getUser().getRole());
         JsonObject user = login("luis@example.org", "clave99");
         assertEquals("Luis", user.getAsJsonObject("profile").getAsJsonObject("name").get("first").getAsString());
+    }
+
+    /** A4: passwords that differ keep the form and reach no backend; Back then closes the register scene only. */
+    @Test
+    public void registerWithDifferentPasswordsDoesNotReachTheBackend() throws Exception {
+        Activity hub = AppRun.start();
+        AppRun.tap(hub, "Iniciar sesion");
+        AppRun.tap(hub, "Crear cuenta");
+        Activity scene = AppRun.followNextActivity(30_000);
+        fillRegister(scene, "Marta", "Paz", "marta@example.org", "clave99", "clave98");
+        AppRun.settle(2000);
+        assertNull(UserData.getUser());
+        assertNotNull(AppRun.shown(scene, RegisterComponentFragment.class));
+        assertFalse(PreferencesTest.canLogIn("marta@example.org", "clave99"));
+
+        // The hub's sign-in options stay pushed under the register scene: Back closes the scene, not them.
+        scene.onBackPressed();
+        AppRun.settle(500);
+        assertTrue(scene.isFinishing());
+        assertTrue(AppRun.visibleTexts(hub).contains("Con mi correo"));
+    }
+
+    /** A1: Back from the e-mail login returns through the sign-in options to the hub's actions. */
+    @Test
+    public void backReturnsThroughTheHubsInnerScreens() throws Exception {
+        forgetEarlierTestsReceivers();
+        Activity hub = toEmailLogin();
+        hub.onBackPressed();
+        AppRun.settle(500);
+        assertNull(AppRun.shown(hub, StandardLoginFragment.class));
+        assertTrue(AppRun.visibleTexts(hub).contains("Con mi correo"));
+
+        hub.onBackPressed();
+        AppRun.settle(500);
+        assertTrue(AppRun.visibleTexts(hub).toString(), AppRun.visibleTexts(hub).containsAll(List.of("Todo el futbol", "Entrar sin cuenta")));
+        assertFalse(hub.isFinishing());
     }
 
     /** A5: forgot password from the login form; the backend records the request; the confirmation returns to the form. */
@@ -151,6 +183,26 @@ public class AccountFlowsTest extends WithBackend {
         AppRun.tap(scene, "Con mi correo");
         assertNotNull(AppRun.shown(scene, StandardLoginFragment.class));
         return scene;
+    }
+
+    /**
+     * The hubs of this class's earlier tests are never destroyed, so they stay registered in
+     * LocalBroadcastManager's static instance and would take the back broadcast too: start a new one.
+     */
+    private static void forgetEarlierTestsReceivers() throws Exception {
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Fills the film's register form, checks its policy box and taps its button. */
+    private static void fillRegister(Activity scene, String... values) {
+        for (int i = 0; i < values.length; i++) {
+            NuncheeEditTextView field = scene.getWindow().getDecorView().findViewWithTag(FIELDS[i] + i);
+            field.getTextView().setText(values[i]);
+        }
+        ((CheckBox) scene.getWindow().getDecorView().findViewWithTag("profile.isPolicyAccepted5")).setChecked(true);
+        AppRun.tap(scene, "Registrarme");
     }
 
     private static void fillLogin(Activity scene, String user, String password) {

@@ -669,7 +669,9 @@ class RegisterComponentFragment : NuncheeFragment() {
      */
     private fun onClickRegisterButton() {
         registerBT.setOnClickListener {
+            if (isAValidRegisterForm()) {
                 viewModel.register(formRegisterModel())
+            }
         }
     }
 
