@@ -1,6 +1,7 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -29,5 +30,18 @@ public class TokenCheckTest extends WithBackend {
         assertEquals(Director.class, AppRun.startNextService(60_000).getClass());
         AppRun.settle(1000);
         assertNull(UserData.getUser());
+    }
+
+    /** An expired access token with a good refresh token is refreshed at the splash: the user stays logged in. */
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheUserStays() throws Exception {
+        String token = PreferencesTest.signedIn("fan7@example.org");
+        AppRun.backend.advanceClock(2 * 3600 * 1000L); // past the stand-in's hour of access
+
+        AppRun.launch();
+        assertEquals(Director.class, AppRun.startNextService(60_000).getClass());
+        AppRun.settle(1000);
+        assertNotNull(UserData.getUser());
+        assertNotEquals(token, UserData.getUser().getAccessToken());
     }
 }

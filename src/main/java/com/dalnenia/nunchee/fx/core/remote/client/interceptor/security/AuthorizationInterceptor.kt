@@ -127,7 +127,7 @@ class AuthorizationInterceptor(
             securityProperties.forceBasicAppAuthentication.get() -> createBasicAppAuthenticationHeader()
             else -> createTokenAuthenticationHeader(userData)
         }
-        addHeader(AUTHORIZATION_HEADER, authorizationHeader)
+        header(AUTHORIZATION_HEADER, authorizationHeader)
         return this
     }
 
