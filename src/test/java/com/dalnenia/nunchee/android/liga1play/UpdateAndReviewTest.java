@@ -46,7 +46,7 @@ public class UpdateAndReviewTest extends WithBackend {
     public void mandatoryUpdateBlocksAndSuggestedUpdateCanBeDismissed() throws Exception {
         start();
         PreferencesTest.signedIn("fan14@example.org");
-        versionInfo("1.13.2", "1.13.2"); // the app is 1.13.1
+        versionInfo("2.0.0", "2.0.0"); // the app is 1.13.1
         AppRun.toScene("home");
         AppRun.settle(3000);
         AlertDialog mandatory = (AlertDialog) ShadowDialog.getLatestDialog();
