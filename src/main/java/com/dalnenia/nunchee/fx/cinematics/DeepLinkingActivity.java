@@ -12,8 +12,8 @@ import com.dalnenia.nunchee.fx.core.FXCoreApplication;
 import com.dalnenia.nunchee.fx.core.utils.Utilities;
 
 /**
- * Forwards the deep link URI as an FXDeepLinkNotification broadcast, but only while Director is
- * running.
+ * Forwards the deep link URI as an FXDeepLinkNotification broadcast while Director is running;
+ * otherwise starts the app's launcher (the splash) with the link as its VIEW data.
  */
 public class DeepLinkingActivity extends AppCompatActivity {
 
@@ -34,8 +34,8 @@ public class DeepLinkingActivity extends AppCompatActivity {
             } else {
                 Log.d(TAG, "getInstance ==null");
             }
-            // Only a running Director gets the link and finishes this activity. Otherwise the
-            // activity stays open on its layout.
+            // A running Director gets the link. Otherwise the splash starts the app and hands the
+            // link to the Director it starts.
             if (Utilities.isMyServiceRunning(Director.class, this)) {
                 Log.d(TAG, "isDirectorRunning true");
                 if (path != null ){
@@ -47,6 +47,11 @@ public class DeepLinkingActivity extends AppCompatActivity {
                 } else {
                     Log.d(TAG, "isDirectorRunning true path == null");
                 }
+            } else {
+                Intent splash = getPackageManager().getLaunchIntentForPackage(getPackageName());
+                splash.setAction(Intent.ACTION_VIEW).setData(path);
+                startActivity(splash);
+                finish();
             }
 
         }

@@ -12,22 +12,31 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.cinematics.DeepLinkingActivity;
 import com.dalnenia.nunchee.fx.cinematics.Director;
 import com.dalnenia.nunchee.fx.cinematics.SceneCompatActivity;
+import com.dalnenia.nunchee.fx.cinematics.fragment.BottomNavigationSceneryFragment;
 import com.dalnenia.nunchee.fx.cinematics.fragment.SimpleNavigationSceneryFragment;
+import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
+import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import com.dalnenia.nunchee.fx.core.views.DynamicNuncheeSplashActivity;
+import com.dalnenia.nunchee.fx.playlists.R;
+import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistDetailFragment;
 import java.util.Collections;
+import java.util.HashMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S4: a VIEW link opened on the running app reaches its scene through the Director's deep links. */
+/** S4: a VIEW link reaches its scene through the Director's deep links, on the running app or through the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends WithBackend {
 
     @Test
     public void aSceneLinkAndAContentLinkReachTheirScene() {
+        UserProfile.setProfile(new HashMap<>()); // a visitor's profile, which the playlists read
         AppRun.start();
         directorRuns();
 
@@ -40,9 +49,33 @@ public class DeepLinkTest extends WithBackend {
         Activity table = open("liga1play://app/tables/5f0000000000000000000001");
         assertTrue(table.getIntent().getStringExtra(Director.SCENE).contains("\"id\":\"tables\""));
         assertEquals("liga1play://app/tables/5f0000000000000000000001", table.getIntent().getStringExtra("extras"));
+
+        // A playlist link opens the playlist's detail: its title and its three contents.
+        Activity playlist = open("liga1play://app/playlist/500000000000000000000001");
+        AppRun.settle(3000);
+        assertNotNull(AppRun.shown(playlist, PlaylistDetailFragment.class));
+        assertTrue(AppRun.visibleTexts(playlist).contains("Destacados"));
+        assertEquals(3, ((RecyclerView) playlist.findViewById(R.id.itemsRv)).getAdapter().getItemCount());
     }
 
-    /** Opens the link as the system does: the activity whose VIEW filter takes it; returns the scene shown. */
+    /** A link opened while the app isn't running starts it through the splash and reaches its scene. */
+    @Test
+    public void aColdLinkStartsTheAppThroughTheSplash() throws Exception {
+        HashMap<String, Object> seen = new HashMap<>();
+        seen.put("promoSeen", true);
+        seen.put("favoriteTeam", "5a0000000000000000000001");
+        FXUserOptions.addUserOptions(new FXUserOptions(seen));
+        PreferencesTest.signedIn("cold@example.org");
+
+        Activity splash = open("liga1play://app/scenes/tables");
+        assertTrue(splash instanceof DynamicNuncheeSplashActivity);
+        AppRun.startNextService(60_000);
+        assertNotNull(AppRun.shown(AppRun.followNextActivity(60_000), BottomNavigationSceneryFragment.class));
+        Activity tables = AppRun.followNextActivity(60_000);
+        assertTrue(tables.getIntent().getStringExtra(Director.SCENE).contains("\"id\":\"tables\""));
+    }
+
+    /** Opens the link as the system does: the activity whose VIEW filter takes it; returns the activity it starts. */
     static Activity open(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         view.addCategory(Intent.CATEGORY_BROWSABLE);

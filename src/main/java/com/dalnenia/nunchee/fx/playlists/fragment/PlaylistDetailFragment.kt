@@ -2,6 +2,7 @@ package com.dalnenia.nunchee.fx.playlists.fragment
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -122,7 +123,10 @@ class PlaylistDetailFragment : NuncheeFragment(), OnPlaylistListener, PaginatedL
             // !! in onCreate then throws.
             val playlistConfiguration = gson.fromJson(gson.toJson(configuration?.baseConfig),PlaylistDetailConfiguration::class.java)
             val type = object : TypeToken<PlaylistViewDataModel<PlaylistItemViewDataModel>>() {}.type
-            val playlistDataModel : PlaylistViewDataModel<PlaylistItemViewDataModel> = gson.fromJson(serializedExtras,type)
+            // A playlist link (/playlist/<id>) hands on only the playlist's id; its first page,
+            // fetched by the view model, then sets up the detail.
+            val playlistJson = if (serializedExtras.trimStart().startsWith("{")) serializedExtras else "{\"_id\":\"${Uri.parse(serializedExtras).lastPathSegment}\"}"
+            val playlistDataModel : PlaylistViewDataModel<PlaylistItemViewDataModel> = gson.fromJson(playlistJson,type)
 
             arguments = Bundle().apply {
                 // It is stored as Serializable but read with getString in onCreate. This works
@@ -222,6 +226,10 @@ class PlaylistDetailFragment : NuncheeFragment(), OnPlaylistListener, PaginatedL
         }
 
         playlistDetailViewModel.addPlaylistPageLiveData.nonNullObserve(this) {
+            if (playlistData.items == null) {
+                playlistData = it
+                initPlaylistDetail(it)
+            }
             // pagination.last is a string while page is compared through toString(), so last "3"
             // and page 3 give "3" == "3" and mark the last page. A null pagination compares null
             // with "null" and is never treated as the last page.
