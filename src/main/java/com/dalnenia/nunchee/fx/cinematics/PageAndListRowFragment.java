@@ -15,6 +15,7 @@ import androidx.leanback.widget.Row;
 import com.dalnenia.nunchee.fx.cinematics.Model.Actor;
 import com.dalnenia.nunchee.fx.cinematics.Model.Scene;
 import com.dalnenia.nunchee.fx.cinematics.Model.ScriptLine;
+import com.dalnenia.nunchee.fx.cinematics.tv.scene.ActorPageFragment;
 import com.dalnenia.nunchee.fx.core.BaseModulesConfig.FXBaseCompatModule;
 import com.dalnenia.nunchee.fx.core.BaseModulesConfig.FxBaseModuleConfiguration;
 import com.dalnenia.nunchee.fx.core.utils.LocalizedString;
@@ -159,12 +160,13 @@ public class PageAndListRowFragment extends BrowseSupportFragment {
             Actor actor = actorsList.get(Integer.parseInt(id_positon.toString()));
 
             // When the actor has a cue-less opening line, its indications go into the
-            // configuration. Otherwise the configuration gets null.
+            // configuration. Otherwise the configuration gets null. Leanback takes only pages that
+            // provide a MainFragmentAdapter, so the module goes in an ActorPageFragment.
             if (mScene.getScript() != null && getInitialScriptForActor(mScene.getScript(), actor) != null)
 
-                return FXBaseCompatModule.getSceneFragment(actor.getViewId(), new FxBaseModuleConfiguration(actor.getViewId(), getInitialScriptForActor(mScene.getScript(), actor).getIndications()), actor.getId(), mSerializedExtras, mIntentFilter, mScene.getFinishTrigger());
+                return ActorPageFragment.of(FXBaseCompatModule.getSceneFragment(actor.getViewId(), new FxBaseModuleConfiguration(actor.getViewId(), getInitialScriptForActor(mScene.getScript(), actor).getIndications()), actor.getId(), mSerializedExtras, mIntentFilter, mScene.getFinishTrigger()));
             else
-                return FXBaseCompatModule.getSceneFragment(actor.getViewId(), new FxBaseModuleConfiguration(actor.getViewId(), null), actor.getId(), mSerializedExtras, mIntentFilter, mScene.getFinishTrigger());
+                return ActorPageFragment.of(FXBaseCompatModule.getSceneFragment(actor.getViewId(), new FxBaseModuleConfiguration(actor.getViewId(), null), actor.getId(), mSerializedExtras, mIntentFilter, mScene.getFinishTrigger()));
         }
     }
 }

@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toolbar;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
@@ -394,6 +395,7 @@ public class SceneActivity extends FragmentActivity {
             setContentView(R.layout.scenery_three_horizontal_spaces_activity);
             setThreeHorizontalSpacesScenery(scene);
         } else if (sceneryLayout.equalsIgnoreCase("ThreeVerticalSpaces")) {
+            setContentView(R.layout.scenery_three_vertical_spaces_activity);
             setThreeVerticalSpacesScenery(scene);
         } else if (sceneryLayout.equalsIgnoreCase("TwoHorizontalSpaces30-70")) {
             setContentView(R.layout.scenery_two_horizontal_spaces_activity);
@@ -422,6 +424,22 @@ public class SceneActivity extends FragmentActivity {
         // Both progress views are looked up in whichever layout was just set, so every scenery
         // layout has to contain them for the loader receivers to work.
         mainProgressView = (RelativeLayout) findViewById(R.id.view_progress_mainView);
+
+        // The sceneries with a toolbar container get the toolbar, made the action bar (the drawer
+        // sets its indicator there); the set's props give it its logo, buttons and drawer menu.
+        LinearLayout toolbarContainer = (LinearLayout) findViewById(R.id.scenery_toolbar_regular_container);
+        if (toolbarContainer != null) {
+            Toolbar toolbar = (Toolbar) getLayoutInflater().inflate(R.layout.scenery_toolbar_tv, toolbarContainer, false);
+            toolbarContainer.addView(toolbar);
+            setActionBar(toolbar);
+            toolbarButtons = (LinearLayout) findViewById(R.id.toolbar_buttons);
+            toolbarTitle = (FXTextView) findViewById(R.id.toolbar_title);
+            toolbarIcon = (FXAspectRatioImageView) findViewById(R.id.toolbar_icon);
+            setLogo(scene);
+            setNavBarSelector(scene);
+            setNavRefreshItem(scene);
+            setDrawer(scene);
+        }
     }
 
     /**
@@ -453,13 +471,13 @@ public class SceneActivity extends FragmentActivity {
         LinearLayout container2 = (LinearLayout) findViewById(R.id.scenery_frame_container2);
 
         if (container0 != null) {
-            container0.setLayoutParams(new LinearLayout.LayoutParams(0, screenHeight));
+            container0.setLayoutParams(new LinearLayout.LayoutParams(0, screenHeight, 1f));
         }
         if (container1 != null) {
-            container1.setLayoutParams(new LinearLayout.LayoutParams(0, screenHeight));
+            container1.setLayoutParams(new LinearLayout.LayoutParams(0, screenHeight, 1f));
         }
         if (container2 != null) {
-            container2.setLayoutParams(new LinearLayout.LayoutParams(0, screenHeight));
+            container2.setLayoutParams(new LinearLayout.LayoutParams(0, screenHeight, 1f));
         }
 
         ArrayList<Actor> sortedActors = sortActors(scene);
@@ -512,13 +530,13 @@ public class SceneActivity extends FragmentActivity {
         FXTextView title0;
 
         if (container0 != null) {
-            container0.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, 0));
+            container0.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, 0, 1f));
         }
         if (container1 != null) {
-            container1.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, 0));
+            container1.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, 0, 1f));
         }
         if (container2 != null) {
-            container2.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, 0));
+            container2.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, 0, 1f));
         }
 
         ArrayList<Actor> sortedActors = sortActors(scene);

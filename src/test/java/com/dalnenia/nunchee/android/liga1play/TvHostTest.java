@@ -2,9 +2,12 @@ package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -12,43 +15,73 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dalnenia.nunchee.fx.cinematics.Director;
-import com.dalnenia.nunchee.fx.cinematics.Model.Props.NavBarSelector.NavBarSelectorProps;
+import com.dalnenia.nunchee.fx.cinematics.Model.Actor;
+import com.dalnenia.nunchee.fx.cinematics.Model.Scene;
 import com.dalnenia.nunchee.fx.cinematics.R;
 import com.dalnenia.nunchee.fx.cinematics.SceneActivity;
+import com.dalnenia.nunchee.fx.cinematics.tv.scene.ActorPageFragment;
 import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** S3: a TV scene plays in SceneActivity: its sceneries, the full-screen loader, the NavBarSelector choice. */
+/** S3: TV scenes play in SceneActivity: every scenery with its actors, the full-screen loader, the toolbar's controls. */
 @RunWith(RobolectricTestRunner.class)
 public class TvHostTest extends WithBackend {
 
+    /** The film's TV scenes, one for each scenery layout SceneActivity names ("tv" is TwoVerticalSpaces). */
+    private static final String[] TV_SCENES = {"tv", "tvSingle", "tvSingleWithoutNav", "tvController", "tvBrowse", "tvPager",
+            "tvThreeH", "tvThreeV", "tvTwoH3070", "tvTwoH2080", "tvTwoH4060", "tvStack"};
+
     @Test
-    public void aTvSceneShowsItsSpacesItsLoaderAndSavesTheSelectorChoice() throws Exception {
+    public void everySceneryOpensWithItsActorsAndCountsTheLoader() {
         AppRun.start();
-        // The stand-in's film has a NavigationAndroidTv scene "tv": two vertical spaces, two actors.
-        Activity tv = AppRun.toScene("tv");
-        assertEquals(SceneActivity.class, tv.getClass());
-        List<String> texts = AppRun.visibleTexts(tv);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Ultimas noticias", "Proximos partidos", "Noticias", "Agenda")));
+        for (String id : TV_SCENES) {
+            Activity tv = AppRun.toScene(id);
+            assertEquals(id, SceneActivity.class, tv.getClass());
+            Scene scene = Director.entireFilm.getScenes().get(id);
+            String layout = scene.getSet().getSceneryLayout();
+            if (layout.equals("TvBrowse") || layout.equals("ViewPager")) {
+                // Leanback: a header for each actor; the selected header's page shows its actor.
+                for (Actor actor : scene.getActors().values()) {
+                    String name = actor.getName().get("original");
+                    AppRun.await(() -> AppRun.findText(tv.getWindow().getDecorView(), name), 10_000, id + " header " + name);
+                }
+                ActorPageFragment page = AppRun.await(() -> AppRun.shown(tv, ActorPageFragment.class), 10_000, id + " page");
+                AppRun.await(() -> showsContent(page.getChildFragmentManager().getFragments().get(0)), 20_000, id + " page's actor");
+            } else {
+                // Each actor in its own space, laid out and showing its module's content.
+                FragmentManager fragments = ((SceneActivity) tv).getSupportFragmentManager();
+                for (Actor actor : scene.getActors().values()) {
+                    AppRun.await(() -> showsContent(fragments.findFragmentByTag(actor.getId())), 20_000, id + " actor " + actor.getId());
+                }
+            }
 
-        // The full-screen loader shows until every start has its stop.
-        View loader = tv.findViewById(R.id.fullScreenProgress);
-        AppRun.fire("FULLSCREEN_LOADER_START");
-        AppRun.fire("FULLSCREEN_LOADER_START");
-        AppRun.fire("FULLSCREEN_LOADER_STOP");
-        assertEquals(View.VISIBLE, loader.getVisibility());
-        AppRun.fire("FULLSCREEN_LOADER_STOP");
-        assertEquals(View.GONE, loader.getVisibility());
+            // The full-screen loader shows until every start has its stop.
+            View loader = tv.findViewById(R.id.fullScreenProgress);
+            AppRun.fire("FULLSCREEN_LOADER_START");
+            AppRun.fire("FULLSCREEN_LOADER_START");
+            AppRun.fire("FULLSCREEN_LOADER_STOP");
+            assertEquals(id, View.VISIBLE, loader.getVisibility());
+            AppRun.fire("FULLSCREEN_LOADER_STOP");
+            assertEquals(id, View.GONE, loader.getVisibility());
+            tv.finish();
+        }
+    }
 
-        // The scene's NavBarSelector: the chosen option is saved under its preference key and modules refresh.
+    @Test
+    public void theToolbarShowsTheSetsPropsAndTheSelectorSavesTheChoiceFromItsButton() {
+        AppRun.start();
+        Activity tv = AppRun.toScene("tvTwoH4060");
         AtomicInteger refreshes = new AtomicInteger();
         LocalBroadcastManager.getInstance(tv).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -56,41 +89,60 @@ public class TvHostTest extends WithBackend {
                 refreshes.incrementAndGet();
             }
         }, new IntentFilter("com.dalnenia.nunchee.fx.core.FXModuleViewControlerShouldRefresh"));
-        NavBarSelectorProps props = new ObjectMapper().convertValue(
-                Director.entireFilm.getScenes().get("tv").getSet().getProps()[0], NavBarSelectorProps.class);
-        AlertDialog dialog = ((SceneActivity) tv).NavBarSelectorDialog(props);
-        dialog.show();
+
+        // The set's Logo, NavBarSelector and NavBarButton props: the logo, then the selector and refresh buttons.
+        assertEquals(View.VISIBLE, tv.findViewById(R.id.toolbar_icon).getVisibility());
+        ViewGroup buttons = tv.findViewById(R.id.toolbar_buttons);
+        assertEquals(2, buttons.getChildCount());
+        buttons.getChildAt(1).performClick();
+        AppRun.settle(300);
+        assertEquals(1, refreshes.get());
+
+        // The selector's button opens its dialog; the chosen option is saved under its preference key.
+        buttons.getChildAt(0).performClick();
         AppRun.settle(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         View root = dialog.getWindow().getDecorView();
-        ((View) shownText(root, "Liga 2").getParent()).performClick();
-        AppRun.settle(300);
-        shownText(root, "Guardar").performClick();
-        AppRun.settle(300);
+        assertNotNull(AppRun.findText(root, "Ligas"));
+        AppRun.tap(root, "Liga 2");
+        AppRun.tap(root, "Guardar");
+        assertFalse(dialog.isShowing());
         Object saved = FXUserOptions.getUserOptions().getUserOptionsHash().get("tvLeagues");
         assertArrayEquals(new String[]{"l2"}, new ObjectMapper().convertValue(saved, String[].class));
-        assertEquals(1, refreshes.get());
+        assertEquals(2, refreshes.get());
+
+        // The Drawer prop's menu (opened as a swipe from the edge does, without the slide): an item moves to its scene.
+        ((DrawerLayout) tv.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        AppRun.settle(500);
+        AppRun.tap(tv, "Inicio TV");
+        Activity next = AppRun.followNextActivity(60_000);
+        assertTrue(AppRun.visibleTexts(next).contains("Ultimas noticias"));
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+    /** The fragment is shown, laid out with a size, and shows at least one text of its own. */
+    private static Fragment showsContent(Fragment fragment) {
+        if (fragment == null || !fragment.isVisible() || fragment.getView() == null) {
+            return null;
+        }
+        View view = fragment.getView();
+        return view.getWidth() > 0 && view.getHeight() > 0 && hasShownText(view) ? fragment : null;
+    }
+
+    private static boolean hasShownText(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
+                if (hasShownText(((ViewGroup) view).getChildAt(i))) {
+                    return true;
                 }
             }
         }
-        return null;
-    }
-
-    private static View shownText(View root, String text) {
-        View view = findText(root, text);
-        if (view == null) {
-            throw new AssertionError("no view with the text " + text);
-        }
-        return view;
+        return false;
     }
 }

@@ -120,13 +120,14 @@ class TvBrowseSceneFragment : BrowseSupportFragment() {
             // Tracks the name under the "original" key, lowercased, rather than the displayed
             // title.
             trackMenuSelection(LocalizedString.getLocalizedString(actor.name, "original").lowercase())
-            return FXBaseCompatModule.getSceneFragment(
+            // Leanback takes only pages that provide a MainFragmentAdapter: the module goes in one.
+            return ActorPageFragment.of(FXBaseCompatModule.getSceneFragment(
                 actor.viewId,
                 FxBaseModuleConfiguration(actor.viewId, actorScript?.indications),
                 actor.id,
                 null,
                 null,
-                scene.finishTrigger)
+                scene.finishTrigger))
         }
     }
 
