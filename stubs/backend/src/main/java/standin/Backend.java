@@ -56,6 +56,7 @@ public final class Backend {
     private final List<String> imageRequests = new ArrayList<>();
     private static final Pattern IMAGE = Pattern.compile(Pattern.quote(PREFIX) + "assets/images/([^/]+)/view/?");
     private static final byte[] PNG = png();
+    private FacebookGraph facebookGraph;
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -82,6 +83,7 @@ public final class Backend {
 
     public void stop() {
         server.stop(0);
+        if (facebookGraph != null) facebookGraph.stop();
         executor.shutdownNow();
     }
 
@@ -107,6 +109,12 @@ public final class Backend {
     /** Issues a one-time token for a registered user, as the web sign-in page would; ssoLogin takes it once. */
     public String issueOneTimeToken(String username) {
         return store.issueOneTimeToken(username);
+    }
+
+    /** Facebook's Graph API stand-in (FacebookGraph), started at the first call: only a test points the Facebook SDK at it. */
+    public synchronized FacebookGraph facebookGraph() throws IOException {
+        if (facebookGraph == null) facebookGraph = new FacebookGraph();
+        return facebookGraph;
     }
 
     /** Moves the stand-in's clock forward (token and PIN expiry). */

@@ -206,6 +206,7 @@ open class JWPlayerFragment : NuncheeFragment() {
 
     open fun setupJWPlayerView() {
         loadBaseVideoPlayer()
+        if (jwPlayerConfiguration.isEnableChromeCast) configChromeCast()
 
         // The play and pause listeners are added here once rather than in loadBaseVideoPlayer, so
         // a video switch does not duplicate them. They read videoJsonModel when the event fires,

@@ -24,13 +24,19 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.fx.exoplayer.Fragments.ExoVideoPlayerFragment;
 import com.fx.exoplayer.Fragments.FXExoplayerFragment;
 import com.fx.exoplayer.Fragments.YouboraExoplayerFragment;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.SessionManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** V1 ExoPlayer scene (its Youbora variant, V4) and inline player, V5 sneak peek and 4043 paywall, V6 next video, V7 cast button. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +51,22 @@ public class ExoPlayerTest extends WithBackend {
         assertTrue(stream(player).endsWith("assets/videos/" + FREE + "/media.mp4"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, scene.getRequestedOrientation());
         assertEquals(View.VISIBLE, scene.findViewById(com.fx.exoplayer.R.id.chromecastMRB).getVisibility());
+    }
+
+    /** V7: cast devices the user picks on the player's cast button (none is found here but a test's): each session reaches the player. */
+    @Test
+    public void aCastSessionsFailureStartAndEndReachThePlayer() {
+        AppRun.start();
+        exo(PlayerScenes.play(FREE));
+        CastContext cast = CastContext.getSharedInstance();
+        assertEquals(CastState.NO_DEVICES_AVAILABLE, cast.getCastState());
+        SessionManager.connectTestDevice("Sala", false);
+        SessionManager.connectTestDevice("Sala", true);
+        assertEquals(CastState.CONNECTED, cast.getCastState());
+        cast.getSessionManager().endCurrentSession(true);
+        List<String> heard = ShadowLog.getLogs().stream().filter(l -> l.tag.startsWith("chromecast_on_session_"))
+                .map(l -> l.tag.substring("chromecast_on_session_".length()) + (l.msg.contains(FREE) ? "" : "?")).collect(Collectors.toList());
+        assertEquals(List.of("starting", "start_failed", "starting", "started", "ending", "ended"), heard);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static com.dalnenia.nunchee.android.liga1play.PlayerScenes.FREE;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
@@ -11,11 +12,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.dalnenia.nunchee.jwplayer.view.JWPlayerFragment;
 import com.dalnenia.nunchee.jwplayer.view.YouboraJwPlayerFragment;
+import com.google.android.gms.cast.framework.SessionManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
-/** V2 JW Player scene (its licence check refuses: the player plays nothing), V4 its Youbora variant, V8 web and embedded videos. */
+/** V2 JW Player scene (its licence check refuses: the player plays nothing) and its cast button (V7), V4 its Youbora variant, V8 web and embedded videos. */
 @RunWith(RobolectricTestRunner.class)
 public class JWPlayerTest extends WithBackend {
 
@@ -29,6 +32,9 @@ public class JWPlayerTest extends WithBackend {
         AppRun.settle(2000);
         assertNotNull(AppRun.shown(scene, JWPlayerFragment.class));
         System.out.println("JW " + AppRun.visibleTexts(scene));
+        // V7: its cast button is set up: a cast session reaches the player.
+        SessionManager.connectTestDevice("Sala", true);
+        assertEquals(1, ShadowLog.getLogsForTag("chromecast_on_session_started").size());
     }
 
     @Test

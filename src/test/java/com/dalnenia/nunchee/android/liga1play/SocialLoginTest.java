@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import com.android.okhttp.HttpsHandler;
+import com.android.okhttp.internal.tls.OkHostnameVerifier;
 import com.dalnenia.nunchee.fx.core.CoreComponents.RegisterModule.View.RegisterComponentFragment;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
@@ -28,13 +30,16 @@ import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
+import java.net.URL;
 import java.util.function.Predicate;
+import javax.net.ssl.HttpsURLConnection;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import standin.FacebookGraph;
 
 /**
  * A3/A4: Google and Facebook sign-in and the register by provider. The SDKs' own screens are the
@@ -60,6 +65,7 @@ public class SocialLoginTest extends WithBackend {
     @After
     public void signOut() {
         AccessToken.setCurrentAccessToken(null);
+        FacebookSdk.setFacebookDomain("facebook.com");
         FirebaseAuth.getInstance().setSignInAccount(null);
     }
 
@@ -104,11 +110,14 @@ public class SocialLoginTest extends WithBackend {
 
     /**
      * A4: a Facebook account the backend doesn't know goes to the register form, which leaves out the
-     * passwords; registering creates the user under the Facebook token. The prefill asks Facebook's
-     * Graph API over the network (GraphRequest.newMeRequest), which nothing here answers.
+     * passwords and fills the fields from the account's profile (Facebook's Graph API "me": the test
+     * points the SDK at the stand-in's); registering creates the user under the Facebook token.
      */
     @Test
     public void facebookAccountRegistersByProvider() throws Exception {
+        FacebookGraph graph = AppRun.backend.facebookGraph();
+        deviceHttps(graph);
+        FacebookSdk.setFacebookDomain(graph.domain());
         Activity hub = AppRun.start();
         click(find(hub.getWindow().getDecorView(), v -> v instanceof LoginButton));
         facebookAnswers(hub, "fb-token-ana");
@@ -117,10 +126,11 @@ public class SocialLoginTest extends WithBackend {
         assertNotNull(AppRun.shown(scene, RegisterComponentFragment.class));
         View form = scene.getWindow().getDecorView();
         assertNull(form.findViewWithTag("password3"));
-        String[] fields = {"profile.name.first", "profile.name.last", "username"};
+        String[] fields = {"profile.name.first", "profile.name.last", "profile.email"};
         String[] values = {"Ana", "Paz", "ana.paz@example.org"};
         for (int i = 0; i < fields.length; i++) {
-            ((NuncheeEditTextView) form.findViewWithTag(fields[i] + i)).getTextView().setText(values[i]);
+            TextView field = ((NuncheeEditTextView) form.findViewWithTag(fields[i] + i)).getTextView();
+            assertEquals(values[i], AppRun.await(() -> field.length() > 0 ? field.getText().toString() : null, 10_000, fields[i]));
         }
         ((CheckBox) form.findViewWithTag("profile.isPolicyAccepted3")).setChecked(true);
         tap(scene, "Registrarme");
@@ -154,6 +164,16 @@ public class SocialLoginTest extends WithBackend {
         Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, accessToken));
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, result);
         AppRun.settle(1000);
+    }
+
+    /**
+     * The device's https connections (Android's own handler and host check; Robolectric leaves the JDK's, on which
+     * the Facebook SDK's Graph GET requests fail), trusting the Graph stand-in's certificate. Once per JVM.
+     */
+    private static void deviceHttps(FacebookGraph graph) {
+        HttpsURLConnection.setDefaultSSLSocketFactory(graph.trust());
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+        URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new HttpsHandler() : null);
     }
 
     // ---------------------------------------------------------------- views
