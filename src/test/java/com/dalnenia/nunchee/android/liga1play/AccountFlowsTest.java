@@ -1,6 +1,7 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +59,11 @@ public class AccountFlowsTest extends WithBackend {
         fillLogin(scene, "ana@example.org", "otra-clave");
         assertNull(UserData.getUser());
         assertNotNull(AppRun.shown(scene, StandardLoginFragment.class));
+        // The error dialog can't be cancelled: its button must take the tap and close it.
+        Dialog error = AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null, 10_000, "the error dialog");
+        AppRun.tap(error.getWindow().getDecorView(), scene.getString(R.string.retry));
+        assertFalse(error.isShowing());
 
         fillLogin(scene, "ana@example.org", "secreta1");
         AppRun.tap(policyDialog().getWindow().getDecorView(), "Aceptar");

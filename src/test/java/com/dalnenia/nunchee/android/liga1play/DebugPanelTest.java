@@ -38,8 +38,7 @@ public class DebugPanelTest extends WithBackend {
         assertEquals("standin-app-secret", secret.getText().toString());
 
         version.setText("9.9.9");
-        panel.findViewById(R.id.btn_save_changes).performClick();
-        AppRun.settle(500);
+        AppRun.tap(panel, "Save");
         assertEquals("9.9.9", FXCoreApplication.getInstance().getVersionName());
         assertEquals("standin-api-key", FXCoreApplication.getInstance().getApiKey());
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.views.NuncheeEditTextView;
 import org.junit.Test;
@@ -39,6 +40,10 @@ public class ProfileTest extends WithBackend {
         assertTrue(PreferencesTest.canLogIn("fan12@example.org", "secret2"));
         assertTrue(!PreferencesTest.canLogIn("fan12@example.org", "secret1"));
 
+        // The edit rows fill more than the screen: the user scrolls down to the last one.
+        RecyclerView rows = activity.findViewById(com.dalnenia.nunchee.fx.core.R.id.profileRecyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppRun.settle(500);
         PreferencesTest.clickRow(activity, "Cancelar");
         PreferencesTest.clickRow(activity, "Cerrar sesion");
         AppRun.settle(1000);
