@@ -60,6 +60,11 @@ public class AccountFlowsTest extends WithBackend {
         fillLogin(scene, "ana@example.org", "otra-clave");
         assertNull(UserData.getUser());
         assertNotNull(AppRun.shown(scene, StandardLoginFragment.class));
+        // The error dialog can't be cancelled: its button must take the tap and close it.
+        Dialog error = AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null, 10_000, "the error dialog");
+        AppRun.tap(error.getWindow().getDecorView(), scene.getString(R.string.retry));
+        assertFalse(error.isShowing());
 
         fillLogin(scene, "ana@example.org", "secreta1");
         AppRun.tap(policyDialog().getWindow().getDecorView(), "Aceptar");
