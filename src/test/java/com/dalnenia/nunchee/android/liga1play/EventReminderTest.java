@@ -50,6 +50,7 @@ public class EventReminderTest extends WithBackend {
                 .itemView.findViewById(R.id.events_button_remind);
         ReminderContract reminders = new ReminderContractImpl(new ReminderUtil());
         assertFalse(reminders.eventExists(FUTURE_MATCH));
+        assertEquals("Remind", remind.getText().toString());
 
         remind.performClick();
         AppRun.settle(300);

@@ -1,15 +1,23 @@
 package com.dalnenia.nunchee.android.liga1play;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalnenia.nunchee.fx.core.Transitions.TransitionsIntents;
 import com.dalnenia.nunchee.fx.events.Fragments.EventsFragment;
 import com.dalnenia.nunchee.fx.sportsdetails.Detail.Football.FootballDetailFragment;
 import com.dalnenia.nunchee.fx.sportsdetails.SubDetail.Football.PlayerFootballFragment;
 import com.dalnenia.nunchee.fx.sportsdetails.SubDetail.Football.TeamFootballFragment;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +66,17 @@ public class MatchDetailTest extends WithBackend {
         }
         // The formation page lists the home starters.
         assertTrue(texts.contains("Mateo Rivas"));
+
+        // A tap on a clip's title (anywhere on its card) plays the clip's video.
+        AtomicReference<String> played = new AtomicReference<>();
+        LocalBroadcastManager.getInstance(detail).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                played.set(intent.getStringExtra(TransitionsIntents.EXTRAS));
+            }
+        }, new IntentFilter(TransitionsIntents.MEDIA_SELECTED_TRANSITION));
+        AppRun.tap(detail, "Gol de Rivas");
+        assertEquals("5d0000000000000000000003", played.get());
     }
 
     @Test
