@@ -167,6 +167,8 @@ public class CarrierBillingFragment extends NuncheeFragment
     @Override
     public void loadCarrierBillingStep2View(CarrierBillingConfiguration configuration) {
         CarrierBillingStep2Fragment fragment = CarrierBillingStep2Fragment.newInstance(configuration);
+        // Step 2 starts at the plan chosen on the paywall, whose product JSON came as the id.
+        fragment.getArguments().putString("id", getArguments().getString("id"));
         getChildFragmentManager().beginTransaction().replace(R.id.framelayout_main_container, fragment).addToBackStack(null).commit();
         stack.push(fragment);
         FXCoreApplication.getInstance().addFragmentToStack();

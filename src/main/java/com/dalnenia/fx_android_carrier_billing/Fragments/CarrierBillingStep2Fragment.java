@@ -23,6 +23,7 @@ import com.dalnenia.nunchee.fx.core.themes.NuncheeThemes;
 import com.dalnenia.nunchee.fx.core.utils.Utilities;
 import com.dalnenia.nunchee.fx.core.views.NuncheeBaseFragment;
 import com.dalnenia.nunchee.fx.core.views.NuncheeButton;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -194,6 +195,12 @@ public class CarrierBillingStep2Fragment extends NuncheeBaseFragment implements 
     @Override
     public void setPlansDataInView(List<Item> itemList) {
         mAdapter.setData(itemList);
+        // Shows first the plan chosen on the paywall, whose product's JSON the wizard hands on as "id".
+        String chosen = getArguments().getString("id");
+        String chosenId = chosen == null ? null : JsonParser.parseString(chosen).getAsJsonObject().get("_id").getAsString();
+        for (int i = 0; i < itemList.size(); i++) {
+            if (itemList.get(i).get_id().equals(chosenId)) mRecyclerViewPlans.scrollToPosition(i);
+        }
     }
 
 }

@@ -254,7 +254,7 @@ class ExoVideoPlayerFragment : NuncheeFragment(), FXExoplayerFragment.JWPLayerHo
 
     private fun removePlayer() {
         playerFragment?.run {
-            childFragmentManager.beginTransaction().remove(this).commit()
+            this@ExoVideoPlayerFragment.childFragmentManager.beginTransaction().remove(this).commit()
         }
     }
 

@@ -148,9 +148,11 @@ class FXExoplayerComponentFragment : NuncheeFragment(), FXExoplayerFragment.JWPL
 
         videoPlayerViewModel.videoLiveData.observeForever { videoAsset: VideoAsset? ->
             videoAsset ?: return@observeForever
-            // Only the exact format "embed" selects the embed player. A null or any other format
-            // falls back to HLS (200).
-            if (videoAsset.format != null && videoAsset.format == "embed") {
+            // A YouTube address selects the YouTube WebView (100) and the exact format "embed" the
+            // embed player. Anything else falls back to HLS (200).
+            if (videoAsset.url?.matches(Regex(YOUTUBE_REGEX)) == true) {
+                playerTargetLiveData.postValue(PlayerTarget(videoAsset, 100))
+            } else if (videoAsset.format != null && videoAsset.format == "embed") {
                 playerTargetLiveData.postValue(PlayerTarget(videoAsset, 300))
             } else {
                 playerTargetLiveData.postValue(PlayerTarget(videoAsset, 200))
@@ -403,6 +405,8 @@ class FXExoplayerComponentFragment : NuncheeFragment(), FXExoplayerFragment.JWPL
                 break
             }
         }
+        web!!.loadDataWithBaseURL(src, videoJsonModel.embed!!, "text/html", "utf-8", null)
+        mainScenery!!.addView(web, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
     }
 
     /**
@@ -473,6 +477,7 @@ class FXExoplayerComponentFragment : NuncheeFragment(), FXExoplayerFragment.JWPL
     companion object {
 
         private const val TAG = "JWPlayerComponent"
+        private const val YOUTUBE_REGEX = "((https|http)?\\:\\/\\/)?((www\\.)?(youtube\\.com|youtu\\.?be))\\/.+"
         private const val CONFIGURATION_KEY = "configuration"
         private const val SERIALIZED_EXTRAS_KEY = "serialized"
 

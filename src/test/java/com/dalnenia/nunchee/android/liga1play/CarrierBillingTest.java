@@ -29,6 +29,7 @@ public class CarrierBillingTest extends WithBackend {
 
     private static final String NUMBER = "912345678";
     private static final String SERVICE = "+56" + NUMBER;
+    private static final String ANNUAL = "600000000000000000000002";
 
     @Test
     public void theWizardConfirmsTheOrderWithTheSmsPin() throws Exception {
@@ -37,10 +38,10 @@ public class CarrierBillingTest extends WithBackend {
         List<View> cards = AppRun.await(() -> {
             List<View> found = new ArrayList<>();
             collectCards(paywall.getWindow().getDecorView(), found);
-            return found.size() == 2 ? found : null;
-        }, 20_000, "the product's two plans");
-        // The carrier plan is the card without the store's price.
-        View carrierCard = PaywallTest.containsText(cards.get(0), "$4.99 USD") ? cards.get(1) : cards.get(0);
+            return found.size() == 3 ? found : null;
+        }, 20_000, "the store's plan and the two carrier plans");
+        // The annual plan, the second carrier plan, is chosen: the wizard's step 2 starts at it.
+        View carrierCard = cards.stream().filter(card -> PaywallTest.containsText(card, "Premium anual")).findFirst().get();
         carrierCard.findViewById(com.dalnenia.nunchee.fx.core.R.id.productActionFL).performClick();
         AppRun.settle(500);
 
@@ -56,7 +57,7 @@ public class CarrierBillingTest extends WithBackend {
         number.setText(NUMBER);
         click(wizard, R.id.card_view_button);
         AppRun.await(() -> AppRun.shown(wizard, CarrierBillingStep2Fragment.class), 10_000, "step 2");
-        AppRun.await(() -> AppRun.visibleTexts(wizard).contains("Premium mensual") ? true : null, 20_000, "the carrier plan");
+        AppRun.await(() -> AppRun.visibleTexts(wizard).contains("Premium anual") ? true : null, 20_000, "the chosen plan");
         click(wizard, R.id.card_view_button_action);
 
         AppRun.await(() -> AppRun.shown(wizard, CarrierBillingStep3Fragment.class), 20_000, "step 3");
@@ -72,12 +73,13 @@ public class CarrierBillingTest extends WithBackend {
         click(wizard, R.id.card_view_button_action);
 
         AppRun.await(() -> wizard.isFinishing() ? true : null, 30_000, "the confirmed order");
-        // The number's owner now has the carrier order, with the spent billing token as its code.
+        // The number's owner now has the carrier order of the chosen plan, with the spent billing token as its code.
         JsonObject login = JsonParser.parseString("{\"user\":{\"username\":\"" + SERVICE + "\",\"password\":\"" + SERVICE + "\"}}").getAsJsonObject();
         String basic = "Basic " + java.util.Base64.getEncoder().encodeToString("liga1play:standin-app-secret".getBytes());
         String token = PaywallTest.call("POST", "auth/users/login/user", basic, login).getAsJsonObject("data").get("accessToken").getAsString();
         JsonArray orders = PaywallTest.orders(token);
         assertEquals(1, orders.size());
+        assertEquals(ANNUAL, orders.get(0).getAsJsonObject().getAsJsonObject("product").get("_id").getAsString());
         JsonObject gateway = orders.get(0).getAsJsonObject().getAsJsonObject("invoice").getAsJsonObject("gateway");
         assertEquals("telefonica_cb", gateway.get("type").getAsString());
         assertTrue(gateway.getAsJsonObject("receipt").getAsJsonArray("token").size() > 0);

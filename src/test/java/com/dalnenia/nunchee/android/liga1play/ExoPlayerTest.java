@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistSelectorFragment;
@@ -105,10 +106,52 @@ public class ExoPlayerTest extends WithBackend {
         AppRun.start();
         Activity scene = PlayerScenes.play(LIVE);
         FXExoplayerFragment player = exo(scene);
+        // No next video yet: the overlay stays hidden until the countdown.
+        assertFalse(scene.findViewById(com.fx.exoplayer.R.id.closeBtn).isShown());
         renderFirstFrame(player.getMPlayer());
         AppRun.await(() -> AppRun.visibleTexts(scene).contains("Next video in 2 seconds") ? true : null, 30_000, "the countdown");
         assertTrue(AppRun.visibleTexts(scene).contains("La final"));
         AppRun.await(() -> stream(player).endsWith(FREE + "/media.mp4") ? true : null, 30_000, "the next video");
+    }
+
+    @Test
+    public void theInlineSneakPeekEndsByRemovingItsPlayer() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            PlayerScenes.storeProfile();
+            AppRun.start();
+            Activity watch = AppRun.toScene("watch");
+            AppRun.await(() -> AppRun.shown(watch, ExoVideoPlayerFragment.class), 30_000, "the inline player");
+            selectorRow(watch, "Vestuario").performClick();
+            FXExoplayerFragment preview = AppRun.await(() -> {
+                FXExoplayerFragment player = AppRun.shown(watch, FXExoplayerFragment.class);
+                return player != null && stream(player).endsWith(WITH_PREVIEW + "/preview.m3u8") ? player : null;
+            }, 30_000, "the preview");
+            renderFirstFrame(preview.getMPlayer());
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            AppRun.settle(500);
+            assertNull(AppRun.shown(watch, FXExoplayerFragment.class));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void aWebAndAnEmbeddedVideoPlayInTheirWebViewFromATap() {
+        AppRun.start();
+        WebView youtube = webView(PlayerScenes.play("5d0000000000000000000005"));
+        assertTrue(shadowOf(youtube).getLastLoadDataWithBaseURL().data.contains("https://www.youtube.com/embed/standin0005?"));
+        WebView embed = webView(PlayerScenes.play("5d0000000000000000000006"));
+        assertTrue(shadowOf(embed).getLastLoadDataWithBaseURL().data.contains("<iframe src=\"https://player.example.org/e/6\""));
+    }
+
+    private static WebView webView(Activity scene) {
+        return AppRun.await(() -> {
+            android.widget.FrameLayout frame = scene.findViewById(com.fx.exoplayer.R.id.videoPlayerFL);
+            return frame != null && frame.getChildCount() > 0 && frame.getChildAt(0) instanceof WebView && frame.getChildAt(0).isShown()
+                    ? (WebView) frame.getChildAt(0) : null;
+        }, 30_000, "the web view");
     }
 
     private static FXExoplayerFragment exo(Activity scene) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.android.billingclient.api.StandInStore;
 import com.dalnenia.nunchee.fx.commerce.fragments.PaywallProductsFragment;
+import com.fx.exoplayer.Fragments.FXExoplayerFragment;
 import com.dalnenia.nunchee.fx.core.Transitions.TransitionsIntents;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
@@ -74,6 +75,28 @@ public class PaywallTest extends WithBackend {
         JsonObject receipt = orders.get(0).getAsJsonObject().getAsJsonObject("invoice").getAsJsonObject("gateway").getAsJsonObject("receipt");
         assertEquals("premium_monthly", receipt.get("productId").getAsString());
         assertTrue(StandInStore.isAcknowledged(receipt.get("purchaseToken").getAsString()));
+    }
+
+    /** The purchase reloads the watch scene's video that asked for the product, not the scene's first one. */
+    @Test
+    public void aPurchaseFromTheWatchSceneReloadsTheVideoThatAskedForIt() throws Exception {
+        AppRun.start();
+        signIn("watcher@example.org");
+        Activity watch = AppRun.toScene("watch");
+        AppRun.await(() -> playing(watch).endsWith("5d0000000000000000000001/media.mp4") ? true : null, 30_000, "the first video");
+        AppRun.tap(watch, "Documental del campeonato");
+        Activity paywall = AppRun.followNextActivity(60_000);
+        AppRun.await(() -> AppRun.visibleTexts(paywall).contains("$4.99 USD") ? true : null, 20_000, "the store's price");
+        StandInStore.armPurchase("premium_monthly");
+        buy(paywall, "$4.99 USD");
+        AppRun.await(() -> playing(watch).endsWith(PAID_VIDEO + "/media.m3u8") ? true : null, 30_000, "the bought video");
+    }
+
+    /** The stream the watch scene's inline Exo player plays, or "" before it has one. */
+    private static String playing(Activity watch) {
+        FXExoplayerFragment player = AppRun.shown(watch, FXExoplayerFragment.class);
+        return player == null || player.getMPlayer() == null || player.getMPlayer().getCurrentMediaItem() == null ? ""
+                : player.getMPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
     /** Clicks the action of the product card that shows the text. */

@@ -13,19 +13,10 @@ import com.dalnenia.nunchee.fx.commerce.R;
 import com.dalnenia.nunchee.fx.commerce.fragments.FirstFragment;
 import com.dalnenia.nunchee.fx.commerce.fragments.PaywallProductsFragment;
 import com.dalnenia.nunchee.fx.commerce.fragments.SecondFragment;
-import com.dalnenia.nunchee.fx.core.BaseModulesConfig.FxBaseModuleConfiguration;
 import com.android.billingclient.api.StandInStore;
-import androidx.fragment.app.FragmentActivity;
-import com.google.gson.Gson;
-import java.util.Map;
-import java.util.ArrayList;
-import java.util.Arrays;
 import com.google.gson.JsonArray;
-import com.dalnenia.nunchee.fx.commerce.configuration.SecondFXCommerceConfiguration;
+import com.google.gson.JsonElement;
 import com.dalnenia.nunchee.fx.commerce.fragments.PlanViewPagerFragment;
-import com.dalnenia.nunchee.fx.core.datamodels.fxcommerce.FXCommerceGatewayPlan;
-import com.dalnenia.nunchee.fx.core.datamodels.fxcommerce.FXCommerceProducts;
-import com.dalnenia.nunchee.fx.core.utils.FXGson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import org.junit.Test;
@@ -33,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M3: the subscription entry checks for an active plan before it lets the user go on to the plans. */
+/** M3: the subscription entry checks for an active plan before it lets the user go on to the plans; the legacy paywall and plan pager scenes. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest extends WithBackend {
 
@@ -69,45 +60,52 @@ public class SubscriptionTest extends WithBackend {
         assertFalse(entry.findViewById(R.id.btn_suscribe).isClickable());
     }
 
-    /** The legacy paywall (no film view id builds it) sells the same plan through the store, verified by the backend. */
+    /** The legacy paywall, the film's legacypaywall scene, sells the plan through the store, verified by the backend. */
     @Test
     public void theLegacyPaywallSellsThroughTheStoreAfterTheBackendVerifies() throws Exception {
-        FragmentActivity host = (FragmentActivity) AppRun.start();
+        AppRun.start();
         String token = PaywallTest.signIn("legacy@example.org");
         StandInStore.reset();
-        Map<?, ?> indications = new Gson().fromJson("{\"gateways\":[\"googlePlay\"],\"displayMode\":2,\"showSuccessDialog\":false,"
-                + "\"okButtonText\":{\"original\":\"Aceptar\"},\"titleText\":{\"original\":\"Elige tu plan\"},"
-                + "\"subtitleText\":{\"original\":\"Premium\"},\"emptyTitle\":{\"original\":\"Sin planes\"},"
-                + "\"emptyText\":{\"original\":\"No hay planes\"}}", Map.class);
-        SecondFragment legacy = SecondFragment.newInstance(new FxBaseModuleConfiguration("AlertPaymentViewController", indications),
-                "paywall", null, null, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, legacy).commitNow();
-        AppRun.await(() -> PaywallTest.containsText(legacy.requireView(), "$4.99 USD") ? true : null, 20_000, "the store's price");
+        Activity legacy = AppRun.toScene("legacypaywall");
+        assertNotNull(AppRun.await(() -> AppRun.shown(legacy, SecondFragment.class), 10_000, "the legacy paywall"));
+        AppRun.await(() -> AppRun.visibleTexts(legacy).contains("$4.99 USD") ? true : null, 20_000, "the store's price");
 
         StandInStore.armPurchase("premium_monthly");
-        PaywallTest.buy(host, "$4.99 USD");
-        AppRun.await(() -> host.isFinishing() ? true : null, 20_000, "the registered purchase");
+        PaywallTest.buy(legacy, "$4.99 USD");
+        AppRun.await(() -> legacy.isFinishing() ? true : null, 20_000, "the registered purchase");
         JsonObject receipt = PaywallTest.orders(token).get(0).getAsJsonObject().getAsJsonObject("invoice")
                 .getAsJsonObject("gateway").getAsJsonObject("receipt");
         assertTrue(StandInStore.isAcknowledged(receipt.get("purchaseToken").getAsString()));
     }
 
-    /** The legacy plan pager (nothing in the film builds it) pages the backend's plans, one gateway each. */
+    /** The plan pager, the film's plans scene, pages the carrier plans handed to it, each with its price, and settles. */
     @Test
-    public void theLegacyPlanPagerShowsTheBackendsPlans() throws Exception {
-        FragmentActivity host = (FragmentActivity) AppRun.start();
+    public void thePlanPagerShowsTheCarrierPlansItIsHanded() throws Exception {
+        AppRun.start();
         String basic = "Basic " + java.util.Base64.getEncoder().encodeToString("liga1play:standin-app-secret".getBytes());
         JsonArray items = PaywallTest.call("GET", "commerce/products/availables", basic, null).getAsJsonObject("data").getAsJsonArray("items");
-        ArrayList<FXCommerceProducts> products = new ArrayList<>(Arrays.asList(FXGson.INSTANCE.getGson().fromJson(items, FXCommerceProducts[].class)));
-        // The legacy paywall keeps the one configured gateway of each product: here the carrier's, priced by the backend.
-        for (FXCommerceProducts product : products) {
-            product.setGateways(Arrays.stream(product.getGateways()).filter(g -> g.getType().equals("telefonica_cb")).toArray(FXCommerceGatewayPlan[]::new));
+        // Each product keeps its carrier plan, the one gateway the pager shows.
+        for (JsonElement item : items) {
+            JsonArray carrier = new JsonArray();
+            item.getAsJsonObject().getAsJsonArray("gateways").forEach(g -> {
+                if (g.getAsJsonObject().get("type").getAsString().equals("telefonica_cb")) carrier.add(g);
+            });
+            item.getAsJsonObject().add("gateways", carrier);
         }
-        PlanViewPagerFragment pager = PlanViewPagerFragment.newInstance(new SecondFXCommerceConfiguration(), products);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
+        Activity plans = PlayerScenes.toScene("plans", items.toString());
+        PlanViewPagerFragment pager = AppRun.await(() -> AppRun.shown(plans, PlanViewPagerFragment.class), 10_000, "the plan pager");
         AppRun.settle(1000);
-        assertTrue(PaywallTest.containsText(pager.requireView(), "Premium mensual"));
-        assertTrue(PaywallTest.containsText(pager.requireView(), "CLP"));
-        assertTrue(PaywallTest.containsText(pager.requireView(), "/1 mes"));
+        View page = AppRun.findText(pager.requireView(), "Premium mensual");
+        assertNotNull(AppRun.visibleTexts(plans).toString(), page);
+        View card = (View) page.getParent();
+        assertTrue(PaywallTest.containsText(card, "3.990"));
+        assertTrue(PaywallTest.containsText(card, "CLP"));
+        TextView month = card.findViewById(R.id.txt_month);
+        assertEquals("/1 mes", month.getText().toString());
+        // Once laid out, the period's size stays put: no layout pass is left pending.
+        float size = month.getTextSize();
+        AppRun.settle(1000);
+        assertEquals(size, month.getTextSize(), 0f);
+        assertFalse(month.isLayoutRequested());
     }
 }

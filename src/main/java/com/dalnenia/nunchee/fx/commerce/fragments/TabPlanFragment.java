@@ -82,11 +82,11 @@ public class TabPlanFragment extends Fragment {
       txtMonth.setText("/"+plan.getInterval().getValue()+" "+Utilities.getStringFromHash(plan.getInterval().getPeriodLocalizable()));
     }
 
-    // The view width is only known after layout, so fitting runs in a layout callback. The
-    // listener is never removed, so it runs again on every later layout pass.
+    // The view width is only known after layout, so fitting runs once in a layout callback.
     txtMonth.getViewTreeObserver().addOnGlobalLayoutListener(
             new ViewTreeObserver.OnGlobalLayoutListener() {
               @Override public void onGlobalLayout() {
+                txtMonth.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 changeTextWidth(txtMonth,24,8);
               }
             });

@@ -60,8 +60,9 @@ class VideoPlayerViewModel @Inject constructor(
 
     fun reloadVideo(videoId: String, showProgress: Boolean = false, isDisableSneakPeek: Boolean) {
         // Observers get null during the reload; if it fails the value stays null, so the next
-        // onViewCreated fetches again.
+        // onViewCreated fetches again. A purchase from now on reloads this video.
         _videoMutableLiveData.value = null
+        observePurchaseEvent(videoId, isDisableSneakPeek)
         fetchVideoDetail(videoId, showProgress, isDisableSneakPeek)
     }
 
