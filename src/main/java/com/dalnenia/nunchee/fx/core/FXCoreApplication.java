@@ -357,8 +357,12 @@ public abstract class FXCoreApplication extends NuncheeDaggerApplication {
         }
     }
 
+    /**
+     * A root scene starts on a cleared task: no scene and no inner screen of one is left open.
+     */
     public void clearStack() {
         sceneStack.clear();
+        fragmentStackSize = 0;
     }
 
     public void setActivityStackSize(int activityStackSize) {

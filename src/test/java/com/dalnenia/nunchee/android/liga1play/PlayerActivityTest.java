@@ -5,15 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dalnenia.nunchee.fx.cinematics.PlayerActivity;
 import com.dalnenia.nunchee.fx.cinematics.R;
+import com.dalnenia.nunchee.fx.cinematics.RootSceneCompatActivity;
 import com.dalnenia.nunchee.fx.core.components.account.SimpleMessageFragment;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** S5: PlayerActivity shows the one module its extras name, full screen; Back closes it as a scene. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,18 +32,7 @@ public class PlayerActivityTest extends WithBackend {
 
     @Test
     public void theModuleOfItsExtrasShowsFullScreen() {
-        Activity scene = AppRun.start();
-
-        HashMap<String, Object> indications = new HashMap<>();
-        indications.put("title", text("Partido en vivo"));
-        indications.put("description", text("Pantalla completa"));
-        Intent intent = new Intent(scene, PlayerActivity.class)
-                .putExtra("actor_view_id", "SimpleMessage")
-                .putExtra("actor_id", "fullscreen")
-                .putExtra("indications", indications)
-                .putExtra("finishTrigger", "com.dalnenia.nunchee.fx.core.PlayerFinish");
-        Activity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
-        AppRun.settle(500);
+        Activity player = openPlayer(AppRun.start());
 
         assertNotNull(AppRun.shown(player, SimpleMessageFragment.class));
         assertTrue(AppRun.visibleTexts(player).contains("Partido en vivo"));
@@ -52,10 +45,55 @@ public class PlayerActivityTest extends WithBackend {
                 closed.incrementAndGet();
             }
         }, new IntentFilter("SceneClosed"));
-        player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AppRun.settle(300);
+        pressBack(player);
         assertTrue(player.isFinishing());
         assertEquals(1, closed.get());
+    }
+
+    /** The onboarding's inner screens, left behind by an e-mail login, don't keep Back from closing the player. */
+    @Test
+    public void backClosesThePlayerAfterALoginFromTheOnboardingsInnerScreens() throws Exception {
+        AccountFlowsTest.register("ana@example.org", "secreta1");
+        Activity hub = AppRun.start();
+        AppRun.tap(hub, "Iniciar sesion");
+        AppRun.tap(hub, "Con mi correo");
+        ((EditText) hub.findViewById(com.dalnenia.nunchee.fx.core.R.id.userTIET)).setText("ana@example.org");
+        ((EditText) hub.findViewById(com.dalnenia.nunchee.fx.core.R.id.passwordTIET)).setText("secreta1");
+        AppRun.tap(hub.findViewById(com.dalnenia.nunchee.fx.core.R.id.loginNBT), "Iniciar sesion");
+        Dialog policy = AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null, 30_000, "the policy dialog");
+        AppRun.tap(policy.getWindow().getDecorView(), "Aceptar");
+        // The login's cut: the promo, then the team pick (skipped for now), then home as the root scene.
+        AppRun.followNextActivity(30_000);
+        AppRun.tap(AppRun.followNextActivity(30_000), "Omitir");
+        AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Omitir por ahora");
+        Activity home = AppRun.followNextActivity(30_000);
+        assertTrue(home instanceof RootSceneCompatActivity);
+
+        Activity player = openPlayer(home);
+        pressBack(player);
+        assertTrue(player.isFinishing());
+    }
+
+    /** A full-screen player showing a message module, as its extras name it. */
+    private static Activity openPlayer(Activity from) {
+        HashMap<String, Object> indications = new HashMap<>();
+        indications.put("title", text("Partido en vivo"));
+        indications.put("description", text("Pantalla completa"));
+        Intent intent = new Intent(from, PlayerActivity.class)
+                .putExtra("actor_view_id", "SimpleMessage")
+                .putExtra("actor_id", "fullscreen")
+                .putExtra("indications", indications)
+                .putExtra("finishTrigger", "com.dalnenia.nunchee.fx.core.PlayerFinish");
+        Activity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        AppRun.settle(500);
+        return player;
+    }
+
+    /** Back as the device sends it. */
+    private static void pressBack(Activity player) {
+        player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AppRun.settle(300);
     }
 
     private static HashMap<String, String> text(String original) {
