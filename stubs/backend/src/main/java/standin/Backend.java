@@ -527,7 +527,8 @@ public final class Backend {
         auth(r, Level.APP);
         checkAppVersion(r);
         JsonObject u = obj(r.body, "user");
-        String username = str(u, "username", "email");
+        // The register form sends the e-mail as the user name, or only in the profile (its field profile.email).
+        String username = str(u, "username", "email") != null ? str(u, "username", "email") : str(obj(u, "profile"), "email");
         String password = str(u, "password");
         if (username == null || password == null) throw new ApiError(422, 42201, "Username and password are required");
         if (password.length() < 4) throw new ApiError(422, 42201, "The password is too short");
@@ -581,7 +582,8 @@ public final class Backend {
         for (Map.Entry<String, JsonElement> e : b.entrySet()) {
             if (phone == null && e.getValue().isJsonPrimitive()) phone = store.billingService(e.getValue().getAsString());
         }
-        if (phone == null) throw new ApiError(404, 4041, "Unknown referrer");
+        // An unknown token is answered as the app reads it: a 200 whose error the login turns into a guest login.
+        if (phone == null) return errorBody(new ApiError(200, 4041, "Unknown referrer"));
         JsonObject d = new JsonObject();
         d.addProperty("phoneNumber", phone);
         return ok(d);
@@ -604,7 +606,7 @@ public final class Backend {
         if (provider == null || token == null) throw new ApiError(422, 42201, "Provider and token are required");
         if (store.findByProvider(provider, token) != null) throw new ApiError(422, 42201, "This user is already registered");
         JsonObject u = obj(b, "user");
-        String username = str(u, "username", "email");
+        String username = str(u, "username", "email") != null ? str(u, "username", "email") : str(obj(u, "profile"), "email");
         if (username != null && store.findByUsername(username) != null) throw new ApiError(422, 42201, "This user is already registered");
         Store.User user = store.createUser(username, str(u, "password"), obj(u, "profile"), false);
         user.providers.put(provider, token);
@@ -802,7 +804,14 @@ public final class Backend {
         JsonObject pl = found(store.playlists, id).deepCopy();
         JsonElement ids = pl.remove("itemIds");
         String kind = pl.getAsJsonArray("childrens").get(0).getAsString();
-        JsonObject page = page(r, resolve(kind, ids));
+        List<JsonObject> items = resolve(kind, ids);
+        // A team's sections (My Stadium) ask for the matches of their team with filterTeams, as sport/events does.
+        String teams = r.query.get("filterTeams");
+        if (teams != null && kind.equals("events")) {
+            items.removeIf(e -> !List.of(teams.split(",")).contains(str(obj(e, "homeTeam"), "_id"))
+                    && !List.of(teams.split(",")).contains(str(obj(e, "awayTeam"), "_id")));
+        }
+        JsonObject page = page(r, items);
         page.entrySet().forEach(e -> pl.add(e.getKey(), e.getValue()));
         return ok(pl);
     }

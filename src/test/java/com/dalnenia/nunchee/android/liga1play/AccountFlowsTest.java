@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import com.dalnenia.nunchee.fx.core.CoreComponents.RegisterModule.View.RegisterComponentFragment;
+import com.dalnenia.nunchee.fx.core.CoreComponents.SelectTeam.Fragments.SelectTeamFragment;
 import com.dalnenia.nunchee.fx.core.R;
 import com.dalnenia.nunchee.fx.core.components.forgot.ResetPasswordConfirmationFragment;
 import com.dalnenia.nunchee.fx.core.components.forgot.StandardForgotPasswordFragment;
@@ -68,7 +69,7 @@ public class AccountFlowsTest extends WithBackend {
         assertEquals(true, login("ana@example.org", "secreta1").getAsJsonObject("profile").get("isPolicyAccepted").getAsBoolean());
     }
 
-    /** A4: a user registers with the form the film configures; the backend holds the new user. */
+    /** A4: a user registers with the form the film configures; the backend holds the new user; the team and push cuts follow. */
     @Test
     public void registerByEmailCreatesTheUser() throws Exception {
         Activity hub = AppRun.start();
@@ -84,10 +85,22 @@ public class AccountFlowsTest extends WithBackend {
         ((CheckBox) scene.getWindow().getDecorView().findViewWithTag("profile.isPolicyAccepted5")).setChecked(true);
         AppRun.tap(scene, "Registrarme");
 
-        assertTrue(AppRun.followNextActivity(30_000) != scene);
+        // The register transition's team cut: its title and button, and a tournament opens its teams.
+        Activity teams = AppRun.followNextActivity(30_000);
+        assertNotNull(AppRun.shown(teams, SelectTeamFragment.class));
+        assertTrue(AppRun.visibleTexts(teams).containsAll(List.of("Elige tus equipos", "Siguiente")));
+        AppRun.tap(teams, "Liga 1");
+        AppRun.await(() -> AppRun.findText(teams.getWindow().getDecorView(), "Alianza Norte"), 10_000, "the tournament's teams");
+        AppRun.tap(teams, "Alianza Norte");
+        AppRun.tap(teams, "Siguiente");
+        // Then the push cut with its notification types.
+        Activity push = AppRun.followNextActivity(30_000);
+        assertTrue(AppRun.visibleTexts(push).containsAll(List.of("Que quieres recibir", "Noticias", "Guardar")));
+
         assertEquals(UserData.Role.User, UserData.getUser().getRole());
         JsonObject user = login("luis@example.org", "clave99");
         assertEquals("Luis", user.getAsJsonObject("profile").getAsJsonObject("name").get("first").getAsString());
+        assertEquals("5a0000000000000000000001", user.getAsJsonObject("profile").getAsJsonObject("favoriteTeam").get("_id").getAsString());
     }
 
     /** A5: forgot password from the login form; the backend records the request; the confirmation returns to the form. */
@@ -142,7 +155,7 @@ public class AccountFlowsTest extends WithBackend {
 
     // ---------------------------------------------------------------- steps
 
-    private static final String[] FIELDS = {"profile.name.first", "profile.name.last", "username", "password", "passwordConfirm"};
+    private static final String[] FIELDS = {"profile.name.first", "profile.name.last", "profile.email", "password", "passwordConfirm"};
 
     /** From the start: the hub's sign-in, then the sign-in options' e-mail button. */
     private static Activity toEmailLogin() {

@@ -16,7 +16,9 @@ import com.dalnenia.nunchee.fx.cinematics.DeepLinkingActivity;
 import com.dalnenia.nunchee.fx.cinematics.Director;
 import com.dalnenia.nunchee.fx.cinematics.SceneCompatActivity;
 import com.dalnenia.nunchee.fx.cinematics.fragment.SimpleNavigationSceneryFragment;
+import com.dalnenia.nunchee.fx.sportsdetails.Detail.Football.FootballDetailFragment;
 import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,20 @@ public class DeepLinkTest extends WithBackend {
         Activity table = open("liga1play://app/tables/5f0000000000000000000001");
         assertTrue(table.getIntent().getStringExtra(Director.SCENE).contains("\"id\":\"tables\""));
         assertEquals("liga1play://app/tables/5f0000000000000000000001", table.getIntent().getStringExtra("extras"));
+    }
+
+    /** A match link opens a finished match's detail with its stats. */
+    @Test
+    public void aMatchLinkOpensAFinishedMatch() {
+        AppRun.start();
+        directorRuns();
+        Activity match = open("liga1play://app/events/5e0000000000000000000002/details");
+        assertNotNull(AppRun.shown(match, FootballDetailFragment.class));
+        List<String> texts = AppRun.await(() -> {
+            List<String> t = AppRun.visibleTexts(match);
+            return t.contains("Union Costa") ? t : null;
+        }, 20_000, "the match header");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Finalizado", "Remates")));
     }
 
     /** Opens the link as the system does: the activity whose VIEW filter takes it; returns the scene shown. */

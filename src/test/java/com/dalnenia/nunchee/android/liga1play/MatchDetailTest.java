@@ -14,23 +14,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P2 and P3: a match card opens the match detail with its tabs; its shield and players open their details. */
+/** P2 and P3: a match card (live or finished) opens the match detail with its tabs; its shield and players open their details. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest extends WithBackend {
 
     /** From the events list, taps the live match (the second card) and follows the scene it opens. */
     private static Activity openLiveMatch() {
+        return openMatch(1, "Sporting Sur");
+    }
+
+    /** From the events list, taps the match card at the position and follows the scene it opens up to its header. */
+    private static Activity openMatch(int position, String team) {
         AppRun.start();
         Activity events = AppRun.toScene("events");
         EventsFragment list = AppRun.await(() -> AppRun.shown(events, EventsFragment.class), 10_000, "the events list");
         RecyclerView rv = list.getView().findViewById(com.dalnenia.nunchee.fx.events.R.id.fragment_event_recyclerView);
         AppRun.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1 ? rv : null, 20_000, "the matches");
-        rv.scrollToPosition(1);
+        rv.scrollToPosition(position);
         AppRun.settle(300);
-        AppRun.await(() -> rv.findViewHolderForAdapterPosition(1), 5_000, "the live match card").itemView.performClick();
+        AppRun.await(() -> rv.findViewHolderForAdapterPosition(position), 5_000, "the match card").itemView.performClick();
         Activity detail = AppRun.followNextActivity(60_000);
         AppRun.await(() -> AppRun.shown(detail, FootballDetailFragment.class), 10_000, "the match detail");
-        AppRun.await(() -> AppRun.visibleTexts(detail).contains("Sporting Sur") ? detail : null, 20_000, "the match header");
+        AppRun.await(() -> AppRun.visibleTexts(detail).contains(team) ? detail : null, 20_000, "the match header");
         return detail;
     }
 
@@ -58,6 +63,13 @@ public class MatchDetailTest extends WithBackend {
         }
         // The formation page lists the home starters.
         assertTrue(texts.contains("Mateo Rivas"));
+    }
+
+    @Test
+    public void aFinishedMatchOpensWithItsStats() {
+        Activity detail = openMatch(0, "Union Costa");
+        List<String> texts = AppRun.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Finalizado", "Stats", "Remates")));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dalnenia.nunchee.android.liga1play;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.sportsdetails.Fragments.MyTeamsFragment;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P4: My Stadium shows the signed-in user's favourite and followed teams and the favourite team's tournament table. */
+/** P4: My Stadium shows the signed-in user's favourite and followed teams, the favourite team's matches and its tournament table. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStadiumTest extends WithBackend {
 
@@ -51,7 +52,7 @@ public class MyStadiumTest extends WithBackend {
                 + "\"favoriteTeam\":{\"_id\":\"5a0000000000000000000001\",\"name\":\"Alianza Norte\"},"
                 + "\"followingTeams\":[{\"_id\":\"5a0000000000000000000002\",\"name\":\"Sporting Sur\"}]}");
         Activity scene = AppRun.toScene("stadium");
-        AppRun.await(() -> AppRun.shown(scene, MyTeamsFragment.class), 10_000, "my teams");
+        MyTeamsFragment myTeams = AppRun.await(() -> AppRun.shown(scene, MyTeamsFragment.class), 10_000, "my teams");
         // The favourite team comes first and its tournament's standings follow.
         List<String> texts = AppRun.await(() -> {
             List<String> t = AppRun.visibleTexts(scene);
@@ -59,6 +60,11 @@ public class MyStadiumTest extends WithBackend {
         }, 20_000, "the favourite team's table");
         assertTrue(texts.contains("Mis equipos"));
         assertTrue(texts.contains("Sporting Sur"));
-        assertTrue(texts.contains("40.0"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("20", "40"))); // the columns' format: integers
+
+        // The favourite team's matches: the film's team section, filtered by the team.
+        RecyclerView sections = myTeams.requireView().findViewById(com.dalnenia.nunchee.fx.sportsdetails.R.id.contentRecycler);
+        sections.scrollToPosition(0);
+        AppRun.await(() -> AppRun.visibleTexts(scene).contains("Partidos") ? true : null, 20_000, "the team's matches");
     }
 }

@@ -1,17 +1,21 @@
 package com.dalnenia.nunchee.android.liga1play;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.ott.ModuleComponents.Home.Views.OttHomeViewFragment;
+import com.dalnenia.nunchee.fx.ott.contentdetails.R;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C1: the OTT home tab shows the playlists of the backend. */
+/** C1: the OTT home tab shows the top playlist and the rows of the backend, more rows as it scrolls; tabbed playlists. */
 @RunWith(RobolectricTestRunner.class)
 public class OttHomeTest extends WithBackend {
 
@@ -21,7 +25,31 @@ public class OttHomeTest extends WithBackend {
         tab(home, "Series");
         AppRun.settle(3000);
         assertNotNull(AppRun.shown(home, OttHomeViewFragment.class));
-        assertTrue(AppRun.visibleTexts(home).contains("La final"));
+        // The top playlist, and the rows of the first playlists the film loads (the matches among them).
+        assertNotNull(AppRun.findText(home.findViewById(R.id.topPlaylistV), "La final"));
+        assertTrue(AppRun.visibleTexts(home).contains("Alianza Norte vs Sporting Sur"));
+        RecyclerView rows = home.findViewById(R.id.fragment_ott_playlist_container);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        // Scrolling to the bottom loads the film's next playlist.
+        rows.scrollBy(0, 10_000);
+        AppRun.await(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return AppRun.visibleTexts(home).contains("Vestuario") ? true : null;
+        }, 20_000, "the next playlist's row");
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tabbedPlaylistsShowOneTabEach() {
+        AppRun.start();
+        Activity scene = AppRun.toScene("otttabs");
+        List<String> texts = AppRun.await(() -> {
+            List<String> t = AppRun.visibleTexts(scene);
+            return t.contains("Documentales") ? t : null;
+        }, 20_000, "the tabs");
+        assertNotNull(scene.findViewById(R.id.playlistsSectionTL));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Series", "Documentales", "Vestuario")));
     }
 
     /** Taps the bottom navigation item with the given title. */

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.views.NuncheeEditTextView;
+import java.util.HashMap;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +46,21 @@ public class ProfileTest extends WithBackend {
         PreferencesTest.clickRow(activity, "Cerrar sesion");
         AppRun.settle(1000);
         assertNull(UserData.getUser());
+    }
+
+    /** The home's Perfil tab shows the same configured rows. */
+    @Test
+    public void homeProfileTabShowsTheRows() throws Exception {
+        HashMap<String, Object> seen = new HashMap<>();
+        seen.put("promoSeen", true); // the promotional and team cuts before home already seen
+        seen.put("favoriteTeam", "5a0000000000000000000001");
+        FXUserOptions.addUserOptions(new FXUserOptions(seen));
+        AppRun.start();
+        PreferencesTest.signedIn("fan12b@example.org");
+        Activity home = AppRun.toScene("home");
+        OttHomeTest.tab(home, "Perfil");
+        AppRun.await(() -> PreferencesTest.findText(home, "fan12b@example.org"), 10_000, "the e-mail row");
+        assertTrue(AppRun.visibleTexts(home).containsAll(List.of("Correo", "Editar perfil", "Cerrar sesion")));
     }
 
     private static void type(Activity activity, String field, String text) {

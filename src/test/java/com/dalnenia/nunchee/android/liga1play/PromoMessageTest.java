@@ -4,18 +4,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import com.dalnenia.nunchee.fx.core.components.account.SimpleMessageFragment;
+import com.dalnenia.nunchee.fx.core.components.promotional.PromotionalViewFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A13: the promotional splash shows, then loads and finishes; the simple message shows its texts. */
+/** A13: the promotional splash shows, then loads and finishes, also as the login's cut; the simple message shows its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoMessageTest extends WithBackend {
 
@@ -35,6 +39,21 @@ public class PromoMessageTest extends WithBackend {
 
         PreferencesTest.clickRow(activity, "Liga 1 Play");
         AppRun.await(() -> finished.get() ? true : null, 10_000, "the promo's finish trigger");
+    }
+
+    /** After a login the film's promotional cut shows its texts before the home. */
+    @Test
+    public void promotionalCutShowsAfterTheLogin() {
+        Activity hub = AppRun.start();
+        AppRun.tap(hub, "Entrar sin cuenta");
+        Dialog policy = AppRun.await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() ? dialog : null;
+        }, 30_000, "the policy dialog");
+        AppRun.tap(policy.getWindow().getDecorView(), "Aceptar");
+        Activity cut = AppRun.followNextActivity(30_000);
+        assertNotNull(AppRun.shown(cut, PromotionalViewFragment.class));
+        assertTrue(AppRun.visibleTexts(cut).containsAll(List.of("Liga 1 Play", "Todo el futbol en un solo lugar")));
     }
 
     @Test

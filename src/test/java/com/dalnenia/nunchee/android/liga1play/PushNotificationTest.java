@@ -1,6 +1,7 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import com.dalnenia.nunchee.fx.cinematics.Director;
 import com.dalnenia.nunchee.fx.core.FXCoreApplication;
 import com.dalnenia.nunchee.fx.core.Services.FXMessagingService;
+import com.dalnenia.nunchee.fx.sportsdetails.Detail.Football.FootballDetailFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.List;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S7: pushes show notifications, grouped from the fourth on; the app keeps their list; opening one follows its link. */
+/** S7: pushes show notifications, grouped from the fourth on; the app keeps their list; opening one follows its link (a scene, a match). */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest extends WithBackend {
 
@@ -49,6 +51,25 @@ public class PushNotificationTest extends WithBackend {
         Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         Activity scene = DeepLinkTest.open(open.getData().toString());
         assertTrue(scene.getIntent().getStringExtra(Director.SCENE).contains("\"id\":\"tables\""));
+    }
+
+    /** A push about a match that has not started opens its detail, which says there is no data yet. */
+    @Test
+    public void aMatchPushOpensTheMatch() {
+        AppRun.start();
+        DeepLinkTest.directorRuns();
+        FXMessagingService service = Robolectric.buildService(FXMessagingService.class).create().get();
+        service.onMessageReceived(push("Hoy juega tu equipo", "liga1play://app/events/5e0000000000000000000003/details"));
+        AppRun.settle(300);
+        NotificationManager manager = (NotificationManager) AppRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Activity match = DeepLinkTest.open(open.getData().toString());
+        assertNotNull(AppRun.shown(match, FootballDetailFragment.class));
+        List<String> texts = AppRun.await(() -> {
+            List<String> t = AppRun.visibleTexts(match);
+            return t.contains("Deportivo Centro") ? t : null;
+        }, 20_000, "the match header");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Programado", "Aun no hay datos de este partido")));
     }
 
     private static RemoteMessage push(String title, String link) {

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A6: an install that came from a carrier's store link signs its phone number in from the legacy login screen. */
+/** A6: an install that came from a carrier's store link signs its phone number in from the legacy login screen; an unknown link a guest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ReferrerLoginTest.InstalledFromStoreApp.class)
 public class ReferrerLoginTest {
@@ -63,6 +63,20 @@ public class ReferrerLoginTest {
         login.requireView().findViewById(R.id.component_login_anonymous).performClick();
         // Without the referrer the button would sign in a guest; the referrer's number signs in a user.
         assertEquals(UserData.Role.User, AppRun.await(UserData::getUser, 30_000, "the referrer's user").getRole());
+    }
+
+    /** A token the backend does not know: its answer's error makes the button sign a guest in. */
+    @Test
+    public void unknownReferrerSignsAGuestIn() {
+        String known = referrer;
+        referrer = "utm_source=carrier&token=unknown-token"; // read when the app asks the store, during the start
+        try {
+            Activity scene = toLoginScene();
+            AppRun.shown(scene, LoginReferrerFragment.class).requireView().findViewById(R.id.component_login_anonymous).performClick();
+            assertEquals(UserData.Role.Guest, AppRun.await(UserData::getUser, 30_000, "the guest").getRole());
+        } finally {
+            referrer = known;
+        }
     }
 
     /** The login scene's legacy form signs a registered user in with e-mail and password. */

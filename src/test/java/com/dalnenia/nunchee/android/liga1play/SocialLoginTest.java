@@ -1,6 +1,7 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -117,7 +118,8 @@ public class SocialLoginTest extends WithBackend {
         assertNotNull(AppRun.shown(scene, RegisterComponentFragment.class));
         View form = scene.getWindow().getDecorView();
         assertNull(form.findViewWithTag("password3"));
-        String[] fields = {"profile.name.first", "profile.name.last", "username"};
+        assertFalse(((NuncheeEditTextView) form.findViewWithTag("profile.email2")).getTextView().isEnabled()); // the e-mail comes from Facebook
+        String[] fields = {"profile.name.first", "profile.name.last", "profile.email"};
         String[] values = {"Ana", "Paz", "ana.paz@example.org"};
         for (int i = 0; i < fields.length; i++) {
             ((NuncheeEditTextView) form.findViewWithTag(fields[i] + i)).getTextView().setText(values[i]);

@@ -1,16 +1,22 @@
 package com.dalnenia.nunchee.android.liga1play;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import com.ixsafen.blazesdk.features.moments.widgets.row.MomentsWidgetsRowList;
+import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType;
 import com.ixsafen.blazesdk.features.stories.widgets.row.StoriesWidgetsRowList;
 import com.dalnenia.nunchee.fx.commerce.fragments.PaywallProductsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C7: a tap on a WSC stories widget checks access to its asset before the SDK may play. */
+/** C7: a tap on a WSC stories widget checks access to its asset before the SDK may play; a moments widget plays its own source. */
 @RunWith(RobolectricTestRunner.class)
 public class WscWidgetTest extends WithBackend {
 
@@ -26,6 +32,32 @@ public class WscWidgetTest extends WithBackend {
         Activity paywall = AppRun.followNextActivity(60_000);
         assertNotNull(AppRun.shown(paywall, PaywallProductsFragment.class));
         assertFalse(widget.isPlaying());
+    }
+
+    /** The moments widget shows its own source; its free asset plays on a tap. */
+    @Test
+    public void theMomentsWidgetPlaysItsSource() {
+        Activity home = AppRun.startAtHome();
+        AppRun.settle(3000);
+        scrollFeedToEnd(home);
+        MomentsWidgetsRowList widget = shownMoments(home.getWindow().getDecorView());
+        assertNotNull(widget);
+        assertEquals("momentos", ((BlazeDataSourceType.Labels) widget.getDataSource()).getLabels().toLabelString());
+        widget.performClick();
+        assertTrue(widget.isPlaying());
+    }
+
+    private static MomentsWidgetsRowList shownMoments(View view) {
+        if (view instanceof MomentsWidgetsRowList && view.isShown()) {
+            return (MomentsWidgetsRowList) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MomentsWidgetsRowList found = shownMoments(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Scrolls the home feed to its last section, as a thumb does. */
