@@ -34,7 +34,7 @@ public class ContentDetailTest extends WithBackend {
         Activity home = AppRun.startAtHome();
         OttHomeTest.tab(home, "Series");
         AppRun.settle(3000);
-        AppRun.tap(home, "La final");
+        tapFeatured(home);
         Activity detail = AppRun.followNextActivity(60_000);
         AppRun.settle(3000);
         assertNotNull(AppRun.shown(detail, FullDetail.class));
@@ -47,7 +47,7 @@ public class ContentDetailTest extends WithBackend {
         Activity home = AppRun.startAtHome();
         OttHomeTest.tab(home, "Series");
         AppRun.settle(3000);
-        AppRun.tap(home, "La final");
+        tapFeatured(home);
         Activity detail = AppRun.followNextActivity(60_000);
         AppRun.settle(3000);
         FullDetail full = AppRun.shown(detail, FullDetail.class);
@@ -99,7 +99,7 @@ public class ContentDetailTest extends WithBackend {
         Activity home = AppRun.startAtHome();
         OttHomeTest.tab(home, "Series");
         AppRun.settle(3000);
-        AppRun.tap(home, "La final");
+        tapFeatured(home);
         Activity detail = AppRun.followNextActivity(60_000);
         AppRun.settle(3000);
         View sheet = detail.findViewById(com.dalnenia.nunchee.fx.ott.contentdetails.R.id.bottom_sheet);
@@ -112,5 +112,13 @@ public class ContentDetailTest extends WithBackend {
         Intent view = Shadows.shadowOf(detail.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.org/canal-sur", view.getDataString());
+    }
+
+    /** Taps the featured content of the OTT home (the top playlist's first item, "La final") on its image. */
+    private static void tapFeatured(Activity home) {
+        View top = home.findViewById(com.dalnenia.nunchee.fx.ott.contentdetails.R.id.topPlaylistV);
+        assertNotNull(AppRun.findText(top, "La final"));
+        top.findViewById(com.dalnenia.nunchee.fx.ott.contentdetails.R.id.fullFeaturedImageWrapperFL).performClick();
+        AppRun.settle(1000);
     }
 }

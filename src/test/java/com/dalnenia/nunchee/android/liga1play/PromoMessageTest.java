@@ -12,6 +12,9 @@ import android.content.IntentFilter;
 import com.dalnenia.nunchee.fx.core.components.account.SimpleMessageFragment;
 import com.dalnenia.nunchee.fx.core.components.promotional.PromotionalViewFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.dalnenia.nunchee.fx.cinematics.Director;
+import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
@@ -41,9 +44,12 @@ public class PromoMessageTest extends WithBackend {
         AppRun.await(() -> finished.get() ? true : null, 10_000, "the promo's finish trigger");
     }
 
-    /** After a login the film's promotional cut shows its texts before the home. */
+    /** After a login the film's promotional cut shows its texts; a tap ends it and the home follows. */
     @Test
     public void promotionalCutShowsAfterTheLogin() {
+        HashMap<String, Object> seen = new HashMap<>();
+        seen.put("favoriteTeam", "5a0000000000000000000001"); // the pick-a-team cut before it already seen
+        FXUserOptions.addUserOptions(new FXUserOptions(seen));
         Activity hub = AppRun.start();
         AppRun.tap(hub, "Entrar sin cuenta");
         Dialog policy = AppRun.await(() -> {
@@ -54,6 +60,9 @@ public class PromoMessageTest extends WithBackend {
         Activity cut = AppRun.followNextActivity(30_000);
         assertNotNull(AppRun.shown(cut, PromotionalViewFragment.class));
         assertTrue(AppRun.visibleTexts(cut).containsAll(List.of("Liga 1 Play", "Todo el futbol en un solo lugar")));
+        PreferencesTest.clickRow(cut, "Liga 1 Play");
+        Activity home = AppRun.followNextActivity(30_000);
+        assertTrue(home.getIntent().getStringExtra(Director.SCENE).contains("\"id\":\"home\""));
     }
 
     @Test
