@@ -23,8 +23,10 @@ import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.core.views.DynamicNuncheeSplashActivity;
 import com.dalnenia.nunchee.fx.playlists.R;
 import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistDetailFragment;
+import com.dalnenia.nunchee.fx.sportsdetails.Detail.Football.FootballDetailFragment;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +58,20 @@ public class DeepLinkTest extends WithBackend {
         assertNotNull(AppRun.shown(playlist, PlaylistDetailFragment.class));
         assertTrue(AppRun.visibleTexts(playlist).contains("Destacados"));
         assertEquals(3, ((RecyclerView) playlist.findViewById(R.id.itemsRv)).getAdapter().getItemCount());
+    }
+
+    /** A match link opens a finished match's detail with its stats. */
+    @Test
+    public void aMatchLinkOpensAFinishedMatch() {
+        AppRun.start();
+        directorRuns();
+        Activity match = open("liga1play://app/events/5e0000000000000000000002/details");
+        assertNotNull(AppRun.shown(match, FootballDetailFragment.class));
+        List<String> texts = AppRun.await(() -> {
+            List<String> t = AppRun.visibleTexts(match);
+            return t.contains("Union Costa") ? t : null;
+        }, 20_000, "the match header");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Finalizado", "Remates")));
     }
 
     /** A link opened while the app isn't running starts it through the splash and reaches its scene. */
