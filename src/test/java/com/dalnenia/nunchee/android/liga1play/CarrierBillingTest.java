@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.fx_android_carrier_billing.Fragments.CarrierBillingFragment;
 import com.dalnenia.fx_android_carrier_billing.Fragments.CarrierBillingStep2Fragment;
 import com.dalnenia.fx_android_carrier_billing.Fragments.CarrierBillingStep3Fragment;
@@ -35,11 +36,14 @@ public class CarrierBillingTest extends WithBackend {
     public void theWizardConfirmsTheOrderWithTheSmsPin() throws Exception {
         AppRun.start();
         Activity paywall = AppRun.toScene("paywall");
-        List<View> cards = AppRun.await(() -> {
-            List<View> found = new ArrayList<>();
-            collectCards(paywall.getWindow().getDecorView(), found);
-            return found.size() == 3 ? found : null;
-        }, 20_000, "the store's plan and the two carrier plans");
+        RecyclerView list = paywall.findViewById(com.dalnenia.nunchee.fx.commerce.R.id.productsRV);
+        AppRun.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 ? true : null, 20_000,
+                "the store's plan and the two carrier plans");
+        // The list fills the screen below its title: the last plan shows once the list is scrolled to it.
+        list.scrollToPosition(2);
+        AppRun.settle(500);
+        List<View> cards = new ArrayList<>();
+        collectCards(paywall.getWindow().getDecorView(), cards);
         // The annual plan, the second carrier plan, is chosen: the wizard's step 2 starts at it.
         View carrierCard = cards.stream().filter(card -> PaywallTest.containsText(card, "Premium anual")).findFirst().get();
         carrierCard.findViewById(com.dalnenia.nunchee.fx.core.R.id.productActionFL).performClick();
@@ -58,6 +62,8 @@ public class CarrierBillingTest extends WithBackend {
         click(wizard, R.id.card_view_button);
         AppRun.await(() -> AppRun.shown(wizard, CarrierBillingStep2Fragment.class), 10_000, "step 2");
         AppRun.await(() -> AppRun.visibleTexts(wizard).contains("Premium anual") ? true : null, 20_000, "the chosen plan");
+        View plan = AppRun.findText(wizard.getWindow().getDecorView(), "Premium anual");
+        assertTrue(plan.getWidth() > 0 && plan.getHeight() > 0);
         click(wizard, R.id.card_view_button_action);
 
         AppRun.await(() -> AppRun.shown(wizard, CarrierBillingStep3Fragment.class), 20_000, "step 3");

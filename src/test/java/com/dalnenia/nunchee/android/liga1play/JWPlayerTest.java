@@ -31,6 +31,8 @@ public class JWPlayerTest extends WithBackend {
         assertTrue(jw.mPlayer.getConfig().playlist.get(0).file.endsWith("assets/videos/" + FREE + "/media.mp4"));
         AppRun.settle(2000);
         assertNotNull(AppRun.shown(scene, JWPlayerFragment.class));
+        // Full screen: the player's view is as tall as the window.
+        assertEquals(scene.getWindow().getDecorView().getHeight(), jw.requireView().findViewById(com.dalnenia.nunchee.fx.jwplayer.R.id.playerJWV).getHeight());
         System.out.println("JW " + AppRun.visibleTexts(scene));
         // V7: its cast button is set up: a cast session reaches the player.
         SessionManager.connectTestDevice("Sala", true);

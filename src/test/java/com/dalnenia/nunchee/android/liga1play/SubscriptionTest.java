@@ -69,6 +69,8 @@ public class SubscriptionTest extends WithBackend {
         Activity legacy = AppRun.toScene("legacypaywall");
         assertNotNull(AppRun.await(() -> AppRun.shown(legacy, SecondFragment.class), 10_000, "the legacy paywall"));
         AppRun.await(() -> AppRun.visibleTexts(legacy).contains("$4.99 USD") ? true : null, 20_000, "the store's price");
+        View price = AppRun.findText(legacy.getWindow().getDecorView(), "$4.99 USD");
+        assertTrue(price.getWidth() > 0 && price.getHeight() > 0);
 
         StandInStore.armPurchase("premium_monthly");
         PaywallTest.buy(legacy, "$4.99 USD");
@@ -100,6 +102,10 @@ public class SubscriptionTest extends WithBackend {
         View card = (View) page.getParent();
         assertTrue(PaywallTest.containsText(card, "3.990"));
         assertTrue(PaywallTest.containsText(card, "CLP"));
+        // The price shows under the plan's name, not piled over it.
+        View price = card.findViewById(R.id.txt_price);
+        assertTrue(price.getWidth() > 0 && price.getHeight() > 0);
+        assertTrue(price.getTop() >= page.getBottom());
         TextView month = card.findViewById(R.id.txt_month);
         assertEquals("/1 mes", month.getText().toString());
         // Once laid out, the period's size stays put: no layout pass is left pending.

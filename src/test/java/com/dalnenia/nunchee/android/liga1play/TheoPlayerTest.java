@@ -2,6 +2,7 @@ package com.dalnenia.nunchee.android.liga1play;
 
 import static com.dalnenia.nunchee.android.liga1play.PlayerScenes.FREE;
 import static com.dalnenia.nunchee.android.liga1play.PlayerScenes.LIVE;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,6 +41,8 @@ public class TheoPlayerTest extends WithBackend {
         theo.getValsaFenView().getPlayer().dispatchEvent(PlayerEventTypes.FIRSTPLAYING, new FirstPlayingEvent());
         AppRun.await(() -> AppRun.visibleTexts(scene).contains("Next video in 2 seconds") ? true : null, 30_000, "the countdown");
         assertTrue(AppRun.visibleTexts(scene).contains("La final"));
+        // Full screen: the player's view is as tall as the window.
+        assertEquals(scene.getWindow().getDecorView().getHeight(), theo.getValsaFenView().getHeight());
         AppRun.await(() -> source(theo).endsWith(FREE + "/media.mp4") ? true : null, 30_000, "the next video");
     }
 

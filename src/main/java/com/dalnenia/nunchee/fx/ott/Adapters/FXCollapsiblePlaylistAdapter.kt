@@ -119,7 +119,7 @@ class FXCollapsiblePlaylistAdapter(
         binding.sectionText.text = Utilities.getStringFromHash(section.title as HashMap<String, String>?)
         val color = section.backgroundColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
             ?: backgroundColor ?: Utilities.getColor(20005)
-        binding.root.setBackgroundColor(color)
+        binding.sectionCard.setCardBackgroundColor(color)
         binding.sectionText.setTextColor(NuncheeThemes.getTextColorByColor(color))
     }
 
