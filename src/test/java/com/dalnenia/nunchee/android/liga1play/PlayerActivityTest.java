@@ -63,10 +63,10 @@ public class PlayerActivityTest extends WithBackend {
         Dialog policy = AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null, 30_000, "the policy dialog");
         AppRun.tap(policy.getWindow().getDecorView(), "Aceptar");
-        // The login's cut: the promo, then the team pick (skipped for now), then home as the root scene.
-        AppRun.followNextActivity(30_000);
+        // The login's cuts: the team pick (skipped for now), the promo (a tap ends it), then home as the root scene.
         AppRun.tap(AppRun.followNextActivity(30_000), "Omitir");
         AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Omitir por ahora");
+        PreferencesTest.clickRow(AppRun.followNextActivity(30_000), "Liga 1 Play");
         Activity home = AppRun.followNextActivity(30_000);
         assertTrue(home instanceof RootSceneCompatActivity);
 

@@ -65,7 +65,11 @@ public class ProfileTest extends WithBackend {
         Activity home = AppRun.toScene("home");
         OttHomeTest.tab(home, "Perfil");
         AppRun.await(() -> PreferencesTest.findText(home, "fan12b@example.org"), 10_000, "the e-mail row");
-        assertTrue(AppRun.visibleTexts(home).containsAll(List.of("Correo", "Editar perfil", "Cerrar sesion")));
+        assertTrue(AppRun.visibleTexts(home).containsAll(List.of("Correo", "Editar perfil")));
+        RecyclerView rows = home.findViewById(com.dalnenia.nunchee.fx.core.R.id.profileRecyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppRun.settle(500);
+        assertNotNull(PreferencesTest.findText(home, "Cerrar sesion"));
     }
 
     private static void type(Activity activity, String field, String text) {
