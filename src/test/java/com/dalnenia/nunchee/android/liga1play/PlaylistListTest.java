@@ -1,5 +1,6 @@
 package com.dalnenia.nunchee.android.liga1play;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,10 @@ public class PlaylistListTest extends WithBackend {
         assertNotNull(AppRun.shown(home, PlaylistListFragment.class));
         assertTrue(AppRun.visibleTexts(home).contains("Destacados"));
         assertTrue(AppRun.visibleTexts(home).contains("La final"));
+        // The film's carousel row heads the feed with its playlist's items.
+        androidx.viewpager2.widget.ViewPager2 carousel = home.findViewById(com.dalnenia.nunchee.fx.core.R.id.topPlaylistViewPager);
+        assertEquals(2, carousel.getAdapter().getItemCount());
+        assertNotNull(AppRun.findText(carousel, "Documental del campeonato"));
         scrollFeedToEnd(home);
         assertTrue(AppRun.visibleTexts(home).toString(), AppRun.visibleTexts(home).contains("Partidos"));
     }
