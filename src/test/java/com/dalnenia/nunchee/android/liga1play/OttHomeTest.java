@@ -25,11 +25,14 @@ public class OttHomeTest extends WithBackend {
         tab(home, "Series");
         AppRun.settle(3000);
         assertNotNull(AppRun.shown(home, OttHomeViewFragment.class));
-        // The top playlist, and the rows of the first playlists the film loads (the matches among them).
+        // The top playlist, and the first playlists the film loads, each row under its section title (the matches among them).
         assertNotNull(AppRun.findText(home.findViewById(R.id.topPlaylistV), "La final"));
-        assertTrue(AppRun.visibleTexts(home).contains("Alianza Norte vs Sporting Sur"));
+        assertTrue(AppRun.visibleTexts(home).contains("Partidos"));
         RecyclerView rows = home.findViewById(R.id.fragment_ott_playlist_container);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(4, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(1);
+        AppRun.settle(500);
+        assertTrue(AppRun.visibleTexts(home).contains("Alianza Norte vs Sporting Sur"));
 
         // Scrolling to the bottom loads the film's next playlist.
         rows.scrollBy(0, 10_000);
@@ -37,7 +40,7 @@ public class OttHomeTest extends WithBackend {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
             return AppRun.visibleTexts(home).contains("Vestuario") ? true : null;
         }, 20_000, "the next playlist's row");
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(6, rows.getAdapter().getItemCount());
     }
 
     @Test
