@@ -1,5 +1,6 @@
 package com.dalnenia.nunchee.android.liga1play;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.sportsdetails.Fragments.MyTeamsFragment;
+import com.dalnenia.nunchee.fx.sportsdetails.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -53,7 +55,13 @@ public class MyStadiumTest extends WithBackend {
                 + "\"followingTeams\":[{\"_id\":\"5a0000000000000000000002\",\"name\":\"Sporting Sur\"}]}");
         Activity scene = AppRun.toScene("stadium");
         MyTeamsFragment myTeams = AppRun.await(() -> AppRun.shown(scene, MyTeamsFragment.class), 10_000, "my teams");
-        // The favourite team comes first and its tournament's standings follow.
+        // The favourite team comes first: its matches (the film's team section, filtered by the team), then its
+        // tournament's standings, in whichever order they arrive.
+        RecyclerView sections = myTeams.requireView().findViewById(R.id.contentRecycler);
+        AppRun.await(() -> sections.getAdapter().getItemCount() == 2 ? true : null, 20_000, "the team's sections");
+        sections.scrollToPosition(0);
+        AppRun.await(() -> AppRun.visibleTexts(scene).contains("Partidos") ? true : null, 20_000, "the team's matches");
+        sections.scrollToPosition(1);
         List<String> texts = AppRun.await(() -> {
             List<String> t = AppRun.visibleTexts(scene);
             return t.contains("Tabla") && t.contains("Pts") ? t : null;
@@ -61,10 +69,15 @@ public class MyStadiumTest extends WithBackend {
         assertTrue(texts.contains("Mis equipos"));
         assertTrue(texts.contains("Sporting Sur"));
         assertTrue(texts.toString(), texts.containsAll(List.of("20", "40"))); // the columns' format: integers
+    }
 
-        // The favourite team's matches: the film's team section, filtered by the team.
-        RecyclerView sections = myTeams.requireView().findViewById(com.dalnenia.nunchee.fx.sportsdetails.R.id.contentRecycler);
-        sections.scrollToPosition(0);
-        AppRun.await(() -> AppRun.visibleTexts(scene).contains("Partidos") ? true : null, 20_000, "the team's matches");
+    /** A visitor (entered without an account) who follows no team: the empty selector's picture and text, no loader left. */
+    @Test
+    public void aVisitorWithNoTeamsSeesTheEmptySelector() {
+        PreferencesTest.enterWithoutAccount();
+        Activity scene = AppRun.toScene("stadium");
+        AppRun.await(() -> AppRun.findText(scene.getWindow().getDecorView(), "Aun no sigues ningun equipo") != null
+                && AppRun.backend.imageRequests().contains("700000000000000000000034") ? true : null, 20_000, "the empty selector");
+        assertFalse(scene.findViewById(R.id.partialProgress).isShown());
     }
 }

@@ -48,10 +48,11 @@ public class PreferencesTest extends WithBackend {
         assertTrue(activity.isFinishing());
     }
 
+    /** A9: a visitor (entered without an account) opens the preferences' link, switches news on and saves. */
     @Test
     public void notificationPreferencesAreSaved() throws Exception {
-        AppRun.start();
-        String token = signedIn("fan9@example.org");
+        enterWithoutAccount();
+        String token = UserData.getUser().getAccessToken();
         Activity activity = AppRun.toScene("push");
         AppRun.await(() -> findText(activity, "Noticias"), 10_000, "the notification types");
 
@@ -64,6 +65,14 @@ public class PreferencesTest extends WithBackend {
         assertTrue(saved.get(2).getAsJsonObject().get("state").getAsBoolean());
         assertTrue(saved.get(0).getAsJsonObject().get("state").getAsBoolean());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A9: the preferences' link followed before anyone has logged in (no stored profile) lists the types. */
+    @Test
+    public void notificationPreferencesOpenBeforeAnyLogin() {
+        AppRun.start();
+        Activity activity = AppRun.toScene("push");
+        assertTrue(AppRun.visibleTexts(activity).containsAll(java.util.List.of("Goles", "Inicio de partido", "Noticias", "Guardar")));
     }
 
     @Test
@@ -118,6 +127,16 @@ public class PreferencesTest extends WithBackend {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** From the start, the hub's "Entrar sin cuenta" and the policy it asks for; returns the scene the film goes on to. */
+    static Activity enterWithoutAccount() {
+        Activity hub = AppRun.start();
+        AppRun.tap(hub, "Entrar sin cuenta");
+        View policy = AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Aceptar") : null, 30_000, "the policy dialog");
+        clickRow(policy);
+        return AppRun.followNextActivity(30_000);
+    }
 
     /** Registers a user on the backend stand-in and stores its session the way the app's login does. */
     static String signedIn(String email) throws Exception {

@@ -64,6 +64,7 @@ public class TvHostTest extends WithBackend {
                 for (Actor actor : scene.getActors().values()) {
                     AppRun.await(() -> showsContent(fragments.findFragmentByTag(actor.getId())), 20_000, id + " actor " + actor.getId());
                 }
+                assertSpacesLieInTheWindowBelowTheToolbar(id, tv);
             }
 
             // The full-screen loader shows until every start has its stop.
@@ -118,6 +119,25 @@ public class TvHostTest extends WithBackend {
         AppRun.tap(tv, "Inicio TV");
         Activity next = AppRun.followNextActivity(60_000);
         assertTrue(AppRun.visibleTexts(next).contains("Ultimas noticias"));
+    }
+
+    /** Each numbered space lies whole in the window and below the toolbar (none of it cut off or covered). */
+    private static void assertSpacesLieInTheWindowBelowTheToolbar(String id, Activity tv) {
+        View toolbar = tv.findViewById(R.id.scenery_toolbar_regular_container);
+        int toolbarBottom = toolbar == null ? 0 : windowTop(toolbar) + toolbar.getHeight();
+        for (int position : new int[]{R.id.scenery_frame_position0, R.id.scenery_frame_position1, R.id.scenery_frame_position2}) {
+            View space = tv.findViewById(position);
+            if (space != null) {
+                assertTrue(id, windowTop(space) >= toolbarBottom);
+                assertTrue(id, windowTop(space) + space.getHeight() <= tv.getWindow().getDecorView().getHeight());
+            }
+        }
+    }
+
+    private static int windowTop(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The fragment is shown, laid out with a size, and shows at least one text of its own. */

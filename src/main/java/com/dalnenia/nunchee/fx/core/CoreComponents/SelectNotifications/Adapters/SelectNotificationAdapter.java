@@ -57,10 +57,12 @@ public class SelectNotificationAdapter extends RecyclerView.Adapter<RecyclerView
         this.context = context;
         this.configuration = configuration;
         this.fxAnalytics = fxAnalytics;
-        // Without a preference key or a profile, selectedNotifications stays empty.
-        if (configuration.getPreferenceKey() != null && UserProfile.getProfile() != null) {
-            if (UserProfile.getProfile().getClass() != null) {
-                HashMap<String, Object> userData = UserProfile.getProfile().getData();
+        // Without a preference key, selectedNotifications stays empty. Without a stored profile
+        // (nobody has logged in) it starts from an empty one, as the fragment's save does.
+        if (configuration.getPreferenceKey() != null) {
+            UserProfile profile = UserProfile.getProfile() != null ? UserProfile.getProfile() : new UserProfile();
+            if (profile.getClass() != null) {
+                HashMap<String, Object> userData = profile.getData();
                 // A profile with no data map is treated as empty, so the default-state branch
                 // below runs.
                 if (userData == null) {
