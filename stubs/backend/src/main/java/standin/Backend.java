@@ -205,7 +205,14 @@ public final class Backend {
     private static byte[] png() {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "png", out);
+            // One solid colour that shows on the app's dark screens and on white cards alike.
+            BufferedImage image = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 16; x++) {
+                for (int y = 0; y < 9; y++) {
+                    image.setRGB(x, y, 0xF59E0B);
+                }
+            }
+            ImageIO.write(image, "png", out);
             return out.toByteArray();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalnenia.nunchee.fx.cinematics.Director;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.sportsdetails.Fragments.MyTeamsFragment;
@@ -71,7 +72,7 @@ public class MyStadiumTest extends WithBackend {
         assertTrue(texts.toString(), texts.containsAll(List.of("20", "40"))); // the columns' format: integers
     }
 
-    /** A visitor (entered without an account) who follows no team: the empty selector's picture and text, no loader left. */
+    /** A visitor (entered without an account) who follows no team: the empty selector's picture and text, no loader left; its add button opens the favourite team's pick. */
     @Test
     public void aVisitorWithNoTeamsSeesTheEmptySelector() {
         PreferencesTest.enterWithoutAccount();
@@ -79,5 +80,7 @@ public class MyStadiumTest extends WithBackend {
         AppRun.await(() -> AppRun.findText(scene.getWindow().getDecorView(), "Aun no sigues ningun equipo") != null
                 && AppRun.backend.imageRequests().contains("700000000000000000000034") ? true : null, 20_000, "the empty selector");
         assertFalse(scene.findViewById(R.id.partialProgress).isShown());
+        AppRun.tap(scene, "Agregar equipos");
+        assertTrue(AppRun.followNextActivity(30_000).getIntent().getStringExtra(Director.SCENE).contains("\"id\":\"pickteam\""));
     }
 }
