@@ -247,6 +247,7 @@ open class SceneCompatActivity : AppCompatActivity(), SceneryManager {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         } else {
             supportActionBar?.setDisplayHomeAsUpEnabled(this !is RootSceneCompatActivity)
+            toolbar.navigationIcon?.mutate()?.setColorFilter(textColor, PorterDuff.Mode.SRC_ATOP)
         }
     }
 

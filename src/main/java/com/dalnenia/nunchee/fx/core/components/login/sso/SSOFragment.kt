@@ -779,6 +779,8 @@ class SSOFragment : NuncheeFragment() {
         signInButton.setAppearance(
             ButtonAppearance(roundCorner, textColor, backgroundColor, stroke)
         )
+        // setAppearance gives the text the ambiance's contrast colour; each button keeps its own.
+        signInButton.setTextColor(textColor)
         if (drawableResource != null) {
             signInButton.setLeftIcon(drawableResource, true)
         }
