@@ -31,6 +31,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -235,6 +236,19 @@ public final class Backend {
         return body;
     }
 
+    /** A URL's raw query as decoded names and values, in their order. */
+    static Map<String, String> query(String raw) {
+        Map<String, String> query = new LinkedHashMap<>();
+        for (String part : raw == null ? new String[0] : raw.split("&")) {
+            if (part.isEmpty()) continue;
+            int i = part.indexOf('=');
+            String k = i < 0 ? part : part.substring(0, i);
+            String v = i < 0 ? "" : part.substring(i + 1);
+            query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
     private static Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.method = ex.getRequestMethod().toUpperCase();
@@ -248,16 +262,7 @@ public final class Backend {
             p = p.substring(0, p.length() - 1);
         }
         r.path = URLDecoder.decode(p.replace("+", "%2B"), StandardCharsets.UTF_8);
-        String q = ex.getRequestURI().getRawQuery();
-        if (q != null) {
-            for (String part : q.split("&")) {
-                if (part.isEmpty()) continue;
-                int i = part.indexOf('=');
-                String k = i < 0 ? part : part.substring(0, i);
-                String v = i < 0 ? "" : part.substring(i + 1);
-                r.query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-            }
-        }
+        r.query = query(ex.getRequestURI().getRawQuery());
         try (InputStream in = ex.getRequestBody()) {
             String s = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
             if (!s.isEmpty()) {
@@ -438,6 +443,16 @@ public final class Backend {
         return null;
     }
 
+    /** The user name of a register call: the form sends the e-mail as the user name, or only in the profile (its field profile.email). */
+    private static String registeredName(JsonObject user) {
+        return str(user, "username", "email") != null ? str(user, "username", "email") : str(obj(user, "profile"), "email");
+    }
+
+    /** Whether the event is a match of one of the teams. */
+    private static boolean playsIn(JsonObject event, Collection<String> teams) {
+        return teams.contains(str(obj(event, "homeTeam"), "_id")) || teams.contains(str(obj(event, "awayTeam"), "_id"));
+    }
+
     private static String str(JsonObject o, String... keys) {
         if (o == null) return null;
         for (String k : keys) {
@@ -542,8 +557,7 @@ public final class Backend {
         auth(r, Level.APP);
         checkAppVersion(r);
         JsonObject u = obj(r.body, "user");
-        // The register form sends the e-mail as the user name, or only in the profile (its field profile.email).
-        String username = str(u, "username", "email") != null ? str(u, "username", "email") : str(obj(u, "profile"), "email");
+        String username = registeredName(u);
         String password = str(u, "password");
         if (username == null || password == null) throw new ApiError(422, 42201, "Username and password are required");
         if (password.length() < 4) throw new ApiError(422, 42201, "The password is too short");
@@ -621,7 +635,7 @@ public final class Backend {
         if (provider == null || token == null) throw new ApiError(422, 42201, "Provider and token are required");
         if (store.findByProvider(provider, token) != null) throw new ApiError(422, 42201, "This user is already registered");
         JsonObject u = obj(b, "user");
-        String username = str(u, "username", "email") != null ? str(u, "username", "email") : str(obj(u, "profile"), "email");
+        String username = registeredName(u);
         if (username != null && store.findByUsername(username) != null) throw new ApiError(422, 42201, "This user is already registered");
         Store.User user = store.createUser(username, str(u, "password"), obj(u, "profile"), false);
         user.providers.put(provider, token);
@@ -823,8 +837,7 @@ public final class Backend {
         // A team's sections (My Stadium) ask for the matches of their team with filterTeams, as sport/events does.
         String teams = r.query.get("filterTeams");
         if (teams != null && kind.equals("events")) {
-            items.removeIf(e -> !List.of(teams.split(",")).contains(str(obj(e, "homeTeam"), "_id"))
-                    && !List.of(teams.split(",")).contains(str(obj(e, "awayTeam"), "_id")));
+            items.removeIf(e -> !playsIn(e, List.of(teams.split(","))));
         }
         JsonObject page = page(r, items);
         page.entrySet().forEach(e -> pl.add(e.getKey(), e.getValue()));
@@ -859,7 +872,7 @@ public final class Backend {
         List<JsonObject> events = new ArrayList<>();
         Set<String> teams = r.query.containsKey("filterTeams") ? new LinkedHashSet<>(List.of(r.query.get("filterTeams").split(","))) : null;
         for (JsonObject e : store.events.values()) {
-            if (teams == null || teams.contains(str(obj(e, "homeTeam"), "_id")) || teams.contains(str(obj(e, "awayTeam"), "_id"))) {
+            if (teams == null || playsIn(e, teams)) {
                 events.add(e);
             }
         }

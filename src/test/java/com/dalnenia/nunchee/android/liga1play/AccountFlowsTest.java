@@ -195,7 +195,7 @@ public class AccountFlowsTest extends WithBackend {
     private static final String[] FIELDS = {"profile.name.first", "profile.name.last", "profile.email", "password", "passwordConfirm"};
 
     /** From the start: the hub's sign-in, then the sign-in options' e-mail button. */
-    private static Activity toEmailLogin() {
+    static Activity toEmailLogin() {
         Activity scene = AppRun.start();
         AppRun.tap(scene, "Iniciar sesion");
         AppRun.tap(scene, "Con mi correo");
@@ -223,7 +223,7 @@ public class AccountFlowsTest extends WithBackend {
         AppRun.tap(scene, "Registrarme");
     }
 
-    private static void fillLogin(Activity scene, String user, String password) {
+    static void fillLogin(Activity scene, String user, String password) {
         ((EditText) scene.findViewById(R.id.userTIET)).setText(user);
         ((EditText) scene.findViewById(R.id.passwordTIET)).setText(password);
         AppRun.tap(scene.findViewById(R.id.loginNBT), "Iniciar sesion");
@@ -231,7 +231,7 @@ public class AccountFlowsTest extends WithBackend {
     }
 
     /** The shown policy dialog (an earlier error dialog may still be the latest one for a moment). */
-    private static Dialog policyDialog() {
+    static Dialog policyDialog() {
         return AppRun.await(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && AppRun.findText(dialog.getWindow().getDecorView(), "Aceptar") != null ? dialog : null;

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dalnenia.nunchee.fx.cinematics.PlayerActivity;
 import com.dalnenia.nunchee.fx.cinematics.R;
@@ -54,15 +52,8 @@ public class PlayerActivityTest extends WithBackend {
     @Test
     public void backClosesThePlayerAfterALoginFromTheOnboardingsInnerScreens() throws Exception {
         AccountFlowsTest.register("ana@example.org", "secreta1");
-        Activity hub = AppRun.start();
-        AppRun.tap(hub, "Iniciar sesion");
-        AppRun.tap(hub, "Con mi correo");
-        ((EditText) hub.findViewById(com.dalnenia.nunchee.fx.core.R.id.userTIET)).setText("ana@example.org");
-        ((EditText) hub.findViewById(com.dalnenia.nunchee.fx.core.R.id.passwordTIET)).setText("secreta1");
-        AppRun.tap(hub.findViewById(com.dalnenia.nunchee.fx.core.R.id.loginNBT), "Iniciar sesion");
-        Dialog policy = AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                ? ShadowDialog.getLatestDialog() : null, 30_000, "the policy dialog");
-        AppRun.tap(policy.getWindow().getDecorView(), "Aceptar");
+        AccountFlowsTest.fillLogin(AccountFlowsTest.toEmailLogin(), "ana@example.org", "secreta1");
+        AppRun.tap(AccountFlowsTest.policyDialog().getWindow().getDecorView(), "Aceptar");
         // The login's cuts: the team pick (skipped for now), the promo (a tap ends it), then home as the root scene.
         AppRun.tap(AppRun.followNextActivity(30_000), "Omitir");
         AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Omitir por ahora");
