@@ -1,12 +1,14 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalnenia.nunchee.fx.core.components.profile.view.ProfileViewComponent;
 import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.views.NuncheeEditTextView;
@@ -51,6 +53,24 @@ public class ProfileTest extends WithBackend {
         PreferencesTest.clickRow(activity, "Cerrar sesion");
         AppRun.settle(1000);
         assertNull(UserData.getUser());
+    }
+
+    /** A refused password change (a wrong current password) shows its message and takes its progress away. */
+    @Test
+    public void aWrongCurrentPasswordShowsItsMessage() throws Exception {
+        AppRun.start();
+        PreferencesTest.signedIn("fan12c@example.org");
+        Activity activity = AppRun.toScene("profile");
+        AppRun.await(() -> PreferencesTest.findText(activity, "fan12c@example.org"), 10_000, "the e-mail row");
+
+        PreferencesTest.clickRow(activity, "Editar perfil");
+        type(activity, "password.current", "wrong1");
+        type(activity, "password.new", "secret2");
+        type(activity, "password.new2", "secret2");
+        PreferencesTest.clickRow(activity, "Cambiar contrasena");
+        AppRun.await(() -> PreferencesTest.findText(activity, "The current password is wrong"), 10_000, "the refusal's message");
+        assertFalse(AppRun.shown(activity, ProfileViewComponent.class).getProgressDialog().isShowing());
+        assertTrue(PreferencesTest.canLogIn("fan12c@example.org", "secret1"));
     }
 
     /** The home's Perfil tab shows the same configured rows. */

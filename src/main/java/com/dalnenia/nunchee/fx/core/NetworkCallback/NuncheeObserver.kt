@@ -16,6 +16,7 @@ import com.dalnenia.nunchee.fx.core.datamodels.FXResponse
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile
 import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.NuncheeText
+import com.dalnenia.nunchee.fx.core.remote.exception.FxHttpException
 import com.dalnenia.nunchee.fx.core.utils.LocalizedString
 import com.dalnenia.nunchee.fx.core.utils.NetworkConnection
 
@@ -35,10 +36,12 @@ import retrofit2.Response
 abstract class NuncheeObserver<T> : Observer<T> {
 
     /**
-     * Only an HttpException with a non-null error body reaches onNuncheeError. Other throwables,
-     * and bodies that fail to parse, end here with no callback.
+     * Only an HttpException with a non-null error body, or the FxHttpException the shared client's
+     * call adapter makes of it, reaches onNuncheeError. Other throwables, and bodies that fail to
+     * parse, end here with no callback.
      */
     override fun onError(e: Throwable) {
+        if (e is FxHttpException) processError(e.fxError, e.httpErrorCode)
         if (e is HttpException) {
             val body: ResponseBody?
 

@@ -486,13 +486,14 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
 
                     }
 
-                    // The progress indicator is hidden here rather than in the success callback.
+                    // The progress indicator is hidden here and on error, not in the success callback.
                     override fun onComplete() {
                         progressListener?.progress(false)
                     }
 
                     override fun onNuncheeError(error: FXError) {
                         Log.d("changePassCall", "error")
+                        progressListener?.progress(false)
                         messageListener!!.message(error.getUserMessage())
                     }
                 })
@@ -601,6 +602,7 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
 
                     override fun onNuncheeError(error: FXError) {
                         Log.d("changePassCall", "error")
+                        progressListener?.progress(false)
                         messageListener!!.message(error.getUserMessage())
                     }
                 })
