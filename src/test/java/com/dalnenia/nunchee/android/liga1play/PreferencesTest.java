@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.core.CoreComponents.SelectTeam.Fragments.SelectTeamFragment;
+import com.dalnenia.nunchee.fx.core.components.promotional.PromotionalViewFragment;
 import com.dalnenia.nunchee.fx.core.datamodels.Branding.BrandingManager;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
@@ -91,11 +93,13 @@ public class PreferencesTest extends WithBackend {
         assertTrue(activity.isFinishing());
     }
 
+    /** After a login the film's pick-a-team cut plays; a tapped team is saved and ends the cut into the next one. */
     @Test
     public void pickATeamSetsTheFavouriteTeam() throws Exception {
         AppRun.start();
         String token = signedIn("fan11@example.org");
-        Activity activity = AppRun.toScene("pickteam");
+        AppRun.fire("com.dalnenia.nunchee.fx.core.FXCoreLoginSuccessNotification");
+        Activity activity = AppRun.followNextActivity(30_000);
         RecyclerView sections = activity.findViewById(com.dalnenia.nunchee.fx.core.R.id.playlistsContentRecycler);
         AppRun.await(() -> sections.getAdapter().getItemCount() == 2 ? true : null, 10_000, "the lives and top picks");
         sections.scrollToPosition(1); // the top picks, below the live match
@@ -108,6 +112,9 @@ public class PreferencesTest extends WithBackend {
         JsonObject team = AppRun.await(() -> profile(token).has("favoriteTeam")
                 ? profile(token).getAsJsonObject("favoriteTeam") : null, 10_000, "the saved favourite team");
         assertEquals("5a0000000000000000000001", team.get("_id").getAsString());
+        Dialog steps = AppRun.await(ShadowDialog::getLatestDialog, 10_000, "the steps dialog");
+        AppRun.await(() -> AppRun.findText(steps.getWindow().getDecorView(), "Preparando tu inicio"), 10_000, "the steps");
+        assertNotNull(AppRun.shown(AppRun.followNextActivity(30_000), PromotionalViewFragment.class));
     }
 
     @Test
