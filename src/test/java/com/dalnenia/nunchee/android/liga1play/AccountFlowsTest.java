@@ -124,6 +124,21 @@ public class AccountFlowsTest extends WithBackend {
         assertTrue(AppRun.visibleTexts(hub).contains("Con mi correo"));
     }
 
+    /** A4: a password shorter than the film's minLength keeps the form with its message and reaches no backend. */
+    @Test
+    public void registerWithATooShortPasswordDoesNotReachTheBackend() throws Exception {
+        Activity hub = AppRun.start();
+        AppRun.tap(hub, "Iniciar sesion");
+        AppRun.tap(hub, "Crear cuenta");
+        Activity scene = AppRun.followNextActivity(30_000);
+        fillRegister(scene, "Rosa", "Diaz", "rosa@example.org", "abc", "abc");
+        assertTrue(AppRun.visibleTexts(scene).contains(scene.getString(R.string.fragment_register_pass_error) + " 4 - 20"));
+        AppRun.settle(2000);
+        // The backend would refuse it too, with an error dialog: neither a dialog nor a user.
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(UserData.getUser());
+    }
+
     /** A1: Back from the e-mail login returns through the sign-in options to the hub's actions. */
     @Test
     public void backReturnsThroughTheHubsInnerScreens() throws Exception {

@@ -112,6 +112,9 @@ class OnboardingFragment : NuncheeFragment(),
         // Pops the forgot-password form first, so the confirmation screen takes its place instead
         // of stacking on top of it.
         childFragmentManager.popBackStackImmediate()
+        // The login form the pop shows again starts its fade-in; removed while fading in, its view
+        // would stay drawn over the confirmation, so it leaves without the animation.
+        childFragmentManager.findFragmentById(R.id.contentFL)?.view?.clearAnimation()
         replaceResetPasswordConfirmationFragment()
     }
 
