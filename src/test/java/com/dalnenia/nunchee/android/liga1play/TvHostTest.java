@@ -32,6 +32,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** S3: TV scenes play in SceneActivity: every scenery with its actors, the full-screen loader, the toolbar's controls. */
@@ -79,7 +81,10 @@ public class TvHostTest extends WithBackend {
         }
     }
 
+    /** On a TV's screen, drawn as the device draws it (text measured by its fonts). */
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theToolbarShowsTheSetsPropsAndTheSelectorSavesTheChoiceFromItsButton() {
         AppRun.start();
         Activity tv = AppRun.toScene("tvTwoH4060");
@@ -106,6 +111,13 @@ public class TvHostTest extends WithBackend {
         assertTrue(dialog.isShowing());
         View root = dialog.getWindow().getDecorView();
         assertNotNull(AppRun.findText(root, "Ligas"));
+        // Every option shows whole in the list, and the button below it, inside the dialog.
+        View list = root.findViewById(R.id.dialog_nav_drawer_selector_recyclerView);
+        View last = (View) AppRun.findText(root, "Copa").getParent();
+        View save = AppRun.findText(root, "Guardar");
+        assertTrue(last.getBottom() <= list.getHeight());
+        assertTrue(windowTop(list) + list.getHeight() <= windowTop(save));
+        assertTrue(windowTop(save) + save.getHeight() <= root.getHeight());
         AppRun.tap(root, "Liga 2");
         AppRun.tap(root, "Guardar");
         assertFalse(dialog.isShowing());
