@@ -12,6 +12,9 @@ import com.dalnenia.nunchee.valsafen.view.ValsaFenFragment;
 import com.dalnenia.nunchee.valsafen.view.YouboraValsaFenFragment;
 import com.valsafen.android.api.event.player.FirstPlayingEvent;
 import com.valsafen.android.api.event.player.PlayerEventTypes;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +36,31 @@ public class TheoPlayerTest extends WithBackend {
 
     @Test
     public void theFullScreenPlayerCountsDownFromALiveMatchToTheNextVideo() {
-        AppRun.start();
-        Activity scene = PlayerScenes.toScene("valsafen", LIVE);
-        ValsaFenFragment theo = theo(scene);
-        assertTrue(source(theo).endsWith("assets/videos/" + LIVE + "/live.m3u8"));
-        // What the engine reports once the stream shows its first picture.
-        theo.getValsaFenView().getPlayer().dispatchEvent(PlayerEventTypes.FIRSTPLAYING, new FirstPlayingEvent());
-        AppRun.await(() -> AppRun.visibleTexts(scene).contains("Next video in 2 seconds") ? true : null, 30_000, "the countdown");
-        assertTrue(AppRun.visibleTexts(scene).contains("La final"));
-        // Full screen: the player's view is as tall as the window.
-        assertEquals(scene.getWindow().getDecorView().getHeight(), theo.getValsaFenView().getHeight());
-        AppRun.await(() -> source(theo).endsWith(FREE + "/media.mp4") ? true : null, 30_000, "the next video");
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            AppRun.start();
+            Activity scene = PlayerScenes.toScene("valsafen", LIVE);
+            ValsaFenFragment theo = theo(scene);
+            assertTrue(source(theo).endsWith("assets/videos/" + LIVE + "/live.m3u8"));
+            // What the engine reports once the stream shows its first picture.
+            theo.getValsaFenView().getPlayer().dispatchEvent(PlayerEventTypes.FIRSTPLAYING, new FirstPlayingEvent());
+            // The match ends finishesInSeconds after the backend's reply (wall clock); from then the countdown's seconds pass one by one.
+            AppRun.await(() -> {
+                if (AppRun.visibleTexts(scene).contains("La final")) {
+                    return true;
+                }
+                clock.advanceTimeBy(1, TimeUnit.SECONDS);
+                return null;
+            }, 60_000, "the countdown");
+            assertTrue(AppRun.visibleTexts(scene).contains("Next video in 2 seconds"));
+            // Full screen: the player's view is as tall as the window.
+            assertEquals(scene.getWindow().getDecorView().getHeight(), theo.getValsaFenView().getHeight());
+            clock.advanceTimeBy(2, TimeUnit.SECONDS);
+            AppRun.await(() -> source(theo).endsWith(FREE + "/media.mp4") ? true : null, 30_000, "the next video");
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     private static ValsaFenFragment theo(Activity scene) {
