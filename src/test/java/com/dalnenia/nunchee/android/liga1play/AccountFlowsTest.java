@@ -90,6 +90,7 @@ public class AccountFlowsTest extends WithBackend {
         Activity teams = AppRun.followNextActivity(30_000);
         assertNotNull(AppRun.shown(teams, SelectTeamFragment.class));
         assertTrue(AppRun.visibleTexts(teams).containsAll(List.of("Elige tus equipos", "Siguiente")));
+        AppRun.await(() -> AppRun.findText(teams.getWindow().getDecorView(), "Liga 1"), 10_000, "the tournaments");
         AppRun.tap(teams, "Liga 1");
         AppRun.await(() -> AppRun.findText(teams.getWindow().getDecorView(), "Alianza Norte"), 10_000, "the tournament's teams");
         AppRun.tap(teams, "Alianza Norte");

@@ -31,6 +31,7 @@ import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -238,6 +239,21 @@ final class AppRun {
             }
             step();
         }
+    }
+
+    /**
+     * Scrolls the list one item further at each round, as a thumb goes through it, until the supplier gives a
+     * value: the sections come in their own answers, each at the place the list gives it on arrival.
+     */
+    static <T> T scrollUntil(RecyclerView list, Supplier<T> supplier, String what) {
+        int[] next = {0};
+        return await(() -> {
+            T value = supplier.get();
+            if (value == null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
+            }
+            return value;
+        }, 20_000, what);
     }
 
     /** Lets the main looper and background threads run for about the given time of the looper clock. */

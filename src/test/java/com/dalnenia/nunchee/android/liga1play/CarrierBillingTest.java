@@ -23,6 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** M4: the paywall's carrier plan opens the wizard: phone number, plan, SMS PIN, and the order is confirmed. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +73,7 @@ public class CarrierBillingTest extends WithBackend {
         // A wrong PIN is refused: the wizard stays on step 3.
         ((EditText) wizard.findViewById(R.id.edit_text_sms_number)).setText(pin.equals("0000") ? "1111" : "0000");
         click(wizard, R.id.card_view_button_action);
-        AppRun.settle(2000);
+        assertEquals("Invalid or expired PIN", AppRun.await(ShadowToast::getTextOfLatestToast, 20_000, "the refusal's message"));
         assertNotNull(AppRun.shown(wizard, CarrierBillingStep3Fragment.class));
         assertFalse(wizard.isFinishing());
         ((EditText) wizard.findViewById(R.id.edit_text_sms_number)).setText(pin);

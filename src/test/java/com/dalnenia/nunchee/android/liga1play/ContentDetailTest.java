@@ -33,12 +33,10 @@ public class ContentDetailTest extends WithBackend {
     public void aContentOpensItsDetail() {
         Activity home = AppRun.startAtHome();
         OttHomeTest.tab(home, "Series");
-        AppRun.settle(3000);
         tapFeatured(home);
         Activity detail = AppRun.followNextActivity(60_000);
-        AppRun.settle(3000);
+        AppRun.await(() -> AppRun.visibleTexts(detail).contains("La final del campeonato, completa.") ? true : null, 20_000, "the content's detail");
         assertNotNull(AppRun.shown(detail, FullDetail.class));
-        assertTrue(AppRun.visibleTexts(detail).contains("La final del campeonato, completa."));
     }
 
     /** Play on a content with several videos lists them, a row asks for that video; Share offers the link. */
@@ -46,10 +44,9 @@ public class ContentDetailTest extends WithBackend {
     public void severalVideosAreChosenAndTheContentIsShared() {
         Activity home = AppRun.startAtHome();
         OttHomeTest.tab(home, "Series");
-        AppRun.settle(3000);
         tapFeatured(home);
         Activity detail = AppRun.followNextActivity(60_000);
-        AppRun.settle(3000);
+        AppRun.await(() -> AppRun.visibleTexts(detail).contains("La final del campeonato, completa.") ? true : null, 20_000, "the content's detail");
         FullDetail full = AppRun.shown(detail, FullDetail.class);
         List<String> selected = new ArrayList<>();
         LocalBroadcastManager.getInstance(detail).registerReceiver(new BroadcastReceiver() {
@@ -98,10 +95,9 @@ public class ContentDetailTest extends WithBackend {
     public void theProvidersSheetOpensAProvidersLink() {
         Activity home = AppRun.startAtHome();
         OttHomeTest.tab(home, "Series");
-        AppRun.settle(3000);
         tapFeatured(home);
         Activity detail = AppRun.followNextActivity(60_000);
-        AppRun.settle(3000);
+        AppRun.await(() -> AppRun.visibleTexts(detail).contains("La final del campeonato, completa.") ? true : null, 20_000, "the content's detail");
         View sheet = detail.findViewById(com.dalnenia.nunchee.fx.ott.contentdetails.R.id.bottom_sheet);
         assertEquals(View.VISIBLE, sheet.getVisibility());
         // The user drags the sheet up.
@@ -114,10 +110,12 @@ public class ContentDetailTest extends WithBackend {
         assertEquals("https://example.org/canal-sur", view.getDataString());
     }
 
-    /** Taps the featured content of the OTT home (the top playlist's first item, "La final") on its image. */
+    /** Taps the featured content of the OTT home (the top playlist's first item, "La final") on its image, once its answer has come. */
     private static void tapFeatured(Activity home) {
-        View top = home.findViewById(com.dalnenia.nunchee.fx.ott.contentdetails.R.id.topPlaylistV);
-        assertNotNull(AppRun.findText(top, "La final"));
+        View top = AppRun.await(() -> {
+            View t = home.findViewById(com.dalnenia.nunchee.fx.ott.contentdetails.R.id.topPlaylistV);
+            return t != null && AppRun.findText(t, "La final") != null ? t : null;
+        }, 20_000, "the featured content");
         top.findViewById(com.dalnenia.nunchee.fx.ott.contentdetails.R.id.fullFeaturedImageWrapperFL).performClick();
         AppRun.settle(1000);
     }

@@ -54,10 +54,10 @@ public class DeepLinkTest extends WithBackend {
 
         // A playlist link opens the playlist's detail: its title and its three contents.
         Activity playlist = open("liga1play://app/playlist/500000000000000000000001");
-        AppRun.settle(3000);
         assertNotNull(AppRun.shown(playlist, PlaylistDetailFragment.class));
-        assertTrue(AppRun.visibleTexts(playlist).contains("Destacados"));
-        assertEquals(3, ((RecyclerView) playlist.findViewById(R.id.itemsRv)).getAdapter().getItemCount());
+        RecyclerView items = playlist.findViewById(R.id.itemsRv);
+        AppRun.await(() -> AppRun.visibleTexts(playlist).contains("Destacados")
+                && items.getAdapter() != null && items.getAdapter().getItemCount() == 3 ? true : null, 20_000, "the playlist");
     }
 
     /** A match link opens a finished match's detail with its stats. */

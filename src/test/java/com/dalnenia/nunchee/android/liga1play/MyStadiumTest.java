@@ -60,13 +60,15 @@ public class MyStadiumTest extends WithBackend {
         // tournament's standings, in whichever order they arrive.
         RecyclerView sections = myTeams.requireView().findViewById(R.id.contentRecycler);
         AppRun.await(() -> sections.getAdapter().getItemCount() == 2 ? true : null, 20_000, "the team's sections");
-        sections.scrollToPosition(0);
-        AppRun.await(() -> AppRun.visibleTexts(scene).contains("Partidos") ? true : null, 20_000, "the team's matches");
+        // The table's section asks for its rows once shown and shows only an answer that comes while it is shown:
+        // the user stays on it until the rows come, then scrolls up to the matches.
         sections.scrollToPosition(1);
         List<String> texts = AppRun.await(() -> {
             List<String> t = AppRun.visibleTexts(scene);
             return t.contains("Tabla") && t.contains("Pts") ? t : null;
         }, 20_000, "the favourite team's table");
+        sections.scrollToPosition(0);
+        AppRun.await(() -> AppRun.visibleTexts(scene).contains("Partidos") ? true : null, 20_000, "the team's matches");
         assertTrue(texts.contains("Mis equipos"));
         assertTrue(texts.contains("Sporting Sur"));
         assertTrue(texts.toString(), texts.containsAll(List.of("20", "40"))); // the columns' format: integers

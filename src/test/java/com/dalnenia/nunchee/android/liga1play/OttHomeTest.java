@@ -23,16 +23,18 @@ public class OttHomeTest extends WithBackend {
     public void ottHomeShowsTheBackendsPlaylists() {
         Activity home = AppRun.startAtHome();
         tab(home, "Series");
-        AppRun.settle(3000);
         assertNotNull(AppRun.shown(home, OttHomeViewFragment.class));
-        // The top playlist, and the first playlists the film loads, each row under its section title (the matches among them).
-        assertNotNull(AppRun.findText(home.findViewById(R.id.topPlaylistV), "La final"));
+        // The top playlist, and the first playlists the film loads, each row under its section title (the matches among them):
+        // they come in their own answers.
+        RecyclerView rows = AppRun.await(() -> {
+            RecyclerView r = home.findViewById(R.id.fragment_ott_playlist_container);
+            View top = home.findViewById(R.id.topPlaylistV);
+            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() == 4
+                    && top != null && AppRun.findText(top, "La final") != null ? r : null;
+        }, 20_000, "the top playlist and the first rows");
         assertTrue(AppRun.visibleTexts(home).contains("Partidos"));
-        RecyclerView rows = home.findViewById(R.id.fragment_ott_playlist_container);
-        assertEquals(4, rows.getAdapter().getItemCount());
         rows.scrollToPosition(1);
-        AppRun.settle(500);
-        assertTrue(AppRun.visibleTexts(home).contains("Alianza Norte vs Sporting Sur"));
+        AppRun.await(() -> AppRun.visibleTexts(home).contains("Alianza Norte vs Sporting Sur") ? true : null, 20_000, "the matches row");
 
         // Scrolling to the bottom loads the film's next playlist.
         rows.scrollBy(0, 10_000);

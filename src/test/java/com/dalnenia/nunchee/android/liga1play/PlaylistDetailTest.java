@@ -1,10 +1,10 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistDetailFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,13 +17,12 @@ public class PlaylistDetailTest extends WithBackend {
     @Test
     public void seeMoreOpensThePlaylistGrid() {
         Activity home = AppRun.startAtHome();
-        AppRun.settle(3000);
-        View title = AppRun.findText(home.getWindow().getDecorView(), "Destacados");
-        assertNotNull(AppRun.visibleTexts(home).toString(), title);
+        // The playlist comes in its own answer: the user scrolls the feed to it.
+        RecyclerView feed = home.findViewById(com.dalnenia.nunchee.fx.playlists.R.id.contentRecycler);
+        View title = AppRun.scrollUntil(feed, () -> AppRun.findText(feed, "Destacados"), "the Destacados row");
         ((View) title.getParent()).findViewById(com.dalnenia.nunchee.fx.core.R.id.showMoreBtn).performClick();
         Activity detail = AppRun.followNextActivity(60_000);
-        AppRun.settle(3000);
         assertNotNull(AppRun.shown(detail, PlaylistDetailFragment.class));
-        assertTrue(AppRun.visibleTexts(detail).contains("Vestuario"));
+        AppRun.await(() -> AppRun.visibleTexts(detail).contains("Vestuario") ? true : null, 20_000, "the playlist's items");
     }
 }

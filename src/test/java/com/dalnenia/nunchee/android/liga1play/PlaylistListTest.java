@@ -17,22 +17,17 @@ public class PlaylistListTest extends WithBackend {
     @Test
     public void homeListsThePlaylists() {
         Activity home = AppRun.startAtHome();
-        AppRun.settle(3000);
         assertNotNull(AppRun.shown(home, PlaylistListFragment.class));
-        assertTrue(AppRun.visibleTexts(home).contains("Destacados"));
+        // Each playlist comes in its own answer: the user scrolls the feed to it.
+        androidx.recyclerview.widget.RecyclerView feed = home.findViewById(com.dalnenia.nunchee.fx.playlists.R.id.contentRecycler);
+        AppRun.scrollUntil(feed, () -> AppRun.findText(feed, "Destacados"), "the Destacados row");
         assertTrue(AppRun.visibleTexts(home).contains("La final"));
         // The film's carousel row heads the feed with its playlist's items.
-        androidx.viewpager2.widget.ViewPager2 carousel = home.findViewById(com.dalnenia.nunchee.fx.core.R.id.topPlaylistViewPager);
+        androidx.viewpager2.widget.ViewPager2 carousel = AppRun.scrollUntil(feed,
+                () -> home.findViewById(com.dalnenia.nunchee.fx.core.R.id.topPlaylistViewPager), "the carousel");
         assertEquals(2, carousel.getAdapter().getItemCount());
         assertNotNull(AppRun.findText(carousel, "Documental del campeonato"));
-        scrollFeedToEnd(home);
-        assertTrue(AppRun.visibleTexts(home).toString(), AppRun.visibleTexts(home).contains("Partidos"));
-    }
-
-    /** Scrolls the home feed to its last section, as a thumb does. */
-    private static void scrollFeedToEnd(Activity activity) {
-        androidx.recyclerview.widget.RecyclerView feed = activity.getWindow().getDecorView().findViewById(com.dalnenia.nunchee.fx.playlists.R.id.contentRecycler);
-        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-        AppRun.settle(1000);
+        // The matches row (the bottom bar's tab has the same name, so the row's own title is looked for).
+        AppRun.scrollUntil(feed, () -> AppRun.findText(feed, "Partidos"), "the matches row");
     }
 }

@@ -37,6 +37,7 @@ public class PreferencesTest extends WithBackend {
         String token = signedIn("fan8@example.org");
         Activity activity = AppRun.toScene("teamselector");
         AppRun.await(() -> AppRun.shown(activity, SelectTeamFragment.class), 10_000, "the team selector");
+        AppRun.await(() -> findText(activity, "Liga 1"), 10_000, "the tournaments");
 
         clickRow(activity, "Liga 1");
         AppRun.await(() -> findText(activity, "Sporting Sur"), 10_000, "the teams of the tournament");
@@ -45,7 +46,7 @@ public class PreferencesTest extends WithBackend {
 
         AppRun.await(() -> profile(token).has("favoriteTeam") ? true : null, 10_000, "the saved favourite team");
         assertEquals("5a0000000000000000000002", profile(token).getAsJsonObject("favoriteTeam").get("_id").getAsString());
-        assertTrue(activity.isFinishing());
+        AppRun.await(() -> activity.isFinishing() ? true : null, 10_000, "the screen closed by the save's answer");
     }
 
     /** A9: a visitor (entered without an account) opens the preferences' link, switches news on and saves. */
@@ -64,7 +65,7 @@ public class PreferencesTest extends WithBackend {
         assertEquals(3, saved.size());
         assertTrue(saved.get(2).getAsJsonObject().get("state").getAsBoolean());
         assertTrue(saved.get(0).getAsJsonObject().get("state").getAsBoolean());
-        assertTrue(activity.isFinishing());
+        AppRun.await(() -> activity.isFinishing() ? true : null, 10_000, "the screen closed by the save's answer");
     }
 
     /** A9: the preferences' link followed before anyone has logged in (no stored profile) lists the types. */
@@ -88,7 +89,7 @@ public class PreferencesTest extends WithBackend {
         JsonArray saved = AppRun.await(() -> profile(token).has("followedTournaments")
                 ? profile(token).getAsJsonArray("followedTournaments") : null, 10_000, "the saved tournaments");
         assertEquals("5b0000000000000000000001", saved.get(0).getAsJsonObject().get("_id").getAsString());
-        assertTrue(activity.isFinishing());
+        AppRun.await(() -> activity.isFinishing() ? true : null, 10_000, "the screen closed by the save's answer");
     }
 
     @Test

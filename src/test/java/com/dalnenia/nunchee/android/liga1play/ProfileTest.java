@@ -2,7 +2,6 @@ package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,14 +31,15 @@ public class ProfileTest extends WithBackend {
         PreferencesTest.clickRow(activity, "Guardar cambios");
         AppRun.await(() -> PreferencesTest.profile(token).has("name") ? true : null, 10_000, "the saved name");
         assertEquals("Ana", PreferencesTest.profile(token).getAsJsonObject("name").get("first").getAsString());
-        AppRun.await(() -> PreferencesTest.findText(activity, "Ana"), 10_000, "the name row");
+        // The answer puts the rows back, the new name among them (the form shows it too, so its Edit button is waited for).
+        AppRun.await(() -> AppRun.visibleTexts(activity).containsAll(List.of("Ana", "Editar perfil")) ? true : null, 10_000, "the name row");
 
         PreferencesTest.clickRow(activity, "Editar perfil");
         type(activity, "password.current", "secret1");
         type(activity, "password.new", "secret2");
         type(activity, "password.new2", "secret2");
         PreferencesTest.clickRow(activity, "Cambiar contrasena");
-        AppRun.settle(2000);
+        AppRun.await(() -> PreferencesTest.findText(activity, "Your password was changed."), 10_000, "the change's message");
         assertTrue(PreferencesTest.canLogIn("fan12@example.org", "secret2"));
         assertTrue(!PreferencesTest.canLogIn("fan12@example.org", "secret1"));
 
@@ -49,8 +49,7 @@ public class ProfileTest extends WithBackend {
         AppRun.settle(500);
         PreferencesTest.clickRow(activity, "Cancelar");
         PreferencesTest.clickRow(activity, "Cerrar sesion");
-        AppRun.settle(1000);
-        assertNull(UserData.getUser());
+        AppRun.await(() -> UserData.getUser() == null ? true : null, 30_000, "the session teardown");
     }
 
     /** The home's Perfil tab shows the same configured rows. */

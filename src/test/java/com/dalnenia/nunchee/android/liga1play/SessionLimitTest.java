@@ -1,7 +1,6 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import androidx.fragment.app.DialogFragment;
@@ -40,8 +39,7 @@ public class SessionLimitTest extends WithBackend {
         DialogFragment dialog = AppRun.await(() -> dialog(splash), 60_000, "the session limit dialog");
         dialog.requireView().findViewById(R.id.nunchee_dialog_neutralButton).performClick();
         assertEquals(Director.class, AppRun.startNextService(60_000).getClass());
-        AppRun.settle(1000);
-        assertNull(UserData.getUser());
+        AppRun.await(() -> UserData.getUser() == null ? true : null, 30_000, "the session teardown");
     }
 
     private static DialogFragment dialog(Activity activity) {

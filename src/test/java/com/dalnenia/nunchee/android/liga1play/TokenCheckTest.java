@@ -1,9 +1,7 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import com.dalnenia.nunchee.fx.cinematics.Director;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
@@ -28,8 +26,7 @@ public class TokenCheckTest extends WithBackend {
         AppRun.launch();
         // The logout is broadcast, then the Director starts all the same.
         assertEquals(Director.class, AppRun.startNextService(60_000).getClass());
-        AppRun.settle(1000);
-        assertNull(UserData.getUser());
+        AppRun.await(() -> UserData.getUser() == null ? true : null, 30_000, "the session teardown");
     }
 
     /** An expired access token with a good refresh token is refreshed at the splash: the user stays logged in. */
@@ -40,8 +37,6 @@ public class TokenCheckTest extends WithBackend {
 
         AppRun.launch();
         assertEquals(Director.class, AppRun.startNextService(60_000).getClass());
-        AppRun.settle(1000);
-        assertNotNull(UserData.getUser());
-        assertNotEquals(token, UserData.getUser().getAccessToken());
+        AppRun.await(() -> UserData.getUser() != null && !token.equals(UserData.getUser().getAccessToken()) ? true : null, 30_000, "the refreshed token");
     }
 }

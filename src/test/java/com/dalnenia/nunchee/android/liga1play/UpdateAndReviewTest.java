@@ -123,10 +123,14 @@ public class UpdateAndReviewTest extends WithBackend {
         AppRun.start();
     }
 
-    /** Opens the app again from the launcher: with the stored session the Director starts on the home scene. */
+    /**
+     * Opens the app again from the launcher: with the stored session the Director starts on the home scene; returns once
+     * the app, having read the user's rollout, counts the usage time.
+     */
     private static Activity reopen() {
         Activity home = AppRun.start();
-        AppRun.settle(3000);
+        AppRun.await(() -> ShadowLog.getLogsForTag("UserReview").stream().anyMatch(l -> l.msg.startsWith("Counting")) ? true : null,
+                20_000, "the usage count");
         return home;
     }
 }

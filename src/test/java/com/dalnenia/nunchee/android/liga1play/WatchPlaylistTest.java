@@ -19,9 +19,9 @@ public class WatchPlaylistTest extends WithBackend {
         AppRun.startAtHome();
         AppRun.fire("com.dalnenia.nunchee.fx.core.FXModuleViewControllerMediaListSelected");
         Activity watch = AppRun.followNextActivity(60_000);
-        AppRun.settle(3000);
         WatchPlaylistViewFragment fragment = AppRun.shown(watch, WatchPlaylistViewFragment.class);
         assertNotNull(fragment);
+        AppRun.await(() -> AppRun.findText(watch.getWindow().getDecorView(), "Vestuario"), 20_000, "the playlist's items");
         AppRun.tap(watch, "Vestuario");
         AppRun.settle(1000);
         assertEquals("5c0000000000000000000002", fragment.getSelectedItem().getId());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixsafen.blazesdk.features.moments.widgets.row.MomentsWidgetsRowList;
 import com.ixsafen.blazesdk.features.widgets.labels.BlazeDataSourceType;
 import com.ixsafen.blazesdk.features.stories.widgets.row.StoriesWidgetsRowList;
@@ -23,10 +24,11 @@ public class WscWidgetTest extends WithBackend {
     @Test
     public void aGatedAssetOpensThePaywallInsteadOfPlaying() {
         Activity home = AppRun.startAtHome();
-        AppRun.settle(3000);
-        scrollFeedToEnd(home);
-        StoriesWidgetsRowList widget = home.getWindow().getDecorView().findViewById(com.dalnenia.nunchee.fx.core.R.id.storyRowWidget);
-        assertNotNull(widget);
+        RecyclerView feed = feed(home);
+        StoriesWidgetsRowList widget = AppRun.scrollUntil(feed, () -> {
+            StoriesWidgetsRowList w = feed.findViewById(com.dalnenia.nunchee.fx.core.R.id.storyRowWidget);
+            return w != null && w.isShown() ? w : null;
+        }, "the stories widget");
         widget.performClick();
         // The backend refuses the gated asset (4043, a product required): the paywall opens, the SDK does not play.
         Activity paywall = AppRun.followNextActivity(60_000);
@@ -38,10 +40,8 @@ public class WscWidgetTest extends WithBackend {
     @Test
     public void theMomentsWidgetPlaysItsSource() {
         Activity home = AppRun.startAtHome();
-        AppRun.settle(3000);
-        scrollFeedToEnd(home);
-        MomentsWidgetsRowList widget = shownMoments(home.getWindow().getDecorView());
-        assertNotNull(widget);
+        RecyclerView feed = feed(home);
+        MomentsWidgetsRowList widget = AppRun.scrollUntil(feed, () -> shownMoments(feed), "the moments widget");
         assertEquals("momentos", ((BlazeDataSourceType.Labels) widget.getDataSource()).getLabels().toLabelString());
         widget.performClick();
         assertTrue(widget.isPlaying());
@@ -60,10 +60,8 @@ public class WscWidgetTest extends WithBackend {
         return null;
     }
 
-    /** Scrolls the home feed to its last section, as a thumb does. */
-    private static void scrollFeedToEnd(Activity activity) {
-        androidx.recyclerview.widget.RecyclerView feed = activity.getWindow().getDecorView().findViewById(com.dalnenia.nunchee.fx.playlists.R.id.contentRecycler);
-        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-        AppRun.settle(1000);
+    /** The home feed, whose sections come each in its own answer: the user scrolls it to the widget's. */
+    private static RecyclerView feed(Activity activity) {
+        return activity.getWindow().getDecorView().findViewById(com.dalnenia.nunchee.fx.playlists.R.id.contentRecycler);
     }
 }
