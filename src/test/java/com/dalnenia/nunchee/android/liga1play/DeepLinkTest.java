@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.cinematics.DeepLinkingActivity;
 import com.dalnenia.nunchee.fx.cinematics.Director;
 import com.dalnenia.nunchee.fx.cinematics.SceneCompatActivity;
@@ -21,7 +20,6 @@ import com.dalnenia.nunchee.fx.cinematics.fragment.SimpleNavigationSceneryFragme
 import com.dalnenia.nunchee.fx.core.database.Models.FXUserOptions;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
 import com.dalnenia.nunchee.fx.core.views.DynamicNuncheeSplashActivity;
-import com.dalnenia.nunchee.fx.playlists.R;
 import com.dalnenia.nunchee.fx.playlists.fragment.PlaylistDetailFragment;
 import com.dalnenia.nunchee.fx.sportsdetails.Detail.Football.FootballDetailFragment;
 import java.util.Collections;
@@ -52,12 +50,11 @@ public class DeepLinkTest extends WithBackend {
         assertTrue(table.getIntent().getStringExtra(Director.SCENE).contains("\"id\":\"tables\""));
         assertEquals("liga1play://app/tables/5f0000000000000000000001", table.getIntent().getStringExtra("extras"));
 
-        // A playlist link opens the playlist's detail: its title and its three contents.
-        Activity playlist = open("liga1play://app/playlist/500000000000000000000001");
-        AppRun.settle(3000);
+        // A playlist link opens the playlist's detail: its title and its contents as cells with their titles.
+        Activity playlist = open("liga1play://app/playlist/500000000000000000000006");
         assertNotNull(AppRun.shown(playlist, PlaylistDetailFragment.class));
-        assertTrue(AppRun.visibleTexts(playlist).contains("Destacados"));
-        assertEquals(3, ((RecyclerView) playlist.findViewById(R.id.itemsRv)).getAdapter().getItemCount());
+        AppRun.await(() -> AppRun.visibleTexts(playlist).containsAll(List.of("Series", "Vestuario", "Documental del campeonato"))
+                ? true : null, 20_000, "the playlist's items");
     }
 
     /** A match link opens a finished match's detail with its stats. */
