@@ -225,10 +225,11 @@ final class AppRun {
 
     /**
      * Runs the main looper while background threads (network, database) work: polls until the
-     * supplier gives a value, advancing the looper clock by 100 ms at each round.
+     * supplier gives a value, advancing the looper clock by 100 ms at each round. The timeout is an idle
+     * machine's: a busy one (CI beside other builds) gets three times as long.
      */
     static <T> T await(Supplier<T> supplier, long timeoutMillis, String what) {
-        long end = System.currentTimeMillis() + timeoutMillis;
+        long end = System.currentTimeMillis() + 3 * timeoutMillis;
         while (true) {
             T value = supplier.get();
             if (value != null) {

@@ -134,14 +134,7 @@ public class ExoPlayerTest extends WithBackend {
             // No next video yet: the overlay stays hidden until the countdown.
             assertFalse(scene.findViewById(com.fx.exoplayer.R.id.closeBtn).isShown());
             renderFirstFrame(player.getMPlayer());
-            // The match ends finishesInSeconds after the backend's reply (wall clock); from then the countdown's seconds pass one by one.
-            AppRun.await(() -> {
-                if (AppRun.visibleTexts(scene).contains("La final")) {
-                    return true;
-                }
-                clock.advanceTimeBy(1, TimeUnit.SECONDS);
-                return null;
-            }, 60_000, "the countdown");
+            PlayerScenes.awaitCountdown(scene, clock);
             assertTrue(AppRun.visibleTexts(scene).contains("Next video in 2 seconds"));
             clock.advanceTimeBy(2, TimeUnit.SECONDS);
             AppRun.await(() -> stream(player).endsWith(FREE + "/media.mp4") ? true : null, 30_000, "the next video");

@@ -60,8 +60,8 @@ public class MyStadiumTest extends WithBackend {
         // tournament's standings, in whichever order they arrive.
         RecyclerView sections = myTeams.requireView().findViewById(R.id.contentRecycler);
         AppRun.await(() -> sections.getAdapter().getItemCount() == 2 ? true : null, 20_000, "the team's sections");
-        // The table's section asks for its rows once shown and shows only an answer that comes while it is shown:
-        // the user stays on it until the rows come, then scrolls up to the matches.
+        // The table's section asks for its rows once shown (the matches may push it off screen before they come):
+        // the user scrolls to it, waits for the rows, then scrolls up to the matches.
         sections.scrollToPosition(1);
         List<String> texts = AppRun.await(() -> {
             List<String> t = AppRun.visibleTexts(scene);

@@ -8,7 +8,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dalnenia.nunchee.fx.cinematics.Director;
 import com.dalnenia.nunchee.fx.core.EventsHandler.EventsHandler;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile;
+import io.reactivex.schedulers.TestScheduler;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 /** How the player tests reach the player scenes: the triggers the app's lists and links send, with a video id. */
 final class PlayerScenes {
@@ -52,5 +54,19 @@ final class PlayerScenes {
             return i;
         }, 60_000, "the next scene");
         return next.getStringExtra(Director.SCENE).replaceAll("(?s)^\\{\"id\":\"([^\"]+)\".*", "$1");
+    }
+
+    /**
+     * Waits for the next-video card of a live match: the match ends finishesInSeconds after the backend's reply
+     * (wall clock); from then the countdown's seconds pass one by one on the test's clock.
+     */
+    static void awaitCountdown(Activity scene, TestScheduler clock) {
+        AppRun.await(() -> {
+            if (AppRun.visibleTexts(scene).contains("La final")) {
+                return true;
+            }
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            return null;
+        }, 60_000, "the countdown");
     }
 }

@@ -45,14 +45,7 @@ public class TheoPlayerTest extends WithBackend {
             assertTrue(source(theo).endsWith("assets/videos/" + LIVE + "/live.m3u8"));
             // What the engine reports once the stream shows its first picture.
             theo.getValsaFenView().getPlayer().dispatchEvent(PlayerEventTypes.FIRSTPLAYING, new FirstPlayingEvent());
-            // The match ends finishesInSeconds after the backend's reply (wall clock); from then the countdown's seconds pass one by one.
-            AppRun.await(() -> {
-                if (AppRun.visibleTexts(scene).contains("La final")) {
-                    return true;
-                }
-                clock.advanceTimeBy(1, TimeUnit.SECONDS);
-                return null;
-            }, 60_000, "the countdown");
+            PlayerScenes.awaitCountdown(scene, clock);
             assertTrue(AppRun.visibleTexts(scene).contains("Next video in 2 seconds"));
             // Full screen: the player's view is as tall as the window.
             assertEquals(scene.getWindow().getDecorView().getHeight(), theo.getValsaFenView().getHeight());

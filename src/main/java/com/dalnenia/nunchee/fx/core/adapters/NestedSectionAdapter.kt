@@ -52,6 +52,8 @@ class NestedSectionAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onTournamentListener: TournamentSelectorAdapter.TournamentListener? = null
     private var items: MutableList<Section> = arrayListOf()
+    // Tables that came while their stats section was not bound, by section order, until its next bind
+    private val unboundStatsTables = HashMap<Int?, List<TableModel>>()
     var onPlaylistItemClickListener: OnPlaylistListener? = null
     var onTeamPlaylistListener: OnTeamPlaylistListener? = null
     var topPlaylistAppearance: TopPlaylistAppearance? = null
@@ -400,7 +402,13 @@ class NestedSectionAdapter(
                     }
                 }
             }
-            is Section.Stats -> (holder as StatsViewHolder).bindSection(item.section, applyMargin, onTournamentListener)
+            is Section.Stats -> (holder as StatsViewHolder).apply {
+                bindSection(item.section, applyMargin, onTournamentListener)
+                unboundStatsTables.remove(item.section.order)?.let { tables ->
+                    showPagesProgressIndicator(false)
+                    updatePagesTables(tables)
+                }
+            }
         }
     }
 
@@ -413,6 +421,7 @@ class NestedSectionAdapter(
 
     fun clearItems() {
         items.clear()
+        unboundStatsTables.clear()
         // Every section is removed at once, so a full refresh is signalled instead of per-item
         // removals.
         notifyDataSetChanged()
@@ -474,9 +483,13 @@ class NestedSectionAdapter(
         if (index >= 0) {
             if (items[index] is Section.Stats) {
                 val viewHolder = recyclerView.findViewHolderForAdapterPosition(index)
-                // A null holder means the section is not bound, and the new tables are dropped.
-                // They are not stored in items, so they are not applied on rebind.
-                viewHolder?.let { (it as StatsViewHolder).updatePagesTables(tables) }
+                // A null holder means the section is not laid out (off screen, or pushed off by a
+                // section above it): the tables wait for its next bind, which the change asks for.
+                if (viewHolder != null) (viewHolder as StatsViewHolder).updatePagesTables(tables)
+                else {
+                    unboundStatsTables[sectionOrder] = tables
+                    notifyItemChanged(index)
+                }
             }
         }
     }
@@ -487,10 +500,9 @@ class NestedSectionAdapter(
         }
         if (index >= 0) {
             if (items[index] is Section.Stats) {
-                // Like updateEventItem, this cast requires a bound StatsViewHolder at this
-                // position.
+                // A section that is not laid out gets its tables, and so loses its progress, at its next bind.
                 val viewHolder = recyclerView.findViewHolderForAdapterPosition(index)
-                (viewHolder as StatsViewHolder).showPagesProgressIndicator(show)
+                (viewHolder as? StatsViewHolder)?.showPagesProgressIndicator(show)
             }
         }
     }
