@@ -80,9 +80,7 @@ public class AccountFlowsTest extends WithBackend {
     @Test
     public void registerByEmailCreatesTheUser() throws Exception {
         Activity hub = AppRun.start();
-        AppRun.tap(hub, "Iniciar sesion");
-        AppRun.tap(hub, "Crear cuenta");
-        Activity scene = AppRun.followNextActivity(30_000);
+        Activity scene = openRegister(hub);
         assertNotNull(AppRun.shown(scene, RegisterComponentFragment.class));
         fillRegister(scene, "Luis", "Rojas", "luis@example.org", "clave99", "clave99");
 
@@ -109,9 +107,7 @@ public class AccountFlowsTest extends WithBackend {
     @Test
     public void registerWithDifferentPasswordsDoesNotReachTheBackend() throws Exception {
         Activity hub = AppRun.start();
-        AppRun.tap(hub, "Iniciar sesion");
-        AppRun.tap(hub, "Crear cuenta");
-        Activity scene = AppRun.followNextActivity(30_000);
+        Activity scene = openRegister(hub);
         fillRegister(scene, "Marta", "Paz", "marta@example.org", "clave99", "clave98");
         AppRun.settle(2000);
         assertNull(UserData.getUser());
@@ -129,9 +125,7 @@ public class AccountFlowsTest extends WithBackend {
     @Test
     public void registerWithATooShortPasswordDoesNotReachTheBackend() throws Exception {
         Activity hub = AppRun.start();
-        AppRun.tap(hub, "Iniciar sesion");
-        AppRun.tap(hub, "Crear cuenta");
-        Activity scene = AppRun.followNextActivity(30_000);
+        Activity scene = openRegister(hub);
         fillRegister(scene, "Rosa", "Diaz", "rosa@example.org", "abc", "abc");
         assertTrue(AppRun.visibleTexts(scene).contains(scene.getString(R.string.fragment_register_pass_error) + " 4 - 20"));
         AppRun.settle(2000);
@@ -269,4 +263,11 @@ public class AccountFlowsTest extends WithBackend {
     }
 
     // ---------------------------------------------------------------- taps
+
+    /** The hub's way to the register scene: Iniciar sesion, then Crear cuenta. */
+    private static Activity openRegister(Activity hub) {
+        AppRun.tap(hub, "Iniciar sesion");
+        AppRun.tap(hub, "Crear cuenta");
+        return AppRun.followNextActivity(30_000);
+    }
 }

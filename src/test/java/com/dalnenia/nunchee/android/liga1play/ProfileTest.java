@@ -36,11 +36,7 @@ public class ProfileTest extends WithBackend {
         // The answer puts the rows back, the new name among them (the form shows it too, so its Edit button is waited for).
         AppRun.await(() -> AppRun.visibleTexts(activity).containsAll(List.of("Ana", "Editar perfil")) ? true : null, 10_000, "the name row");
 
-        PreferencesTest.clickRow(activity, "Editar perfil");
-        type(activity, "password.current", "secret1");
-        type(activity, "password.new", "secret2");
-        type(activity, "password.new2", "secret2");
-        PreferencesTest.clickRow(activity, "Cambiar contrasena");
+        changePassword(activity, "secret1", "secret2");
         AppRun.await(() -> PreferencesTest.findText(activity, "Your password was changed."), 10_000, "the change's message");
         assertTrue(PreferencesTest.canLogIn("fan12@example.org", "secret2"));
         assertTrue(!PreferencesTest.canLogIn("fan12@example.org", "secret1"));
@@ -62,11 +58,7 @@ public class ProfileTest extends WithBackend {
         Activity activity = AppRun.toScene("profile");
         AppRun.await(() -> PreferencesTest.findText(activity, "fan12c@example.org"), 10_000, "the e-mail row");
 
-        PreferencesTest.clickRow(activity, "Editar perfil");
-        type(activity, "password.current", "wrong1");
-        type(activity, "password.new", "secret2");
-        type(activity, "password.new2", "secret2");
-        PreferencesTest.clickRow(activity, "Cambiar contrasena");
+        changePassword(activity, "wrong1", "secret2");
         AppRun.await(() -> PreferencesTest.findText(activity, "The current password is wrong"), 10_000, "the refusal's message");
         assertFalse(AppRun.shown(activity, ProfileViewComponent.class).getProgressDialog().isShowing());
         assertTrue(PreferencesTest.canLogIn("fan12c@example.org", "secret1"));
@@ -89,6 +81,15 @@ public class ProfileTest extends WithBackend {
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         AppRun.settle(500);
         assertNotNull(PreferencesTest.findText(home, "Cerrar sesion"));
+    }
+
+    /** The profile's edit form: the current password, the new one twice, then Cambiar contrasena. */
+    private static void changePassword(Activity activity, String current, String next) {
+        PreferencesTest.clickRow(activity, "Editar perfil");
+        type(activity, "password.current", current);
+        type(activity, "password.new", next);
+        type(activity, "password.new2", next);
+        PreferencesTest.clickRow(activity, "Cambiar contrasena");
     }
 
     private static void type(Activity activity, String field, String text) {
