@@ -168,6 +168,9 @@ public class BaseDialogFragment extends DialogFragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
         // Restores the receivers that onPause removed.
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(startFullScreenLoader);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(stopFullScreenLoader);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(dismissAllDialogs);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(startFullScreenLoader, new IntentFilter("FULLSCREEN_LOADER_START"));
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(stopFullScreenLoader, new IntentFilter("FULLSCREEN_LOADER_STOP"));
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(dismissAllDialogs, new IntentFilter("DISMISS_ALL_DIALOGS"));
