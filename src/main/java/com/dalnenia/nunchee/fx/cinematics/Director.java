@@ -561,6 +561,9 @@ public class Director extends Service {
             // Receivers are registered after Build, which is why the deep link broadcast in Build
             // is delayed.
             LocalBroadcastManager bManager = LocalBroadcastManager.getInstance(FXCoreApplication.getInstance());
+            bManager.unregisterReceiver(deeplink);
+            bManager.unregisterReceiver(firstSceneLoaded);
+            bManager.unregisterReceiver(sceneClosed);
             bManager.registerReceiver(deeplink, new IntentFilter("FXDeepLinkNotification"));
             bManager.registerReceiver(firstSceneLoaded, new IntentFilter("com.dalnenia.nunchee.fx.core.FXCoreLoginSuccessNotification"));
             bManager.registerReceiver(sceneClosed, new IntentFilter("SceneClosed"));
@@ -921,10 +924,13 @@ public class Director extends Service {
                         loadNavigationAndroidTVScene(FXCoreApplication.getInstance(), scene, extras, showTransition);
                     } else if (scene.getSet().getMode().equalsIgnoreCase(Director.SET_TYPE_DIALOG_NAVIGATION) || scene.getSet().getMode().equalsIgnoreCase(Director.SET_TYPE_STICKY_DIALOG_NAVIGATION)) {
                         loadNavigationDialog(FXCoreApplication.getInstance(), scene, extras, showTransition);
+                    } else {
+                        setTransitionsDelay();
                     }
                 }
             } catch (JsonProcessingException e) {
                 e.printStackTrace();
+                setTransitionsDelay();
             }
         }
 
@@ -963,8 +969,10 @@ public class Director extends Service {
                                 // This flag is written into the film's own map, so it is present
                                 // on every later call and every scene that receives the map.
                                 globalNavigation.put("globalNavigation", true);
-                                HashMap<String, Object>[] propsAdd = addProp(scene.getSet().getProps(), globalNavigation);
-                                scene.getSet().setProps(propsAdd);
+                                if (!Arrays.asList(scene.getSet().getProps()).contains(globalNavigation)) {
+                                    HashMap<String, Object>[] propsAdd = addProp(scene.getSet().getProps(), globalNavigation);
+                                    scene.getSet().setProps(propsAdd);
+                                }
                                 return;
                             }
                         }
