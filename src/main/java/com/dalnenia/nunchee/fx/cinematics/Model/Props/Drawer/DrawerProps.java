@@ -134,8 +134,11 @@ public class DrawerProps {
 	public List<Object> getItemsList() {
 		List<Object> container = new ArrayList<>();
 
-		// A null item array makes Arrays.asList throw NullPointerException.
-		ArrayList<DrawerItem> items = getArrayListFromArry(this.getItems());
+		// A null item array gives an empty list.
+		DrawerItem[] itemArray = this.getItems();
+		if (itemArray == null)
+			return container;
+		ArrayList<DrawerItem> items = getArrayListFromArry(itemArray);
 
 		for (DrawerItem item : items) {
 			// This changes flags on the DrawerItem objects themselves, not on copies.
