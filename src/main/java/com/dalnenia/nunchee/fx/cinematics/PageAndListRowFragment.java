@@ -33,6 +33,7 @@ public class PageAndListRowFragment extends BrowseSupportFragment {
     private String mSerializedExtras;
     private String mIntentFilter;
     static ArrayList<Actor> actorsList;
+    private ArrayList<Actor> mActors;
 
     private BackgroundManager mBackgroundManager;
 
@@ -48,9 +49,10 @@ public class PageAndListRowFragment extends BrowseSupportFragment {
             mScene = mArguments.getParcelable("scene");
             mSerializedExtras = mArguments.getString("serializedExtras");
             mIntentFilter = mArguments.getString("intentFilter");
-            // actorsList is static, so every instance of this fragment shares it. Both createRows
-            // and the page factory index into it, so they see the order left by the latest sort.
-            actorsList = new ArrayList<>(mScene.getActors().values());
+            // Each instance keeps its own list in mActors. Both createRows and the page factory
+            // index into it, so they see the order left by this instance's sort.
+            mActors = new ArrayList<>(mScene.getActors().values());
+            actorsList = mActors;
             setupUi();
             loadData();
 
@@ -99,9 +101,9 @@ public class PageAndListRowFragment extends BrowseSupportFragment {
 
         // Sorting happens before ids are given, so each header id equals the actor's position in
         // the sorted list.
-        Collections.sort(actorsList, new ActorComparator());
-        for (int i = 0; i < actorsList.size(); ++i) {
-            Actor actor = actorsList.get(i);
+        Collections.sort(mActors, new ActorComparator());
+        for (int i = 0; i < mActors.size(); ++i) {
+            Actor actor = mActors.get(i);
             HeaderItem header = new HeaderItem(i, LocalizedString.getLocalizedString(actor.getName()));
             PageRow pageRow = new PageRow(header);
             mRowsAdapter.add(pageRow);
@@ -157,7 +159,7 @@ public class PageAndListRowFragment extends BrowseSupportFragment {
             Long id_positon = rowO.getHeaderItem().getId();
             // The header id is the index given in createRows. For example, id 2 selects the third
             // actor after sorting.
-            Actor actor = actorsList.get(Integer.parseInt(id_positon.toString()));
+            Actor actor = mActors.get(Integer.parseInt(id_positon.toString()));
 
             // When the actor has a cue-less opening line, its indications go into the
             // configuration. Otherwise the configuration gets null. Leanback takes only pages that
