@@ -482,9 +482,9 @@ public class SceneActivity extends FragmentActivity {
 
         ArrayList<Actor> sortedActors = sortActors(scene);
 
-        // The scene needs at least as many actors as the loop count. get(i) throws before the null
-        // check is reached when the list is shorter, and actors beyond the count are not placed.
-        for (int i = 0; i < 3; i++) {
+        // The loop stops at the number of actors, so a shorter list leaves the later positions
+        // empty, and actors beyond the count are not placed.
+        for (int i = 0; i < 3 && i < sortedActors.size(); i++) {
             switch (i) {
                 case 0:
                     // Positions follow sorted order, not the place values themselves. With places
@@ -802,7 +802,7 @@ public class SceneActivity extends FragmentActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Utilities.loadImageWithTint(FXCoreApplication.getInstance(), imageView, navbarProp.getIcon().get_id(), R.drawable.square1x1, navbarProp.getType(), navbarProp.getIcon().getMode(), Utilities.getColor(20002), PorterDuff.Mode.SRC_IN);
+                                Utilities.loadImageWithTint(FXCoreApplication.getInstance(), imageView, navbarProp.getIcon().get_id(), R.drawable.square1x1, navbarProp.getIcon().getType(), navbarProp.getIcon().getMode(), Utilities.getColor(20002), PorterDuff.Mode.SRC_IN);
                             }
                         });
                         imageView.setOnClickListener(new View.OnClickListener() {
