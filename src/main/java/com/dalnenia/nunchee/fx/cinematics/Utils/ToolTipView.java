@@ -124,6 +124,7 @@ public class ToolTipView implements ViewTreeObserver.OnPreDrawListener, View.OnC
                 container.setOrientation(LinearLayout.HORIZONTAL);
                 container.addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 arrow.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_arrow_left));
+                arrow.setScaleX(-1f);
                 container.addView(arrow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 break;
             case Gravity.TOP:
