@@ -74,8 +74,8 @@ class BottomNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner, Navigat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Arguments are parsed only when there is no saved state.
-        if (savedInstanceState == null) {
+        // Arguments are parsed on every creation, including after recreation.
+        run {
             val mapper = ObjectMapper()
             scene = mapper.readValue(arguments?.getString(SCENE), Scene::class.java)
             intentFilter = arguments?.getString("intentFilter")
