@@ -62,12 +62,12 @@ class SimpleNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner,
     private var willOwnToolbar = false
 
     /**
-     * Arguments are parsed only on a fresh creation; the Scene must round-trip through Jackson as
-     * written by newInstance.
+     * Arguments are parsed on every creation, including recreation; the Scene must round-trip
+     * through Jackson as written by newInstance.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        if (arguments != null) {
             val mapper = ObjectMapper()
             scene = mapper.readValue(arguments?.getString(SCENE), Scene::class.java)
             intentFilter = arguments?.getString(ARG_PARAM2)
@@ -178,7 +178,7 @@ class SimpleNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner,
         fragment?.let {
             showProgress(false)
             childFragmentManager.beginTransaction()
-                .replace(R.id.sceneryFr, it, tag)
+                .replace(R.id.sceneryFr, it, actor.id)
                 .addToBackStack(TAG)
                 .commit()
             // Module screens are NuncheeBaseFragments (those injected by Dagger are NuncheeFragments).
