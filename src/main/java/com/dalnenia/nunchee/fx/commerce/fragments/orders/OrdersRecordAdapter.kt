@@ -51,6 +51,7 @@ internal class OrdersRecordAdapter(private val orders: List<Order>,
 
     override fun onBindViewHolder(holder: OrderRecordViewHolder, position: Int) {
         orders[position].run {
+            holder.productNameTV.text = ""
             product.name?.let { name ->
                 holder.productNameTV.text = LocalizedString.getLocalizedString(name)
                 holder.productNameTV.background = createAccentRoundedAlertDrawable()
@@ -58,8 +59,9 @@ internal class OrdersRecordAdapter(private val orders: List<Order>,
                 NuncheeThemes.applyStyle(holder.productNameTV, "FONT_REGULAR_BOLD", "H4")
             }
 
-            // If the date cannot be parsed, the date row is left as it was. The pattern gives
+            // If the date cannot be parsed, the date row is left empty. The pattern gives
             // zero-padded day/month and a four-digit year.
+            holder.orderPaidDateTV.text = ""
             Utilities.parseDate(this.createDate, null)?.let { date ->
                 DateTimeFormat.forPattern("dd/MM/yyyy")
                     .print(date)
@@ -72,7 +74,10 @@ internal class OrdersRecordAdapter(private val orders: List<Order>,
             NuncheeThemes.applyStyle(holder.orderNumberTV, "FONT_REGULAR", "H6")
 
             // Price and gateway name come from the first product gateway whose type matches the
-            // invoice's gateway type. With no match, neither is set.
+            // invoice's gateway type. With no match, both are left empty.
+            holder.productPriceTV.text = ""
+            holder.payTypeTV.text = ""
+            holder.gatewayNameTV.text = ""
             product.gateways?.firstOrNull { it.type == invoice.gateway.type }?.let { gateway ->
                 gateway.price?.let { price ->
                     holder.productPriceTV.text = (price.value ?: 0.0f)
@@ -82,7 +87,7 @@ internal class OrdersRecordAdapter(private val orders: List<Order>,
                 }
 
                 // Gateway types not listed in KnownGateways leave the pay-type and gateway-name
-                // views unset.
+                // views empty.
                 KnownGateways.values().firstOrNull {
                     it.realValue == gateway.type
                 }?.let {
