@@ -48,7 +48,7 @@ internal constructor(private val getOrdersUseCase: GetOrdersUseCase,
         val id: String? = if (userData.containsKey("metaData")) {
             val metaData = userData["metaData"] as HashMap<String, Any>
             // A numeric id is printed without exponent notation: 1.2345678E7 becomes "12345678".
-            if (metaData["id"] is Number) BigDecimal(metaData["id"].toString()).toPlainString() else metaData["id"].toString()
+            if (metaData["id"] is Number) BigDecimal(metaData["id"].toString()).stripTrailingZeros().toPlainString() else metaData["id"].toString()
         } else {
             null
         }
