@@ -40,6 +40,15 @@ public class LoginReferrerFragment extends LoginFirstFragment implements Install
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (mReferrerClient != null) {
+            mReferrerClient.endConnection();
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void setListeners() {
         loginAnonymousButton.setOnClickListener(new View.OnClickListener() {
