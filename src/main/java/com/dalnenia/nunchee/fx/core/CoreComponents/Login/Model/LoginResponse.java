@@ -126,7 +126,7 @@ public class LoginResponse implements Parcelable {
 
     /**
      * The write order must match the read order in the Parcel constructor: four strings, then the
-     * user.
+     * user, then signInAction and signInProvider.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -135,6 +135,8 @@ public class LoginResponse implements Parcelable {
         dest.writeString(this.expiresIn);
         dest.writeString(this.tokenType);
         dest.writeParcelable(this.user, flags);
+        dest.writeString(this.signInAction);
+        dest.writeString(this.signInProvider);
     }
 
     protected LoginResponse(Parcel in) {
@@ -145,6 +147,8 @@ public class LoginResponse implements Parcelable {
         // The class loader of LoginUserModel is passed so the nested parcelable can be resolved
         // when it is read back.
         this.user = in.readParcelable(LoginUserModel.class.getClassLoader());
+        this.signInAction = in.readString();
+        this.signInProvider = in.readString();
     }
 
     public static final Parcelable.Creator<LoginResponse> CREATOR = new Parcelable.Creator<LoginResponse>() {
