@@ -215,11 +215,11 @@ class RegisterComponentFragment : NuncheeFragment() {
 
     private fun applyTitleAndButtons() {
         configuration?.title?.let { binding.componentRegisterTitle.text  = it.getText() }
-        configuration?.textRegisterButton?.let { registerBT.setText(it.getText()) }
         configuration?.okButton?.let {
             // This is the only assignment of registerBT, and it happens only when okButton is
             // configured. The button is added to the layout later, by the addFormFields observer.
             registerBT = NuncheeButton(requireContext())
+            configuration?.textRegisterButton?.let { registerBT.setText(it.getText()) }
            it.text?.let { registerBT.setText(it.getText()) }
            registerBT.makeRoundCorners(it.isRoundCorners)
            // A configured color starts the button as "clear". The configured hex is applied by
@@ -781,6 +781,9 @@ class RegisterComponentFragment : NuncheeFragment() {
                     if (fieldt.size == 2) {
                         val fieldTitle = fieldt[1]
                         val options = getSelectOptions(field)
+                        if (options.none { it.default == true }) {
+                            options.add(0, SelectOption("", field.placeholder?.getLocalizedString() ?: "", true))
+                        }
                         val selected = getSpinner(binding.componentRegisterFieldsContainer,fieldName + i).selectedItemPosition
                         profileMap[fieldTitle] = options[selected].value
                     }
@@ -944,6 +947,7 @@ class RegisterComponentFragment : NuncheeFragment() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            valid = false
         }
 
         return valid
@@ -968,7 +972,7 @@ class RegisterComponentFragment : NuncheeFragment() {
             }
         }
 
-        nuncheeEditTextView.setError(null)
+        if (!invalidGroupCompare) nuncheeEditTextView.setError(null)
 
         return invalidGroupCompare
     }
