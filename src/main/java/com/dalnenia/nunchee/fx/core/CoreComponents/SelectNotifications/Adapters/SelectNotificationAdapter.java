@@ -53,7 +53,7 @@ public class SelectNotificationAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public SelectNotificationAdapter(Context context, SelectNotificationsBaseSettings[] dataItem, String preferenceKey, SelectNotificationConfiguration configuration, FxAnalytics fxAnalytics) throws IOException {
         super();
-        this.items = new ArrayList<>(Arrays.asList(dataItem));
+        this.items = dataItem != null ? new ArrayList<>(Arrays.asList(dataItem)) : new ArrayList<>();
         this.context = context;
         this.configuration = configuration;
         this.fxAnalytics = fxAnalytics;
@@ -84,11 +84,12 @@ public class SelectNotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
                             int i = 0;
                             while (i < copyExternals.size()) {
-                                while (i < selectedNotifications.size()) {
-                                    if (copyExternals.get(i).get_id().equalsIgnoreCase(selectedNotifications.get(0).get_id())) {
-                                        copyExternals.get(i).setState(true);
+                                int j = 0;
+                                while (j < selectedNotifications.size()) {
+                                    if (copyExternals.get(i).get_id().equalsIgnoreCase(selectedNotifications.get(j).get_id())) {
+                                        copyExternals.get(i).setState(selectedNotifications.get(j).isState());
                                     }
-                                    i++;
+                                    j++;
                                 }
                                 i++;
                             }
@@ -104,7 +105,9 @@ public class SelectNotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 } else {
                     // Nothing is stored yet, so start from the configured base settings and set
                     // each one to its default state.
-                    Collections.addAll(selectedNotifications, configuration.getBaseSettings());
+                    if (configuration.getBaseSettings() != null) {
+                        Collections.addAll(selectedNotifications, configuration.getBaseSettings());
+                    }
                     for (int i = 0; i < selectedNotifications.size(); i++) {
                         selectedNotifications.get(i).setState(selectedNotifications.get(i).isDefaultState());
                     }
