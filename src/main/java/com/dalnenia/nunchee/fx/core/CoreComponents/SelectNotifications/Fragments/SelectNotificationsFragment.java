@@ -110,6 +110,8 @@ public class SelectNotificationsFragment extends NuncheeFragment {
                     setData();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    progress.setVisibility(View.GONE);
+                    TransitionsIntents.stopLoading();
                 }
             }
         } else {
@@ -126,6 +128,15 @@ public class SelectNotificationsFragment extends NuncheeFragment {
     @Override
     public void eventRefreshFragment() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -281,12 +292,16 @@ public class SelectNotificationsFragment extends NuncheeFragment {
                     if(finishTrigger != null) {
                         Intent intent = new Intent(finishTrigger);
                         LocalBroadcastManager.getInstance(FXCoreApplication.getInstance()).sendBroadcast(intent);
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     } else {
                         Intent intent = new Intent("com.dalnenia.nunchee.fx.core.PushSelectionFinish");
                         LocalBroadcastManager.getInstance(FXCoreApplication.getInstance()).sendBroadcast(intent);
                         TransitionsIntents.notifySceneClosed();
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 }
 
