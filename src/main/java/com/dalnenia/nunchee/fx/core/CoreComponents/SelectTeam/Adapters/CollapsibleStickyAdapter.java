@@ -120,9 +120,9 @@ public abstract class CollapsibleStickyAdapter extends NuncheeStickyHeaderAdapte
      */
     @Override
     public void collapseAll(int elementsToShow) {
-        for (int x = 0; x < allItems.size(); x++) {
+        for (int x = 0; x < items.size(); x++) {
             if (items.get(x) instanceof SectionModel) {
-                SectionModel section = (SectionModel) allItems.get(x);
+                SectionModel section = (SectionModel) items.get(x);
                 // A section recorded in mode is skipped, and one collapsed here is recorded, so
                 // repeated calls do not collapse it twice.
                 if ((mode != null) && (!mode.contains(section))) {
