@@ -105,9 +105,11 @@ public class SelectTeamAdapter extends CollapsibleStickyAdapter implements Stick
      */
     public static Context getSelectedTeams(Context context, SelectTeamConfiguration configuration) {
 
-        // Only selectedTeams is reset here. excludedTeams and highlightTeams keep entries from
-        // earlier calls and only gain new ones.
+        // selectedTeams, excludedTeams and highlightTeams are all reset here and rebuilt from the
+        // current profile.
         selectedTeams.clear();
+        excludedTeams.clear();
+        highlightTeams.clear();
         if (configuration.getPreferenceKey() != null) {
 
             ObjectMapper objectMapper = new ObjectMapper();
@@ -343,8 +345,13 @@ public class SelectTeamAdapter extends CollapsibleStickyAdapter implements Stick
             genericHolder.icon.setVisibility(View.INVISIBLE);
             genericHolder.check.setVisibility(View.INVISIBLE);
             genericHolder.text.setGravity(Gravity.CENTER);
+            genericHolder.itemView.setOnClickListener(null);
+            genericHolder.check.setOnClickListener(null);
         } else {
             TeamExtendedModel listItem = (TeamExtendedModel) item;
+            genericHolder.icon.setVisibility(View.VISIBLE);
+            genericHolder.check.setVisibility(View.VISIBLE);
+            genericHolder.text.setGravity(genericHolder.textGravity);
 
             if (listItem.getName() != null)
                 genericHolder.text.setText("" + listItem.getName());
@@ -414,9 +421,9 @@ public class SelectTeamAdapter extends CollapsibleStickyAdapter implements Stick
                     if (configuration != null && configuration.getItemSelectedIcon() != null) {
                         Utilities.loadImage(FXCoreApplication.getAppContext(), genericHolder.check, configuration.getItemSelectedIcon().get_id(), R.drawable.check_b,
                                 configuration.getItemSelectedIcon().getType(), configuration.getItemSelectedIcon().getMode());
-                    } else {
-                        // Runs only when no item-selected icon is configured. Color.parseColor
-                        // throws if the tint string is null or invalid.
+                    } else if (configuration.getCheckTintColor() != null && Utilities.isColorStringValid(configuration.getCheckTintColor())) {
+                        // Runs only when no item-selected icon is configured and the tint string
+                        // is valid.
                         genericHolder.check.setColorFilter(Color.parseColor(configuration.getCheckTintColor()), PorterDuff.Mode.SRC_IN);
                     }
                 }
@@ -774,9 +781,9 @@ public class SelectTeamAdapter extends CollapsibleStickyAdapter implements Stick
             }
 
 
-            // Selected tournaments get the check tint. Color.parseColor throws if the configured
-            // tint is null or invalid.
-            if (selectedTournament.containsKey(item.get_id())) {
+            // Selected tournaments get the check tint when the configured tint is valid.
+            if (selectedTournament.containsKey(item.get_id()) && configuration.getCheckTintColor() != null
+                    && Utilities.isColorStringValid(configuration.getCheckTintColor())) {
                 viewHolder.sectionCheck.setColorFilter(Color.parseColor(configuration.getCheckTintColor()), PorterDuff.Mode.SRC_IN);
             }
 
@@ -810,6 +817,7 @@ public class SelectTeamAdapter extends CollapsibleStickyAdapter implements Stick
 
         SectionModel sectionModel = (SectionModel) model;
         sectionModel.setIsExpanded(true);
+        collapsedItems.remove(sectionModel);
 
         // New children go into both lists: into items so they show now, into allItems so a later
         // expand can copy them back.
@@ -875,7 +883,7 @@ public class SelectTeamAdapter extends CollapsibleStickyAdapter implements Stick
         // at 4 to 7, then notifies the range (4, 4).
         while (size > 0) {
             Object model = items.get(position + 1);
-            items.remove(model);
+            items.remove(position + 1);
             size--;
         }
 
@@ -932,6 +940,7 @@ public class SelectTeamAdapter extends CollapsibleStickyAdapter implements Stick
         FXTextView text;
         ImageView icon;
         ImageView check;
+        int textGravity;
 
         View itemView;
 
@@ -940,6 +949,7 @@ public class SelectTeamAdapter extends CollapsibleStickyAdapter implements Stick
             text = (FXTextView) itemView.findViewById(R.id.item_text);
             icon = (ImageView) itemView.findViewById(R.id.item_icon);
             check = (ImageView) itemView.findViewById(R.id.item_check);
+            textGravity = text.getGravity();
 
             this.itemView = itemView;
         }
