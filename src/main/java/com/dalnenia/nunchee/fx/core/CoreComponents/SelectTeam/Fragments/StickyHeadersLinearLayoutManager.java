@@ -31,6 +31,12 @@ public class StickyHeadersLinearLayoutManager<T extends RecyclerView.Adapter & S
         });
     }
 
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
+        stickyPosition = RecyclerView.NO_POSITION;
+    }
+
     @SuppressWarnings("unchecked")
     private void drawStickyHeader(Canvas canvas, RecyclerView parent) {
         RecyclerView.Adapter adapter = parent.getAdapter();
