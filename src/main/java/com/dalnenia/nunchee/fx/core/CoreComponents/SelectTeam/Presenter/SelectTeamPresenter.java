@@ -330,9 +330,9 @@ public class SelectTeamPresenter extends BasePresenter<ISelectTeamView> {
                 if (error.getCode() == RequestDataDoesntExist) {
                     getMvpView().insertDataInSection(position, null);
                 } else {
-                    // A Retrofit Call runs only once, so each retry enqueues a clone with this
-                    // same callback. Retries repeat until success or the code above.
-                    call.clone().enqueue(this);
+                    // Other error codes also resolve the section with null rather than re-sending
+                    // the request.
+                    getMvpView().insertDataInSection(position, null);
                 }
             }
 
