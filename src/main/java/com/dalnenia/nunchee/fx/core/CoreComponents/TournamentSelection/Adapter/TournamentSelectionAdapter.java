@@ -329,6 +329,8 @@ public class TournamentSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
                         }
                     }
                 });
+            } else if (tournamentHolder.itemView != null) {
+                tournamentHolder.itemView.setOnClickListener(null);
             }
 
         }
