@@ -123,7 +123,7 @@ public class TournamentSelectionFragment extends NuncheeFragment {
             public void onSuccess(Call<FXResponse<HashMap>> call, FXResponse<HashMap> response) {
                 TransitionsIntents.stopLoading();
                 UserProfile.setProfile(response.getData());
-                finishSelection();
+                if (isAdded()) finishSelection();
             }
 
             @Override
