@@ -303,6 +303,7 @@ public abstract class FXCoreApplication extends NuncheeDaggerApplication {
 
     public void setLanguage(String language) {
         this.language = language;
+        this.defaultDeviceLanguage = language == null || language.equals(Locale.getDefault().getLanguage());
     }
 
     public boolean getDefaultDeviceLanguage() {
