@@ -20,6 +20,7 @@ object HttpClientHolder {
     private var initialized = false
     private var httpClient: HttpClient? = null
 
+    @Synchronized
     fun injectHttpClient(): HttpClient {
         checkInitialization()
         return httpClient!!
