@@ -61,9 +61,9 @@ public abstract class FXNuncheeServicesCallback<T> implements Callback<FXRespons
             onSuccess(call,response.body());
         }
         else{
-            // Starts as an empty FXError so there is an object to fill in even if both parses
-            // fail.
-            FXError error = new FXError();
+            // A 2xx reply carries its error in the body; otherwise starts as an empty FXError so
+            // there is an object to fill in even if both parses fail.
+            FXError error = response.isSuccessful() ? response.body().getError() : new FXError();
             ObjectMapper objectMapper = new ObjectMapper();
 
             // The error body can only be read once, so keep it for the fallback parse
@@ -73,7 +73,9 @@ public abstract class FXNuncheeServicesCallback<T> implements Callback<FXRespons
                 // First tries the error as a field of the usual response envelope, then falls back
                 // to reading the body as a bare FXError.
                 FXResponse errorReponse = objectMapper.readValue(errorBodyString,FXResponse.class);
-                error = errorReponse.getError();
+                if (errorReponse.getError() != null) {
+                    error = errorReponse.getError();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
