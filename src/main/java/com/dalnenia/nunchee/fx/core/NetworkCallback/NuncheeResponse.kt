@@ -45,10 +45,10 @@ interface NuncheeResponse<T> : Callback<FXResponse<T>> {
             e1.printStackTrace()
         }
 
-        // When t or its cause is null, the !! throws and the catch leaves userMessage unset. The
-        // fallback to t.message is used only when a cause exists but has no message.
+        // When t is null, the !! throws and the catch leaves userMessage unset. The fallback to
+        // t.message is used when there is no cause or the cause has no message.
         try {
-            error.userMessage = if (t!!.cause!!.message != null)
+            error.userMessage = if (t!!.cause?.message != null)
                 NuncheeText(t.cause!!.message.toString())
             else
                 NuncheeText(t.message.toString())
@@ -141,6 +141,9 @@ interface NuncheeResponse<T> : Callback<FXResponse<T>> {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    val failedResponse = FXResponse<T>()
+                    failedResponse.error = FXError()
+                    onFail(failedResponse, call, e)
                 }
             }
 
