@@ -80,8 +80,8 @@ open class RetrofitLiveData<T>(private val call: Call<T>) : MutableLiveData<T>()
             val mapper = ObjectMapper()
             mapper.setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY)
 
-            // The error body can be read only once. With no error body, readValue throws, the
-            // catch below swallows it, and no value is posted.
+            // The error body can be read only once. With no error body, readValue throws, and the
+            // catch below posts null.
             val FXObj = mapper.readValue<FXResponse<*>>(response?.errorBody()?.string(), FXResponse::class.java)
             val errorObj = FXObj.error!!
             if (errorObj.code == FXNuncheeServicesCallback.ExpiredTokenErrorCode) {
@@ -109,6 +109,7 @@ open class RetrofitLiveData<T>(private val call: Call<T>) : MutableLiveData<T>()
             Log.d(TAG, mapper.writeValueAsString(FXObj))
         } catch (e: Exception) {
             e.printStackTrace()
+            mLiveObj.value = null
         }
 
     }
