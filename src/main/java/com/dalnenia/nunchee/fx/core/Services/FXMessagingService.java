@@ -141,10 +141,10 @@ public class FXMessagingService extends FirebaseMessagingService {
                 } else {
                     iconResourceID = FXCoreApplication.getAppContext().getResources().getIdentifier("ic_launcher", "drawable", FXCoreApplication.getAppContext().getPackageName());
                 }
-                if (iconResourceID == null && FXCoreApplication.getInstance() != null && FXCoreApplication.getInstance().getNotificationsIcon() != null){
+                if ((iconResourceID == null || iconResourceID == 0) && FXCoreApplication.getInstance() != null && FXCoreApplication.getInstance().getNotificationsIcon() != null){
                     iconResourceID = FXCoreApplication.getInstance().getNotificationsIcon();
                 }
-                if (iconResourceID == null){
+                if (iconResourceID == null || iconResourceID == 0){
                     iconResourceID = android.R.mipmap.sym_def_app_icon;
                 }
 
@@ -294,10 +294,10 @@ public class FXMessagingService extends FirebaseMessagingService {
                     } else {
                         iconResourceID = FXCoreApplication.getAppContext().getResources().getIdentifier("ic_launcher", "drawable", FXCoreApplication.getAppContext().getPackageName());
                     }
-                    if (iconResourceID == null && FXCoreApplication.getInstance() != null && FXCoreApplication.getInstance().getNotificationsIcon() != null){
+                    if ((iconResourceID == null || iconResourceID == 0) && FXCoreApplication.getInstance() != null && FXCoreApplication.getInstance().getNotificationsIcon() != null){
                         iconResourceID = FXCoreApplication.getInstance().getNotificationsIcon();
                     }
-                    if (iconResourceID == null){
+                    if (iconResourceID == null || iconResourceID == 0){
                         iconResourceID = android.R.mipmap.sym_def_app_icon;
                     }
                     final String deepLink = data.get(DEEPLINK);
