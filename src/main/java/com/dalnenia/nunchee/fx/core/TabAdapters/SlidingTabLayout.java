@@ -33,6 +33,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private boolean distributeEvenly;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener viewPagerPageChangeListener;
+    private InternalViewPagerListener pagerListener;
     private final SparseArray<String> contentDescriptions = new SparseArray<>();
 
     public SlidingTabLayout(Context context) {
@@ -93,9 +94,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setViewPager(ViewPager viewPager) {
         tabStrip.removeAllViews();
+        if (this.viewPager != null && pagerListener != null) {
+            this.viewPager.removeOnPageChangeListener(pagerListener);
+            pagerListener = null;
+        }
         this.viewPager = viewPager;
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new InternalViewPagerListener());
+            pagerListener = new InternalViewPagerListener();
+            viewPager.addOnPageChangeListener(pagerListener);
             populateTabStrip();
         }
     }
