@@ -83,6 +83,8 @@ class NestedSectionAdapter(
                 val margin = context.resources.getDimension(R.dimen.toolbar_height).toInt()
                 val params = itemView.layoutParams as RecyclerView.LayoutParams
                 params.setMargins(0, margin, 0, 0)
+            } else if (applyMargin) {
+                (itemView.layoutParams as RecyclerView.LayoutParams).topMargin = 0
             }
         }
     }
@@ -429,17 +431,18 @@ class NestedSectionAdapter(
 
     fun addItem(sectionToInsert: Section) {
         val order = sectionToInsert.order
-        // The insert position ends up decided by the last section in the list
+        // The insert position is decided by the first section with a larger order
         var index = 0
-        // Only the last section's order decides the position, because each pass overwrites index.
-        // The new section goes just before the last one when its order is smaller, otherwise at
+        // Index advances past every leading section whose order is not larger.
+        // The new section goes just before the first one with a larger order, otherwise at
         // the end; an empty list gives index 0. Example: orders [1, 3, 5] with order 4 gives index
         // 2, and order 6 gives index 3.
         items.forEachIndexed { i, section ->
-            index = if (order < section.order) i else i + 1
+            if (index == i && order >= section.order) index = i + 1
         }
         items.add(index, sectionToInsert)
         notifyItemInserted(index)
+        if (applyMargin && index == 0 && items.size > 1) notifyItemChanged(1)
     }
 
     fun updateEventPlaylistItems(section: Section.Playlist, recyclerView: RecyclerView) {
@@ -466,10 +469,10 @@ class NestedSectionAdapter(
         }
         if (index >= 0) {
             if (items[index] is Section.Playlist) {
-                // The cast requires a bound EventPlaylistViewHolder at this position, so callers
-                // should call this only while that playlist is laid out.
+                // The update reaches only a bound EventPlaylistViewHolder at this position; it is
+                // skipped while that playlist is not laid out.
                 val viewHolder = recyclerView.findViewHolderForAdapterPosition(index)
-                (viewHolder as EventPlaylistViewHolder).updateItem(itemToUpdate)
+                (viewHolder as? EventPlaylistViewHolder)?.updateItem(itemToUpdate)
             }
         }
     }
