@@ -90,6 +90,7 @@ public abstract class NuncheeStickyHeaderAdapter extends RecyclerAdapter {
                         // the load don't start a second one.
                         loading = true;
                         onLoadMore();
+                        loading = false;
                     }
                 }
             });
