@@ -216,6 +216,9 @@ class EventPlaylistAdapter(context: Context, layoutManager: LinearLayoutManager,
             // A null showIndicator counts as true. Only an explicit false hides the indicators and
             // the live label.
             if (data.showIndicator != false) {
+                liveIndicatorIv.isInvisible = false
+                isLiveTv.isInvisible = false
+                staticIndicatorIv.isInvisible = false
                 staticIndicatorIv.setImageDrawable(drawable)
                 liveIndicatorIv.setImageDrawable(drawable)
                 isLiveTv.setTextColor(actionColor)
@@ -229,12 +232,15 @@ class EventPlaylistAdapter(context: Context, layoutManager: LinearLayoutManager,
             teamScoreATv.text = data.homeScore.toString()
             teamScoreBTv.text = data.awayScore.toString()
             // A null showProgress still shows the bar. Only an explicit false hides it.
+            progress.isInvisible = false
             if (data.showProgress != null && !data.showProgress!!) {
                 progress.isInvisible = true
             } else {
                 progress.progress = data.progress
             }
             // A null showScore keeps the scores visible.
+            teamScoreATv.isInvisible = false
+            teamScoreBTv.isInvisible = false
             if (data.showScore != null && !data.showScore!!) {
                 teamScoreATv.isInvisible = true
                 teamScoreBTv.isInvisible = true
@@ -260,6 +266,7 @@ class EventPlaylistAdapter(context: Context, layoutManager: LinearLayoutManager,
 
             // With no title, the title view is hidden instead of left with text from a recycled
             // binding.
+            titleTv.isInvisible = false
             if (data.title != null)
                 titleTv.text = LocalizedString.getLocalizedString(data.title!!)
             else
