@@ -208,7 +208,7 @@ class OttPlaylistAdapter(layoutManager: LinearLayoutManager, paginatedListener: 
                 tagLiveIndicator.visibility = View.VISIBLE
 
                 // Set event background
-                val tagEventBack = ContextCompat.getDrawable(context, R.drawable.round_corners_tag_event) as GradientDrawable
+                val tagEventBack = ContextCompat.getDrawable(context, R.drawable.round_corners_tag_event)?.mutate() as GradientDrawable
                 tagEventBack.setColor(Color.parseColor("#FF3200"))
 
                 // Set live indicator tint
@@ -235,7 +235,7 @@ class OttPlaylistAdapter(layoutManager: LinearLayoutManager, paginatedListener: 
                     tagTV.text = it
 
                     // Set tag background
-                    val tagEventBack = ContextCompat.getDrawable(context, R.drawable.round_corners_tag_event) as GradientDrawable
+                    val tagEventBack = ContextCompat.getDrawable(context, R.drawable.round_corners_tag_event)?.mutate() as GradientDrawable
                     tagEventBack.setColor(Utilities.getColor(20005))
                     tagContainer.background = tagEventBack
                 }
