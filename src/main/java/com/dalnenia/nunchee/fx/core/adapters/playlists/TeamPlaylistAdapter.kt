@@ -73,6 +73,7 @@ class TeamPlaylistAdapter(
                 }
             }
             imageLoader?.load(teamIconIv, model.image ?: "", R.drawable.square1x1)
+            teamCheckBox.isChecked = false
             // A row tap only ever checks the box and never unchecks it. A tap on the box itself
             // toggles it, so the listener can be called while it is unchecked.
             itemView.setOnClickListener {
