@@ -96,6 +96,8 @@ class TopPlaylistAdapter(
 
             if (model.title.isNotNullOrEmpty()) {
                 thumbnailTitleTV.setText(LocalizedString.getLocalizedString(model.title as HashMap<String, String>).trim())
+            } else {
+                thumbnailTitleTV.text = ""
             }
 
             appearance?.descriptionStyle?.let { descriptionStyle ->
@@ -107,10 +109,12 @@ class TopPlaylistAdapter(
 
             if (model.description?.plainDescription != null) {
                 thumbnailDescriptionTV.setText(LocalizedString.getLocalizedString(model.description?.plainDescription as HashMap<String, String>).trim())
+            } else {
+                thumbnailDescriptionTV.text = ""
             }
 
             // Visibility is decided from the text now in the view, not from the model, because the
-            // title and description are set only when the model has them.
+            // title and description are set from the model when it has them and cleared otherwise.
             val hasDescription = !thumbnailDescriptionTV.text.isNullOrBlank()
 
             // The "mediumH" image type always hides the description, even when there is text.
@@ -133,6 +137,7 @@ class TopPlaylistAdapter(
                 if (model.customButton != null) {
                     thumbnailDetailBT.text = LocalizedString.getLocalizedString(model.customButton!!.text)
                     thumbnailDetailBT.visibility = View.VISIBLE
+                    thumbnailDetailBT.tag = null
                     // The custom button takes the "see more" styling if present, otherwise the
                     // play styling, but keeps the model's own text.
                     val seeMoreButtonAppearance = appearance.seeMoreButton
