@@ -182,13 +182,13 @@ class StandardForgotPasswordFragment : NuncheeFragment() {
             // Only the exact value "number" gives a numeric keyboard. A null or any other value
             // gives the email-address variation.
             if (loginConfiguration.userInputType == null) {
-                binding.userTIET.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                binding.userTIET.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             } else {
                 //defaults to email
                 binding.userTIET.inputType = if (loginConfiguration.userInputType == "number") {
                     InputType.TYPE_CLASS_NUMBER
                 } else {
-                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
             }
 
