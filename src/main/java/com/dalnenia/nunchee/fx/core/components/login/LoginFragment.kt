@@ -58,15 +58,15 @@ abstract class LoginFragment : NuncheeFragment() {
     open fun onSuccessfulLogin(){}
     
     private fun bindViewModel(){
-        loginViewModel.loadingLiveData.observeSingleShotEvent(this) { show ->
+        loginViewModel.loadingLiveData.observeSingleShotEvent(viewLifecycleOwner) { show ->
             if (show) TransitionsIntents.startLoading() else TransitionsIntents.stopLoading()
         }
         // onSuccessfulLogin runs before the session handler learns of the login.
-        loginViewModel.homeTransitionLiveData.observeSingleShotEvent(this) {
+        loginViewModel.homeTransitionLiveData.observeSingleShotEvent(viewLifecycleOwner) {
             onSuccessfulLogin()
             SessionHandler.dispatchLoginSuccess(context)
         }
-        loginViewModel.displayAcceptPolicyDialogLiveData.nonNullObserve(this){
+        loginViewModel.displayAcceptPolicyDialogLiveData.nonNullObserve(viewLifecycleOwner){
             // Throws ClassCastException if the host activity is not an AppCompatActivity.
             providePolicyDialogModel()?.let { policyDialogModel ->
                 PolicyDialog(activity as AppCompatActivity,
@@ -79,7 +79,7 @@ abstract class LoginFragment : NuncheeFragment() {
         // StandardLoginFragment gets no error dialog from this class; all other subclasses show
         // errors as an alert.
         if (this !is StandardLoginFragment){
-            loginViewModel.showErrorDialogLiveData.observeSingleShotEvent (this) { throwable ->
+            loginViewModel.showErrorDialogLiveData.observeSingleShotEvent (viewLifecycleOwner) { throwable ->
                 Dialogs.createAndShowErrorDialog(requireContext(), childFragmentManager, throwable, Utilities.NuncheeDialog.SupportedType.ALERT) }
         }
     }
