@@ -187,6 +187,11 @@ class StandardLoginFragment :
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        mGoogleApiClient?.takeIf { !it.isConnected && !it.isConnecting }?.connect()
+    }
+
     override fun onStop() {
         super.onStop()
         // Auto-management is released before the disconnect, so the activity no longer holds this
@@ -321,9 +326,9 @@ class StandardLoginFragment :
             // Only "number" gives a numeric keyboard. A null or any other value gives the email
             // variation.
             if (loginConfiguration.userInputType == null) {
-                binding.userTIET.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                binding.userTIET.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             } else {
-                binding.userTIET.inputType = if (loginConfiguration.userInputType == "number") InputType.TYPE_CLASS_NUMBER else InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                binding.userTIET.inputType = if (loginConfiguration.userInputType == "number") InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
 
             NuncheeThemes.applyStyle(binding.userTIL, "FONT_REGULAR_SEMIBOLD")
@@ -571,18 +576,6 @@ class StandardLoginFragment :
         didSignInCredentialsLoadLiveData.value = SingleShotEvent(true)
 
         Log.d(TAG, "onActivityResult:$requestCode:$resultCode:$data")
-
-        if (requestCode == RC_SAVE) {
-            Log.d(TAG, "Result code: $resultCode")
-
-            if (resultCode == Activity.RESULT_OK) {
-                Log.d(TAG, "Credential Save: OK")
-            } else {
-                Log.e(TAG, "Credential Save Failed")
-            }
-
-            goToContent()
-        }
 
         when (requestCode) {
             RC_SAVE -> {
