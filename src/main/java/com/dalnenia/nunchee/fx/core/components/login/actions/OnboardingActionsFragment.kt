@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,6 +59,10 @@ class OnboardingActionsFragment : LoginFragment(), FacebookLoginHandler.Facebook
     private val binding get() = _binding!!
 
     private var facebookLoginHandler: FacebookLoginHandler? = null
+
+    private val loadingHandler = Handler(Looper.getMainLooper())
+
+    private val startLoadingRunnable = Runnable { TransitionsIntents.startLoading() }
 
     private lateinit var configuration : OnboardingConfiguration
 
@@ -156,8 +161,11 @@ class OnboardingActionsFragment : LoginFragment(), FacebookLoginHandler.Facebook
 
     override fun facebookProgress(inProgress: Boolean) {
         // The loading indicator starts 500 ms after progress begins. Stopping happens immediately.
-        if (inProgress) Handler().postDelayed({TransitionsIntents.startLoading()}, 500)
-        else TransitionsIntents.stopLoading()
+        if (inProgress) loadingHandler.postDelayed(startLoadingRunnable, 500)
+        else {
+            loadingHandler.removeCallbacks(startLoadingRunnable)
+            TransitionsIntents.stopLoading()
+        }
     }
 
     /**
