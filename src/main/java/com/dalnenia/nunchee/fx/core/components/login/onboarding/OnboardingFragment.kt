@@ -111,7 +111,9 @@ class OnboardingFragment : NuncheeFragment(),
         if (hasWhatsNewSection()) hideWhatsNewAndFixLayout()
         // Pops the forgot-password form first, so the confirmation screen takes its place instead
         // of stacking on top of it.
-        childFragmentManager.popBackStackImmediate()
+        if (childFragmentManager.popBackStackImmediate()) {
+            FXCoreApplication.getInstance().removeFragmentToStack()
+        }
         // The login form the pop shows again starts its fade-in; removed while fading in, its view
         // would stay drawn over the confirmation, so it leaves without the animation.
         childFragmentManager.findFragmentById(R.id.contentFL)?.view?.clearAnimation()
@@ -185,6 +187,7 @@ class OnboardingFragment : NuncheeFragment(),
                 sessionCloseMessage,
                 getString(R.string.dialog_error_positiveButton)
             )
+            arguments?.remove(SESSION_CLOSE_MESSAGE)
         }
 
         updateLogoImage()
