@@ -56,6 +56,7 @@ class WhatsNewAdapter(
         // Each page unpacks as image, title and description. The title is required, while the
         // image and description may be null.
         val (image, title, description) = configuration.pages[position]
+        holder.imageIv.setImageDrawable(null)
         image?.let {
             imageLoader.load(
                 ImageRequest(
