@@ -214,11 +214,11 @@ class PickATeamFragment : NuncheeFragment(),
         pickATeamViewModel.throwableLiveData.observeSingleShotEvent(viewLifecycleOwner) { throwable ->
             Dialogs.createAndShowErrorDialog(requireContext(), childFragmentManager, throwable, Utilities.NuncheeDialog.SupportedType.GENERIC)
         }
-        pickATeamViewModel.livesLiveData.nonNullObserve(this) { events ->
+        pickATeamViewModel.livesLiveData.nonNullObserve(viewLifecycleOwner) { events ->
             showSections(true)
             prepareLivesSection(events as ArrayList<EventPlaylistItemViewDataModel>)
         }
-        pickATeamViewModel.topPicksLiveData.nonNullObserve(this) { teams ->
+        pickATeamViewModel.topPicksLiveData.nonNullObserve(viewLifecycleOwner) { teams ->
             showSections(true)
             prepareTopPicksSection(teams)
         }
