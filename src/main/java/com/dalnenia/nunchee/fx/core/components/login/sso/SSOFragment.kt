@@ -207,7 +207,7 @@ class SSOFragment : NuncheeFragment() {
             this, globalViewModelFactory
         ).get(SSOViewModel::class.java)
 
-        ssoViewModel.loadingLiveData.observeSingleShotEvent(this, {
+        ssoViewModel.loadingLiveData.observeSingleShotEvent(viewLifecycleOwner, {
             if (it) {
                 TransitionsIntents.startLoading()
             } else {
@@ -215,14 +215,14 @@ class SSOFragment : NuncheeFragment() {
             }
         })
 
-        ssoViewModel.homeTransitionLiveData.observeSingleShotEvent(this, {
+        ssoViewModel.homeTransitionLiveData.observeSingleShotEvent(viewLifecycleOwner, {
             SessionHandler.dispatchLoginSuccess(this@SSOFragment.context)
 
         })
 
         // The dialog only appears when the configuration provides policyDialog; accepting it calls
         // acceptPolicy.
-        ssoViewModel.displayAcceptPolicyDialogLiveData.nonNullObserve(this, {
+        ssoViewModel.displayAcceptPolicyDialogLiveData.nonNullObserve(viewLifecycleOwner, {
             configuration.policyDialog?.let { policyDialog ->
                 PolicyDialog(activity as AppCompatActivity, { ssoViewModel.acceptPolicy() }, policyDialog)
                     .showDialog()
@@ -232,7 +232,7 @@ class SSOFragment : NuncheeFragment() {
 
         // After a backend login error the provider sessions are cleared, so a retry asks the user
         // to sign in again.
-        ssoViewModel.showErrorDialogLiveData.observeSingleShotEvent(this, { error ->
+        ssoViewModel.showErrorDialogLiveData.observeSingleShotEvent(viewLifecycleOwner, { error ->
             val context = mcontext ?: requireContext()
             Dialogs.createAndShowErrorDialog(
                 context, childFragmentManager, error, com.dalnenia.nunchee.fx.core.utils.Utilities.NuncheeDialog.SupportedType.ALERT
@@ -625,7 +625,7 @@ class SSOFragment : NuncheeFragment() {
 
         val signInButton = prepareButton(
             textBackColor,
-            Color.parseColor("#FFFFFF"),
+            textColor ?: Color.parseColor("#FFFFFF"),
             buttonLabel,
             true,
             R.drawable.ic_sign_up,
