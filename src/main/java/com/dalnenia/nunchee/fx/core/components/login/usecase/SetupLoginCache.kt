@@ -21,7 +21,7 @@ fun setupLoginCache(
     return updateUserDataUseCase.update(loginResponse)
         .andThen (
             invokeCompletableIf(
-                loginType != LoginUseCase.LoginType.Standard && loginResponse.user.profile != null
+                loginType == LoginUseCase.LoginType.Standard && loginResponse.user.profile != null
             ) {
                 // The lambda is invoked only when the condition holds, so this !! runs after the
                 // null check.
