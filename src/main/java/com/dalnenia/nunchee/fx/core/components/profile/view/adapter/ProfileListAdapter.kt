@@ -380,9 +380,9 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
 
                                     // Fields are found through the tag set in field(). The row
                                     // must be laid out under recyclerView at this moment, since
-                                    // findViewWithTag returns null otherwise and the cast then
-                                    // throws.
-                                    val current = recyclerView.findViewWithTag<View>(value) as NuncheeEditTextView
+                                    // findViewWithTag returns null otherwise and the field is then
+                                    // skipped.
+                                    val current = recyclerView.findViewWithTag<View>(value) as? NuncheeEditTextView ?: return@forEach
                                     val text = (current).getTextView().text.toString()
 
                                     // An empty field leaves the existing profile value untouched
@@ -444,7 +444,7 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
                 if (profile.containsKey(stack.peek())) {
                     val newMap: HashMap<String, Any> = profile[stack.peek()] as HashMap<String, Any>
                     newMap.putAll(accumulated!!)
-                    profile.putAll(newMap)
+                    profile[stack.pop()] = newMap
                 } else profile[stack.pop()] = accumulated!!
             } else {
                 // More than one key left: the top key wraps the previous level, or the raw value
@@ -539,20 +539,20 @@ class ProfileListAdapter : RecyclerView.Adapter<ProfileListAdapter.PaymentHolder
                                 when (value) {
                                     "password.current" -> {
                                         val currentV =
-                                            recyclerView.findViewWithTag<View>("password.current") as NuncheeEditTextView
-                                        current = (currentV).getTextView().text.toString()
+                                            recyclerView.findViewWithTag<View>("password.current") as? NuncheeEditTextView
+                                        if (currentV != null) current = (currentV).getTextView().text.toString()
                                     }
 
                                     "password.new" -> {
                                         val newV =
-                                            recyclerView.findViewWithTag<View>("password.new") as NuncheeEditTextView
-                                        new = (newV).getTextView().text.toString()
+                                            recyclerView.findViewWithTag<View>("password.new") as? NuncheeEditTextView
+                                        if (newV != null) new = (newV).getTextView().text.toString()
                                     }
 
                                     "password.new2" -> {
                                         val new2V =
-                                            recyclerView.findViewWithTag<View>("password.new2") as NuncheeEditTextView
-                                        new2 = (new2V).getTextView().text.toString()
+                                            recyclerView.findViewWithTag<View>("password.new2") as? NuncheeEditTextView
+                                        if (new2V != null) new2 = (new2V).getTextView().text.toString()
                                     }
                                 }
                             }
