@@ -70,6 +70,8 @@ class ProfileViewModel : ViewModel() {
                     override fun onNuncheeError(error: FXError) {
                         Log.d(this.javaClass.simpleName, "error")
                         isEmpty.set(true)
+                        isLoading.value = false
+                        loadingVisibility.set(false)
                     }
                 })
         }else {
