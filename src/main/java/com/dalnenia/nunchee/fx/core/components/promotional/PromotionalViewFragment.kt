@@ -54,6 +54,7 @@ class PromotionalViewFragment : NuncheeFragment() {
     val timer = Timer()
     private lateinit var configuration: PromotionalViewConfig
     private var finishTrigger: String? = null
+    private var autoDismissTask: TimerTask? = null
 
     private lateinit var forgotPasswordViewModel: ForgotPasswordViewModel
 
@@ -180,10 +181,10 @@ class PromotionalViewFragment : NuncheeFragment() {
             // the UI thread; if the fragment is detached, activity is null and nothing happens.
             override fun run() {
                 activity?.runOnUiThread{
-                    showLoadingMode()
+                    if (_binding != null) showLoadingMode()
                 }
             }
-        }, 5000)
+        }.also { autoDismissTask = it }, 5000)
     }
 
 
@@ -278,6 +279,8 @@ class PromotionalViewFragment : NuncheeFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        autoDismissTask?.cancel()
+        autoDismissTask = null
         // Dropping the binding keeps the destroyed view hierarchy from being held by the fragment.
         _binding = null
     }
