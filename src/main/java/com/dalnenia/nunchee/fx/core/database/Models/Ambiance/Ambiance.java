@@ -5,7 +5,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonMappingException;
@@ -37,6 +39,7 @@ public class Ambiance {
      */
     public static final int AMBIANCE_ID = 90001;
     private static final String TAG = "Ambiance";
+    @JsonProperty("colors")
     private AmbianceColors colors;
     private String themeStyle;
     private FontModel regularFontNames, bigFontNames, italicFontNames;
@@ -181,6 +184,7 @@ public class Ambiance {
     }
 
     // Returns the colors of the first user branding that defines its own, otherwise the default colors.
+    @JsonIgnore
     public AmbianceColors getColors() {
 
         // colors must be set before this is called; a null colors field throws here.
