@@ -123,6 +123,7 @@ public class OTTPlaylistItemModel implements Parcelable {
 
     public void setImages(FXImageModel[] images) {
         this.images = images;
+        this.imagesProcesed = null;
     }
 
     public GenericMediaModel[] getVideos() {
