@@ -62,7 +62,7 @@ public class SectionModel implements Parcelable, StickyHeader {
         // true, but id.equals(section) stays false.
         if (obj instanceof String){
             String p = (String) obj;
-            if (get_id().equals(p)){
+            if (p.equals(get_id())){
                 return true;
             }
         }
