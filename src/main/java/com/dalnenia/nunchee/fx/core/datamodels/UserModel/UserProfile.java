@@ -136,10 +136,10 @@ public class UserProfile implements BaseColumns, Parcelable, KeyValueEntity {
             // Every read pushes its result into the application, including null when no row was
             // found.
             FXCoreApplication.getInstance().setProfile(profile);
-            // setLanguage is called with the device locale's language only when the app is not set
+            // setLanguage is called with the profile's language only when the app is not set
             // to the device default and the profile holds a non-empty "language" string.
             if (!FXCoreApplication.getInstance().getDefaultDeviceLanguage() && profile != null && profile.getData() != null && profile.getData().get("language") != null && !((String) profile.getData().get("language")).isEmpty()) {
-                FXCoreApplication.getInstance().setLanguage(Locale.getDefault().getLanguage());
+                FXCoreApplication.getInstance().setLanguage((String) profile.getData().get("language"));
             }
             cursor.close();
 
