@@ -38,7 +38,7 @@ data class FXCommerceOriginalPrice(val currency: String,
      * Gson reads the "nameLocalizable" key and also accepts "name" as an alternate key.
      */
     data class Discount(@SerializedName(alternate = arrayOf("name"), value = "nameLocalizable")
-                        val name: NuncheeText) : Parcelable {
+                        val name: NuncheeText) : Parcelable, Serializable {
         companion object CREATOR : Parcelable.Creator<Discount> {
             override fun createFromParcel(source: Parcel) = with(source) {Discount(
                     readSerializable() as NuncheeText
