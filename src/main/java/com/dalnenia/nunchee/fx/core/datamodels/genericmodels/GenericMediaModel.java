@@ -85,7 +85,7 @@ public class GenericMediaModel implements Parcelable {
             dest.writeString(this._id);
             dest.writeSerializable(this.name);
             dest.writeString(this.type);
-            dest.writeInt(this.weight);
+            dest.writeInt(getWeight());
         } catch (Exception e) {
             e.printStackTrace();
         }
