@@ -78,7 +78,7 @@ public class NuncheeHexColor implements Parcelable {
 
     public void setColorInt(Integer colorInt) {
         this.colorInt = colorInt;
-        this.colorString = intColorToHexColor(colorInt);
+        this.colorString = colorInt == null ? null : intColorToHexColor(colorInt);
     }
 
     /**
@@ -86,7 +86,7 @@ public class NuncheeHexColor implements Parcelable {
      * as given, for example lowercase digits or an alpha part.
      */
     public String getColorHex() {
-        return intColorToHexColor(colorInt);
+        return colorInt == null ? null : intColorToHexColor(colorInt);
     }
 
 
