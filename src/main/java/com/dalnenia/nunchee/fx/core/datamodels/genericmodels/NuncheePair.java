@@ -85,9 +85,13 @@ public class NuncheePair<F, S> implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.firstClass);
         dest.writeString(this.secondClass);
+        dest.writeParcelable((Parcelable) this.first, flags);
+        dest.writeParcelable((Parcelable) this.second, flags);
     }
 
     protected NuncheePair(Parcel in) {
+        firstClass = in.readString();
+        secondClass = in.readString();
         try {
             first = in.readParcelable(Class.forName(firstClass).getClassLoader());
         } catch (ClassNotFoundException e) {
