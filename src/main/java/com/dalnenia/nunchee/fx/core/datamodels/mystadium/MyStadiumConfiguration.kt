@@ -44,7 +44,7 @@ data class MyStadiumConfiguration(val title: NuncheeText? = null,
         override fun createFromParcel(parcel: Parcel): MyStadiumConfiguration {
             return MyStadiumConfiguration(
                 parcel.readSerializable() as NuncheeText?,
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList() ?: mutableListOf(),
                 parcel.readInt().let { if (it == 0) null else MyTeamsConfiguration.CREATOR.createFromParcel(parcel) },
                 parcel.readInt().let { if (it != 0) PlayersConfiguration.CREATOR.createFromParcel(parcel) else null })
         }
