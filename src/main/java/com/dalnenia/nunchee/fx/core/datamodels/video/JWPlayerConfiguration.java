@@ -257,7 +257,7 @@ public class JWPlayerConfiguration implements Parcelable {
         // configured entries share a code, the earliest one wins.
         for (CustomStreamError knownError : errors) {
             if (knownError.getCode().equals(error)) {
-                return knownError.getMessage().getText();
+                return knownError.getMessage() == null ? null : knownError.getMessage().getText();
             }
         }
 
