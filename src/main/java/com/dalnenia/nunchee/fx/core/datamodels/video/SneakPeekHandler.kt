@@ -17,7 +17,7 @@ object SneakPeekHandler {
 
     private fun errorHasPropertiesForSneakPeak(extras: Map<String, Any?>?): Boolean {
         // Short-circuiting runs the Boolean cast only once both keys exist. A null or non-Boolean
-        // hasPreview still throws here, unlike newInstance.
-        return extras != null && extras.containsKey("hasPreview") && extras.containsKey("requiredProducts") && (extras["hasPreview"] as Boolean)
+        // hasPreview counts as false here.
+        return extras != null && extras.containsKey("hasPreview") && extras.containsKey("requiredProducts") && (extras["hasPreview"] as? Boolean) == true
     }
 }
