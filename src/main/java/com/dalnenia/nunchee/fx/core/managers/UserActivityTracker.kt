@@ -44,6 +44,7 @@ class UserActivityTracker @Inject constructor(
     }
 
     private fun startAppUsageLimitTimer(limit: Int) {
+        activeAppUsageDisposable?.dispose()
         logger.log("UserReview", "Counting $limit minutes from now for app usage tracker")
         // Leaving the foreground disposes this timer and returning restarts the full limit, so
         // with limit 5 and 3 minutes used, 5 more are needed.
