@@ -35,11 +35,13 @@ class DefaultPublicIPProvider @Inject constructor() : PublicIPProvider {
 
         // execute() blocks the calling thread until the response arrives.
         val response = client.newCall(request).execute()
-        if (response.isSuccessful) {
-            val myResponse = response.body?.string()
-            val jsonObject = myResponse?.let { JSONObject(it) }
-            // A failed status or a missing body gives an empty string, not an error.
-            ipAddress = jsonObject?.getString("query") ?: ""
+        response.use {
+            if (response.isSuccessful) {
+                val myResponse = response.body?.string()
+                val jsonObject = myResponse?.let { JSONObject(it) }
+                // A failed status or a missing body gives an empty string, not an error.
+                ipAddress = jsonObject?.getString("query") ?: ""
+            }
         }
         return ipAddress
     }
