@@ -94,9 +94,11 @@ class AuthorizationInterceptor(
             // refresh call cannot trigger another refresh.
             securityProperties.refreshingToken.getAndSet(true)
 
-            val refreshTokenResponse = refreshTokenHandler.refreshToken(httpClient)
-
-            securityProperties.refreshingToken.getAndSet(false)
+            val refreshTokenResponse = try {
+                refreshTokenHandler.refreshToken(httpClient)
+            } finally {
+                securityProperties.refreshingToken.getAndSet(false)
+            }
 
             if (!refreshTokenResponse.isSuccessful) {
                 return originalResponse
