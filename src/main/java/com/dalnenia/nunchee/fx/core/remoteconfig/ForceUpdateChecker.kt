@@ -22,6 +22,7 @@ class ForceUpdateChecker @Inject constructor(
             val remoteForceUpdate = remoteConfigRepository.remoteForceUpdate()
                 ?: return ForceUpdateState.None
 
+            if ((remoteForceUpdate.android as Any?) == null) return ForceUpdateState.None
             val minVersion = remoteForceUpdate.android.minVersion.toVersionCode()
             if (minVersion == null) return ForceUpdateState.None
             // Mandatory is tested before Suggested, so an app below both versions is reported as
