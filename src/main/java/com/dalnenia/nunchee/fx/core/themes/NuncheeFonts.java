@@ -119,28 +119,28 @@ public class NuncheeFonts {
         } else if (fontType.matches(FONT_ITALIC)) {
             path = PATH_FONT_ITALIC;
             if (FXCoreApplication.getInstance().getAmbiance() != null &&
-                    FXCoreApplication.getInstance().getAmbiance().getRegularFontNames() != null
+                    FXCoreApplication.getInstance().getAmbiance().getItalicFontNames() != null
                     && !defaultFont) {
                 path = "fonts/" + FXCoreApplication.getInstance().getAmbiance().getItalicFontNames().getRegular();
             }
         } else if (fontType.matches(FONT_ITALIC_BOLD)) {
             path = PATH_FONT_ITALIC_BOLD;
             if (FXCoreApplication.getInstance().getAmbiance() != null &&
-                    FXCoreApplication.getInstance().getAmbiance().getRegularFontNames() != null
+                    FXCoreApplication.getInstance().getAmbiance().getItalicFontNames() != null
                     && !defaultFont) {
                 path = "fonts/" + FXCoreApplication.getInstance().getAmbiance().getItalicFontNames().getBold();
             }
         } else if (fontType.matches(FONT_ITALIC_LIGHT)) {
             path = PATH_FONT_ITALIC_LIGHT;
             if (FXCoreApplication.getInstance().getAmbiance() != null &&
-                    FXCoreApplication.getInstance().getAmbiance().getRegularFontNames() != null
+                    FXCoreApplication.getInstance().getAmbiance().getItalicFontNames() != null
                     && !defaultFont) {
                 path = "fonts/" + FXCoreApplication.getInstance().getAmbiance().getItalicFontNames().getLight();
             }
         } else if (fontType.matches(FONT_ITALIC_SEMIBOLD)) {
             path = PATH_FONT_ITALIC_SEMIBOLD;
             if (FXCoreApplication.getInstance().getAmbiance() != null &&
-                    FXCoreApplication.getInstance().getAmbiance().getRegularFontNames() != null
+                    FXCoreApplication.getInstance().getAmbiance().getItalicFontNames() != null
                     && !defaultFont) {
                 path = "fonts/" + FXCoreApplication.getInstance().getAmbiance().getItalicFontNames().getSemibold();
             }
