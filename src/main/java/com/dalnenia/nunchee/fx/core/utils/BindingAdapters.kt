@@ -41,20 +41,20 @@ object BindingAdapters {
     fun View.setDynamicWidth(dpHeight: ObservableInt) {
         // The value is used as the width in pixels as-is, and the current height is kept.
         val width = dpHeight.get()
-        // New params of the parent's type replace the old ones, so margins, weights and rules on
-        // the old params are not carried over.
+        // New params of the parent's type, copied from the old ones, replace them, so margins,
+        // weights and rules on the old params are carried over.
         when (layoutParams) {
             is LinearLayout.LayoutParams -> {
-                layoutParams = LinearLayout.LayoutParams(width,
-                    layoutParams.height)
+                layoutParams = LinearLayout.LayoutParams(
+                    layoutParams as LinearLayout.LayoutParams).apply { this.width = width }
             }
             is RelativeLayout.LayoutParams -> {
-                layoutParams = RelativeLayout.LayoutParams(width,
-                    layoutParams.height)
+                layoutParams = RelativeLayout.LayoutParams(
+                    layoutParams as RelativeLayout.LayoutParams).apply { this.width = width }
             }
             is ConstraintLayout.LayoutParams -> {
-                layoutParams = ConstraintLayout.LayoutParams(width,
-                    layoutParams.height)
+                layoutParams = ConstraintLayout.LayoutParams(
+                    layoutParams as ConstraintLayout.LayoutParams).apply { this.width = width }
             }
             // A view with no layout params yet fails here rather than silently gaining plain
             // params.
