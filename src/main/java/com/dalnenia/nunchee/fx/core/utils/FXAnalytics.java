@@ -205,7 +205,7 @@ public class FXAnalytics {
         FXCoreApplication instance = FXCoreApplication.getInstance();
         if(instance != null) {
             try {
-                logFirebaseEventWithBundle(instance.getFirebaseAnalytics(), category, action, label, bundle);
+                logFirebaseEventWithBundle(instance.getFirebaseAnalytics(), category, label, action, bundle);
             } catch (Exception ex){
                 ex.printStackTrace();
             }
@@ -268,7 +268,7 @@ public class FXAnalytics {
         additionalParam.putString(CATEGORY_KEY, category);
         additionalParam.putString(LABEL_KEY, label);
         additionalParam.putString(ACTION_KEY, action);
-        firebaseAnalytics.logEvent(action, additionalParam);
+        firebaseAnalytics.logEvent("android_" + action, additionalParam);
     }
 
 }
