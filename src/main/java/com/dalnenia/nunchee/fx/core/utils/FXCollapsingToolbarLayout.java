@@ -15,7 +15,7 @@ import com.dalnenia.nunchee.fx.core.themes.FXThemeManager;
 public class FXCollapsingToolbarLayout extends CollapsingToolbarLayout {
 
     /**
-     * Modes for constrainedTo: NONE keeps the incoming width and height, WIDTH derives the height
+     * Modes for constrainedTo: NONE keeps the layout's own measurement, WIDTH derives the height
      * from the width, and HEIGHT derives the width from the height.
      */
     public final static int CONSTRAINED_TO_NONE = 0;
@@ -25,6 +25,7 @@ public class FXCollapsingToolbarLayout extends CollapsingToolbarLayout {
     private float mVerticalMargin;
     private float mBottomMargin;
     private float mTopMargin;
+    private boolean mMarginsStored;
     private int constrainedTo = CONSTRAINED_TO_NONE;
     /**
      * Width divided by height; it starts at 4:3, the same fallback readAttrs uses when the
@@ -113,6 +114,7 @@ public class FXCollapsingToolbarLayout extends CollapsingToolbarLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (getConstrainedTo() != CONSTRAINED_TO_WIDTH && getConstrainedTo() != CONSTRAINED_TO_HEIGHT) return;
 
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
@@ -125,8 +127,7 @@ public class FXCollapsingToolbarLayout extends CollapsingToolbarLayout {
             width = Math.round(height * (getAspectRatio()));
         }
 
-        // Both sizes are forced to EXACTLY, so in NONE mode the incoming sizes are also imposed
-        // exactly.
+        // Both sizes are forced to EXACTLY; NONE mode keeps the first measurement above.
         super.onMeasure(
                 MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
@@ -195,8 +196,8 @@ public class FXCollapsingToolbarLayout extends CollapsingToolbarLayout {
     public void setLayoutParams(ViewGroup.LayoutParams layoutParams) {
         super.setLayoutParams(layoutParams);
         // When top and bottom are both -1, only horizontal and vertical margins are applied;
-        // otherwise all four are. Before storeMargins runs, every field is 0, so the four-value
-        // form applies zeros.
+        // otherwise all four are. Before storeMargins runs, the given margins are kept as they are.
+        if (!mMarginsStored) return;
         if (mTopMargin == -1 && mBottomMargin == -1) {
             Utilities.applyMargins((ViewGroup.MarginLayoutParams) this.getLayoutParams(), mHorizontalMargin, mVerticalMargin);
         } else {
@@ -215,6 +216,7 @@ public class FXCollapsingToolbarLayout extends CollapsingToolbarLayout {
         mBottomMargin = FXThemeManager.with(context).getDimension(a.getInt(R.styleable.FXMargins_bottom_margin, -1));
         mTopMargin = FXThemeManager.with(context).getDimension(a.getInt(R.styleable.FXMargins_top_margin, -1));
         a.recycle();
+        mMarginsStored = true;
         if (mTopMargin == -1 && mBottomMargin == -1) {
             Utilities.applyMargins((ViewGroup.MarginLayoutParams) this.getLayoutParams(), mHorizontalMargin, mVerticalMargin);
         } else {
