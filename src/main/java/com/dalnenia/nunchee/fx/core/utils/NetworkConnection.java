@@ -29,9 +29,8 @@ public class NetworkConnection {
         if (ctx != null) {
             ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = cm.getActiveNetworkInfo();
-            // An active WIFI or MOBILE network counts as online without checking isConnected; any
-            // other type needs isConnected.
-            if (netInfo != null && (netInfo.getType() == cm.TYPE_WIFI || netInfo.getType() == cm.TYPE_MOBILE || netInfo.isConnected())) {
+            // An active network of any type counts as online only when isConnected.
+            if (netInfo != null && netInfo.isConnected()) {
                 status = true;
             }
         }
