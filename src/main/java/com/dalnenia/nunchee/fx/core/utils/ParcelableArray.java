@@ -47,6 +47,7 @@ public class ParcelableArray<T> implements Parcelable {
             mValue = (ArrayList<T>) in.readValue(mClassLoader);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
