@@ -42,7 +42,7 @@ public class ParcelableGeneric<T> implements Parcelable {
 
     private ParcelableGeneric(Parcel in) {
         try {
-            mValue = (T) in.readValue(mClassLoader);
+            mValue = (T) in.readValue(mClassLoader != null ? mClassLoader : ParcelableGeneric.class.getClassLoader());
         } catch (Exception e) {
             e.printStackTrace();
         }
