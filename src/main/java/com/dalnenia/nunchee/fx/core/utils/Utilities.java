@@ -846,7 +846,7 @@ public class Utilities {
                                 } else {
                                     intoView.setBackground(resource);
                                 }
-                                intoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                                intoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             }
                         });
             }
@@ -890,7 +890,7 @@ public class Utilities {
                                     intoView.setBackground(resource);
                                 }
 
-                                intoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                                intoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             }
                         });
             }
@@ -935,7 +935,7 @@ public class Utilities {
                                 } else {
                                     intoView.setBackground(resource);
                                 }
-                                intoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                                intoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             }
                         });
             }
@@ -1445,7 +1445,7 @@ public class Utilities {
     }
 
     public static AlertDialog createSimpleErrorDialog(Context context, FXError error) {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(FXCoreApplication.getInstance(), R.style.NuncheeDialogStyle);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context != null ? context : FXCoreApplication.getInstance(), R.style.NuncheeDialogStyle);
         if (context != null) {
             dialogBuilder.setMessage(Utilities.getStringFromHash(error.getUserMessage()))
                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -1456,6 +1456,7 @@ public class Utilities {
 
             AlertDialog alert = dialogBuilder.create();
             alert.show();
+            return alert;
         }
 
         return dialogBuilder.create();
@@ -1466,8 +1467,8 @@ public class Utilities {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
             dialogBuilder.setMessage(message)
                     .setPositiveButton(context.getResources().getString(R.string.retry), dialogToAction);
-            dialogBuilder.show();
             final AlertDialog dlg = dialogBuilder.create();
+            dlg.show();
             try {
                 dlg.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1497,7 +1498,7 @@ public class Utilities {
 
         if (quality != null) {
             try {
-                glideMagicUrl = glideMagicUrl + "&scale=" + 100f;
+                glideMagicUrl = glideMagicUrl + "&scale=" + quality;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1515,7 +1516,7 @@ public class Utilities {
             }
         }
 
-        glideMagicUrl = glideMagicUrl + "&scale=100.0";
+        glideMagicUrl = glideMagicUrl + "&scale=" + quality;
         Log.d(TAG, "imageUrlGenerator :" + glideMagicUrl);
         return new GlideUrl(glideMagicUrl, new LazyHeaders.Builder().build());
     }
@@ -1540,7 +1541,7 @@ public class Utilities {
     }
 
     public static GlideUrl imageUrlGenerator(Context context, String imageId, String type, int quality) {
-        String glideMagicUrl = buildImageUrl(imageId, type, 100L);
+        String glideMagicUrl = buildImageUrl(imageId, type, (long) quality);
         Log.d(TAG, "imageUrlGenerator :" + glideMagicUrl);
         return new GlideUrl(glideMagicUrl, new LazyHeaders.Builder().build());
     }
@@ -1561,7 +1562,7 @@ public class Utilities {
     public static String generateVideoUrl(Context context, String id, String baseUrl) {
         // The stream format and quality are fixed in the query; extra request parameters follow
         // with "&".
-        String ret = FXCoreApplication.getInstance().getBaseUrl() + "assets/videos/" + id + "?format=hls&quality=5";
+        String ret = (baseUrl != null ? baseUrl : FXCoreApplication.getInstance().getBaseUrl()) + "assets/videos/" + id + "?format=hls&quality=5";
         if (FXCoreApplication.getInstance().getIncludeParametersToRequest() && FXCoreApplication.getInstance().getExtraParameterToRequest() != null) {
             for (Map.Entry<String, String> es : FXCoreApplication.getInstance().getExtraParameterToRequest().entrySet()) {
                 ret = ret + "&" + es.getKey() + "=" + es.getValue();
@@ -1602,19 +1603,19 @@ public class Utilities {
     }
 
     public static int getDrawable(FXImageModel fxImageModel) {
-        if (fxImageModel.getMode().equalsIgnoreCase("backdrop")) {
+        if ("backdrop".equalsIgnoreCase(fxImageModel.getType())) {
             return R.drawable.backdrop16x9;
-        } else if (fxImageModel.getMode().equalsIgnoreCase("square")) {
+        } else if ("square".equalsIgnoreCase(fxImageModel.getType())) {
             return R.drawable.square1x1;
-        } else if (fxImageModel.getMode().equalsIgnoreCase("mediumH")) {
+        } else if ("mediumH".equalsIgnoreCase(fxImageModel.getType())) {
             return R.drawable.medium4x3;
-        } else if (fxImageModel.getMode().equalsIgnoreCase("mediumV")) {
-            return R.drawable.medium4x3;
-        } else if (fxImageModel.getMode().equalsIgnoreCase("poster")) {
+        } else if ("mediumV".equalsIgnoreCase(fxImageModel.getType())) {
+            return R.drawable.medium3x4;
+        } else if ("poster".equalsIgnoreCase(fxImageModel.getType())) {
             return R.drawable.poster2x3;
-        } else if (fxImageModel.getMode().equalsIgnoreCase("clip")) {
+        } else if ("clip".equalsIgnoreCase(fxImageModel.getType())) {
             return R.drawable.clip3x2;
-        } else if (fxImageModel.getMode().equalsIgnoreCase("classic")) {
+        } else if ("classic".equalsIgnoreCase(fxImageModel.getType())) {
             return R.drawable.classic5x4;
         } else {
             return 0;
@@ -1801,43 +1802,43 @@ public class Utilities {
                         return NuncheePaletteCache.getPalette(intColorToHexColor(ContextCompat.getColor(context, R.color.colorPrimary)));
                     }
                 case COLOR_ACCENT:
-                    if (ambiance != null && ambiance.getColors().getPrimary() != null) {
+                    if (ambiance != null && ambiance.getColors().getAccent() != null) {
                         return NuncheePaletteCache.getPalette(ambiance.getColors().getAccent().getColorHex());
                     } else {
                         return NuncheePaletteCache.getPalette(intColorToHexColor(ContextCompat.getColor(context, R.color.colorA)));
                     }
                 case COLOR_HIGHLIGHT:
-                    if (ambiance != null && ambiance.getColors().getPrimary() != null) {
+                    if (ambiance != null && ambiance.getColors().getHighlight() != null) {
                         return NuncheePaletteCache.getPalette(ambiance.getColors().getHighlight().getColorHex());
                     } else {
                         return NuncheePaletteCache.getPalette(intColorToHexColor(ContextCompat.getColor(context, R.color.colorSecondary1)));
                     }
                 case COLOR_TEXT:
-                    if (ambiance != null && ambiance.getColors().getPrimary() != null) {
+                    if (ambiance != null && ambiance.getColors().getText() != null) {
                         return NuncheePaletteCache.getPalette(ambiance.getColors().getText().getColorHex());
                     } else {
                         return NuncheePaletteCache.getPalette(intColorToHexColor(ContextCompat.getColor(context, R.color.colorTextDark)));
                     }
                 case COLOR_BACKGROUND:
-                    if (ambiance != null && ambiance.getColors().getPrimary() != null) {
+                    if (ambiance != null && ambiance.getColors().getBackground() != null) {
                         return NuncheePaletteCache.getPalette(ambiance.getColors().getBackground().getColorHex());
                     } else {
                         return NuncheePaletteCache.getPalette(intColorToHexColor(ContextCompat.getColor(context, R.color.colorBackground)));
                     }
                 case COLOR_WARNING_ALERT:
-                    if (ambiance != null && ambiance.getColors().getPrimary() != null) {
+                    if (ambiance != null && ambiance.getColors().getWarningAlert() != null) {
                         return NuncheePaletteCache.getPalette(ambiance.getColors().getWarningAlert().getColorHex());
                     } else {
                         return NuncheePaletteCache.getPalette(intColorToHexColor(ContextCompat.getColor(context, R.color.colorTextDark)));
                     }
                 case COLOR_WARGING_HIGHLIGHT:
-                    if (ambiance != null && ambiance.getColors().getPrimary() != null) {
+                    if (ambiance != null && ambiance.getColors().getWarningHightlight() != null) {
                         return NuncheePaletteCache.getPalette(ambiance.getColors().getWarningHightlight().getColorHex());
                     } else {
                         return NuncheePaletteCache.getPalette(intColorToHexColor(ContextCompat.getColor(context, R.color.colorTextDark)));
                     }
                 case COLOR_WARNING_SECONDARY:
-                    if (ambiance != null && ambiance.getColors().getPrimary() != null) {
+                    if (ambiance != null && ambiance.getColors().getWarningSecondary() != null) {
                         return NuncheePaletteCache.getPalette(ambiance.getColors().getWarningSecondary().getColorHex());
                     } else {
                         return NuncheePaletteCache.getPalette(intColorToHexColor(ContextCompat.getColor(context, R.color.colorTextDark)));
@@ -2455,8 +2456,8 @@ public class Utilities {
         Bundle arguments = new Bundle();
         // Type code 3 is SupportedType.ALERT.
         arguments.putInt(NuncheeDialog.TYPE_KEY, 3);
-        arguments.putString(NuncheeDialog.MESSAGE_KEY, title);
-        arguments.putString(NuncheeDialog.ACTION_NEUTRAL_KEY, description);
+        arguments.putString(NuncheeDialog.TITLE_KEY, title);
+        arguments.putString(NuncheeDialog.MESSAGE_KEY, description);
         dialog.setArguments(arguments);
         dialog.show(fragmentManager, NuncheeDialog.TAG);
     }
@@ -2493,7 +2494,7 @@ public class Utilities {
             dialog = Utilities.dialogFromCode(fragmentManager, error);
         } else {
             if (type == NuncheeDialog.SupportedType.ALERT) {
-                dialog = dialogErrorNotification(fragmentManager, error.getUserMessage().getText());
+                dialog = dialogErrorNotification(fragmentManager, error.getUserMessage() != null ? error.getUserMessage().getText() : null);
             } else {
                 dialog = dialogGeneric(fragmentManager, error.getUserMessage() != null ? error.getUserMessage().getText() : "");
             }
@@ -2577,6 +2578,9 @@ public class Utilities {
             if (error.getUserMessage() != null) {
                 message = Utilities.getStringFromHash(error.getUserMessage());
             }
+        }
+        if (rootView == null) {
+            return;
         }
         FXTextView emptyView = (FXTextView) rootView.findViewById(R.id.empty_state);
         if (emptyView != null) {
@@ -2922,7 +2926,7 @@ public class Utilities {
                     });
                     NuncheeThemes.applyStyle(vTitle, "FONT_REGULAR_BOLD", "H3");
                     NuncheeThemes.applyStyle(vDescription, vNeutralButton, "FONT_REGULAR", "H3");
-                    vTitle.setText(getString(R.string.dialog_error_title));
+                    vTitle.setText(getArguments().getString(TITLE_KEY, getString(R.string.dialog_error_title)));
                     break;
                 }
 
