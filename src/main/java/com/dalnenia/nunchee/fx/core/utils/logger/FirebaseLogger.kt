@@ -42,10 +42,10 @@ class FirebaseLogger : Logger {
             firebaseCrashlytics.setCustomKey("error", throwable.message ?: throwable.toString())
         }
 
-        // When logDetails is null, any earlier "details" key is left as it was.
+        // When logDetails is null, any earlier "details" key is cleared.
         logDetails?.let {
             firebaseCrashlytics.setCustomKey("details", Gson().toJson(it))
-        }
+        } ?: firebaseCrashlytics.setCustomKey("details", "")
 
         // The keys are set first so they are attached to this report.
         firebaseCrashlytics.recordException(throwable)
