@@ -88,7 +88,7 @@ abstract class DynamicNuncheeSplashActivity : NuncheeCompatActivity() {
     private fun checkCIODataAndDeeplink(currentIntent: Intent) {
         //We need to know if the user is coming from the notification when the app is running or the user tapped in the icon
         val appRunning = currentIntent.getBooleanExtra("app_running", false)
-        getUserUseCase.getUserInfoOnce().isEmpty().subscribe { isEmpty ->
+        getUserUseCase.getUserInfoOnce().isEmpty().subscribe({ isEmpty ->
             var deepLink = currentIntent.getStringExtra("link")
             if (deepLink == null) {
                 // A missing Uri turns into the text "null" here, which is why the check below
@@ -106,7 +106,7 @@ abstract class DynamicNuncheeSplashActivity : NuncheeCompatActivity() {
             if (!isEmpty) {
                 handleScreenDeeplink(currentIntent)
             }
-        }.addTo(compositeDisposable)
+        }, { }).addTo(compositeDisposable)
     }
 
     @VisibleForTesting
@@ -142,8 +142,8 @@ abstract class DynamicNuncheeSplashActivity : NuncheeCompatActivity() {
             }
         } else {
             // Intents without delivery extras keep their data Uri as the deeplink, or no deeplink
-            // when the Uri was absent.
-            deeplink = if (screen == "null") {
+            // when the Uri was absent or is a web link.
+            deeplink = if (screen == "null" || Patterns.WEB_URL.matcher(screen).matches()) {
                 null
             } else {
                 screen
@@ -428,6 +428,7 @@ abstract class DynamicNuncheeSplashActivity : NuncheeCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.clear()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver)
     }
 
