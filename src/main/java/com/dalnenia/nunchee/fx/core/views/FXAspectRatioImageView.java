@@ -102,7 +102,7 @@ public class FXAspectRatioImageView extends ImageView {
         this.aspectRatio = aspectRatio;
         invalidate();
         requestLayout();
-        measure( getMeasuredWidth(), getMeasuredHeight());
+        measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
     }
 
     public int getConstrainedTo() {
