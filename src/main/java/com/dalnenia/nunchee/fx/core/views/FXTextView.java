@@ -133,7 +133,10 @@ public class FXTextView extends AppCompatTextView{
                 XmlResourceParser parser = getResources().getXml(textColorRes);
                 try {
                     setTextColor(ColorStateList.createFromXml(getResources(), parser));
-                }catch (Exception ignored){}
+                }catch (Exception ignored){
+                } finally {
+                    parser.close();
+                }
             }
         }
         finally {
@@ -147,11 +150,12 @@ public class FXTextView extends AppCompatTextView{
     }
 
     public FXTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleRes);
+        super(context, attrs, defStyleAttr);
         storeMargins(context,attrs);
         Utilities.applyPadding(this, context, attrs);
         readAttrs(context, attrs);
         setEllipsize(TextUtils.TruncateAt.END);
+        initFontStyle();
         if (isInEditMode()) return;
     }
 
@@ -161,10 +165,11 @@ public class FXTextView extends AppCompatTextView{
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
         super.setLayoutParams(params);
-        // The parent's params must be MarginLayoutParams; any other type throws
-        // ClassCastException.
-        ViewGroup.MarginLayoutParams parent = (ViewGroup.MarginLayoutParams) getLayoutParams();
-        Utilities.applyMargins(parent, mHorizontalMargin, mVerticalMargin);
+        // Margins are applied only when the parent's params are MarginLayoutParams.
+        if (getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams parent = (ViewGroup.MarginLayoutParams) getLayoutParams();
+            Utilities.applyMargins(parent, mHorizontalMargin, mVerticalMargin);
+        }
     }
 
     public void setBackgroundLayoutColor(int color) {
