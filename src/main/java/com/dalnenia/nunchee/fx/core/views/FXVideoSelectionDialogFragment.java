@@ -2,6 +2,7 @@ package com.dalnenia.nunchee.fx.core.views;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.GenericMediaModel;
 import com.dalnenia.nunchee.fx.core.utils.Utilities;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * Bottom sheet that lists the videos given to newInstance. It opens at full screen height once
@@ -58,7 +60,9 @@ public class FXVideoSelectionDialogFragment extends BottomSheetDialogFragment {
         if(bundle != null){
             // The "videos" key must match newInstance. If the key is missing, the adapter receives
             // null.
-            genericMedia = (GenericMediaModel[]) bundle.getParcelableArray("videos");
+            Parcelable[] parcelables = bundle.getParcelableArray("videos");
+            genericMedia = parcelables == null ? null
+                    : Arrays.copyOf(parcelables, parcelables.length, GenericMediaModel[].class);
             final FXVideoSelectionAdapter mediaAdapter;
             try {
                 mediaAdapter = new FXVideoSelectionAdapter(getActivity(), genericMedia, "actorID", getDialog());
