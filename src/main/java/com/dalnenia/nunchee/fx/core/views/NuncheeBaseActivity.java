@@ -91,6 +91,11 @@ public abstract class NuncheeBaseActivity extends AppCompatActivity {
     }
 
     private void registerEvents() {
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
+        for (BroadcastModel b : broadcast) {
+            localBroadcastManager.unregisterReceiver(b.getBroadcastReceiver());
+        }
+        localBroadcastManager.unregisterReceiver(refresh);
         EventsHandler.registerEvents(this, error, fail, noInternet, refresh);
     }
 
@@ -118,6 +123,12 @@ public abstract class NuncheeBaseActivity extends AppCompatActivity {
             localBroadcastManager.unregisterReceiver(b.getBroadcastReceiver());
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refresh);
+        super.onDestroy();
     }
 
 
