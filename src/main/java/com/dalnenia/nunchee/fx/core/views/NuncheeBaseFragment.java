@@ -299,8 +299,9 @@ public abstract class NuncheeBaseFragment extends Fragment {
      * Dispatches a back key event to close the Nunchee activity
      */
     public void finishNuncheeActivity() {
-        // Simulates a back press by sending only an ACTION_DOWN key event to the activity.
+        // Simulates a back press by sending an ACTION_DOWN and an ACTION_UP key event to the activity.
         getActivity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        getActivity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
 
