@@ -102,7 +102,7 @@ public class NuncheeButton extends FrameLayout {
         // Height is always 50dp, whatever the parent allows; generateParams forces the same height
         // on the layout params.
         int newHeight = (int) Utilities.convertDpToPixel(50);
-        setMeasuredDimension(widthMeasureSpec, newHeight);
+        setMeasuredDimension(getMeasuredWidth(), newHeight);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class NuncheeButton extends FrameLayout {
             // The resource must be a shape drawable, or the GradientDrawable cast fails. Passing
             // false leaves the current background as it is.
             card.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_corners));
-            GradientDrawable drawable = ((GradientDrawable) card.getBackground());
+            GradientDrawable drawable = ((GradientDrawable) card.getBackground().mutate());
             // The stroke width is 6 raw pixels, not dp, unlike DEFAULT_STROKE_WIDTH.
             drawable.setStroke(6, new NuncheeHexColor("primary").getColorInt());
             card.setBackground(drawable);
@@ -342,7 +342,7 @@ public class NuncheeButton extends FrameLayout {
             // In stroke mode the shape comes from the drawable resource, and a missing color falls
             // back to "primary". Round corners apply only in the else branch.
             card.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.nunchee_button_background));
-            GradientDrawable drawable = ((GradientDrawable) card.getBackground());
+            GradientDrawable drawable = ((GradientDrawable) card.getBackground().mutate());
             drawable.setStroke(6, new NuncheeHexColor(buttonConfiguration.getColor() != null ? buttonConfiguration.getColor() : "primary").getColorInt());
             card.setBackground(drawable);
         } else {
