@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ProgressBar
 
 import androidx.appcompat.app.AlertDialog
@@ -36,6 +37,7 @@ class NuncheeProgress(context: Context) {
      * dialog and replaces the reference, so dismiss() only affects the latest one.
      */
     fun create() : AlertDialog {
+        (dialogView.root.parent as? ViewGroup)?.removeView(dialogView.root)
         dialog = builder
             .setCancelable(cancelable)
             .create()
