@@ -60,14 +60,16 @@ class GlideImageLoader @Inject constructor(
     ) {
         // The callbacks are held only through WeakReference. If the caller keeps no other
         // reference, the result is dropped silently and only logged.
+        val target = GlideTarget(
+            WeakReference(onSuccess),
+            WeakReference(onFailure),
+            targets,
+            logger
+        )
+        targets.add(target)
         request(imageRequest)
             .asBitmap()
-            .into(GlideTarget(
-                WeakReference(onSuccess),
-                WeakReference(onFailure),
-                targets,
-                logger
-            ))
+            .into(target)
     }
 
     /**
@@ -76,7 +78,7 @@ class GlideImageLoader @Inject constructor(
      */
     override fun cancel() {
         logger.log("GlideImageLoader", "Cancelling ${targets.size} targets ")
-        targets.forEach {
+        targets.toList().forEach {
             it.cancel()
         }
     }
