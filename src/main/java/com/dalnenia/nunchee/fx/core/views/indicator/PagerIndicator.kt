@@ -52,6 +52,7 @@ class PagerIndicator @JvmOverloads constructor(
     private var unselectedLineDrawableResource = 0
 
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var registeredPager: ViewPager2? = null
 
     init {
         clipChildren = false
@@ -73,6 +74,9 @@ class PagerIndicator @JvmOverloads constructor(
         // adapter changes do not add or remove lines.
         adapter = viewPager.adapter ?: throw NullPointerException("ViewPager's adapter cannot be null.")
 
+        pageChangeCallback?.let { registeredPager?.unregisterOnPageChangeCallback(it) }
+        selectedPosition = -1
+
         // Remove all views
         removeAllViews()
 
@@ -87,6 +91,7 @@ class PagerIndicator @JvmOverloads constructor(
 
         // Add change page callback
         viewPager.registerOnPageChangeCallback(pageChangeCallback as ViewPager2.OnPageChangeCallback)
+        registeredPager = viewPager
     }
 
     private fun initIndicatorLines() {
