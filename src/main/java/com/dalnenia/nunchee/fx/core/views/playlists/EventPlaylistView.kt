@@ -85,7 +85,7 @@ class EventPlaylistView @JvmOverloads constructor(
             adapter?.useAnimations = it
         }
 
-        if(appearance.showSeeMoreButton){
+        if(!appearance.showSeeMoreButton){
             binding.showMoreBtn.visibility = GONE
         }
     }
