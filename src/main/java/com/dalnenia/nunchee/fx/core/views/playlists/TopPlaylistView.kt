@@ -127,6 +127,7 @@ class TopPlaylistView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        stopAutoscroll()
     }
 
     fun setItems(items: ArrayList<OttPlaylistItemViewDataModel>) {
