@@ -214,7 +214,7 @@ class WSCPlaylistView @JvmOverloads constructor(
                     val timeStampStr = timeStamp.toString()
                     val widgetTitle = "${LocalizedString.getLocalizedString(title!!)}$timeStampStr"
                     maxDisplayItems?.let {
-                        momentTheme.widgetLayout.maxDisplayItemsCount = 6
+                        momentTheme.widgetLayout.maxDisplayItemsCount = it
                     }
                     momentsGridWidget.initWidget(
                         momentTheme,
