@@ -29,8 +29,10 @@ fun TextView.asCollapsible(fullText: String, behavior: Behavior) {
     })
 }
 
-// Estimates the line count from the total pixel width of the text on a single line.
+// Uses the laid-out line count when available; otherwise estimates it from the total pixel width
+// of the text on a single line.
 private fun calculateNumberOfLines(textView: TextView, text: String, totalViewWidth: Int): Int {
+    textView.layout?.let { return it.lineCount }
     val rect = Rect()
     val paint = Paint()
 
@@ -48,8 +50,8 @@ private fun makeItCollapsible(textView: TextView, fullText: String, behavior: Be
     val visibleText = getVisibleText(textView, behavior.maxLinesUntilCollapse)
     val minusLength = "... ${behavior.expand.text}".length
     // Overwrites the last characters of the visible lines, so "more" gives "... more", replacing 8
-    // characters; the visible lines must hold at least that many.
-    val collapsedText = visibleText.replaceRange(visibleText.length - minusLength, visibleText.length, toggleableText)
+    // characters; visible lines shorter than that are replaced whole.
+    val collapsedText = visibleText.replaceRange((visibleText.length - minusLength).coerceAtLeast(0), visibleText.length, toggleableText)
 
     textView.text = collapsedText
 
