@@ -608,6 +608,7 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (item.getEventStatus()!=null){
             // INVISIBLE keeps the status space so the card layout does not shift.
             holder.liveTextBaseball.setText(Utilities.getStringFromHash(item.getEventStatus().getName()));
+            holder.liveTextBaseball.setVisibility(View.VISIBLE);
             } else if(holder.liveTextBaseball!=null && item.getEventStatus()==null){
                 holder.liveTextBaseball.setVisibility(View.INVISIBLE);
             }
@@ -905,6 +906,7 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (holder.status != null) {
             if (item.getEventStatus() != null) {
                 holder.status.setText(Utilities.getStringFromHash(item.getEventStatus().getName()));
+                holder.status.setVisibility(View.VISIBLE);
                 applyCardsTextViewsStyle(holder.status, "FONT_REGULAR", "H6");
             } else if (holder.status != null && item.getEventStatus() == null) {
                 holder.status.setVisibility(View.INVISIBLE);
@@ -1025,6 +1027,7 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Otherwise only future tournament football cards replace the layout's own text, and only
         // when a remember text is configured.
         if (holder.buttonRemind != null && item.getStartDate() != null) {
+            holder.buttonRemind.setVisibility(holder.remindVisibility);
 
             holder.buttonRemind.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1050,6 +1053,9 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             NuncheeThemes.applyStyle(holder.buttonRemind, "FONT_REGULAR_SEMIBOLD", "H6");
             holder.buttonRemind.getBackground().setColorFilter(Utilities.getColorPalette(20001).getColor(), PorterDuff.Mode.SRC_IN);
             holder.buttonRemind.setTextColor(NuncheeThemes.getTextColorByColor(Utilities.getColorPalette(20001).getColorDark()));
+            if (holder.buttonRemind.getTag() == null) {
+                holder.buttonRemind.setTag(holder.buttonRemind.getText());
+            }
 
 
             if (new ReminderUtil().eventExist(activity, item)) {
@@ -1059,6 +1065,7 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     holder.buttonRemind.setText(context.getResources().getString(R.string.forget));
                 }
             } else {
+	            holder.buttonRemind.setText((CharSequence) holder.buttonRemind.getTag());
 	            // future tournament cards may use a configured remember text
 	            if(getItemViewType(position)==FOOTBALL_FUTURE){
 		            if (isTournamentCard()) {
@@ -1091,6 +1098,7 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // shows 45'. Values below 60 hide the field.
             if (item.getMatchTime() >= 60) {
                 holder.time.setText((item.getMatchTime() / 60) + "'");
+                holder.time.setVisibility(holder.timeVisibility);
                 NuncheeThemes.applyStyle(holder.time, "FONT_REGULAR_SEMIBOLD", "H6");
                 holder.time.setTextColor(NuncheeThemes.getTextColorByColor(NuncheeThemes.getColorPalette(20001).getColorDark()));
             } else {
@@ -1298,6 +1306,8 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         FXTextView vs;
         FXTextView liveText;
         FXTextView time;
+        int remindVisibility;
+        int timeVisibility;
         LinearLayout homePenalties;
         LinearLayout awayPenalties;
         FXTextView vsTournament;
@@ -1336,6 +1346,9 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             vs = (FXTextView) view.findViewById(R.id.vs_resource);
             liveText = (FXTextView) view.findViewById(R.id.live_text);
             time = (FXTextView) view.findViewById(R.id.view_time_text);
+            // The layout's own visibility, which a bind restores after hiding the view.
+            remindVisibility = buttonRemind != null ? buttonRemind.getVisibility() : View.GONE;
+            timeVisibility = time != null ? time.getVisibility() : View.GONE;
             homePenalties = (LinearLayout) view.findViewById(R.id.penalty_container_home);
             awayPenalties = (LinearLayout) view.findViewById(R.id.penalty_container_away);
             vsTournament = (FXTextView) view.findViewById(R.id.vs_resource3);
