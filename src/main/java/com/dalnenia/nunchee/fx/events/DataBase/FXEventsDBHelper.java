@@ -43,6 +43,7 @@ public class FXEventsDBHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_REMINDER);
+        onCreate(db);
     }
 
 
@@ -77,10 +78,11 @@ public class FXEventsDBHelper extends SQLiteOpenHelper {
         ReminderEventsModel reminderEventsModel = new ReminderEventsModel();
         Cursor cursor = db.rawQuery("SELECT  * FROM " + TABLE_REMINDER + " WHERE " + KEY_ID + " = ?", new String[]{String.valueOf(id)});
         if (cursor != null) {
-            cursor.moveToFirst();
+            if (cursor.moveToFirst()) {
             reminderEventsModel.setEventID(cursor.getString(cursor.getColumnIndex(KEY_ID)));
             reminderEventsModel.setCalendarID(cursor.getInt(cursor.getColumnIndex(CALENDAR_ID)));
             reminderEventsModel.setEventCalentarID(cursor.getInt(cursor.getColumnIndex(EVENT_CALENDAR_ID)));
+            }
             cursor.close();
         }
         db.close();
@@ -107,6 +109,7 @@ public class FXEventsDBHelper extends SQLiteOpenHelper {
                 reminderEventsModel.add(reminder);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return reminderEventsModel;
     }
