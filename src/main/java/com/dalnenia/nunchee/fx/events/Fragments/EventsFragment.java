@@ -320,6 +320,8 @@ public class EventsFragment extends NuncheeFragment {
                     @Override
                     public void onClick(View v) {
                         snack.dismiss();
+                        events = new ArrayList<>();
+                        sections = new ArrayList<>();
                         eventsViewModel.getEvents(null);
                     }
                 });
@@ -399,6 +401,8 @@ public class EventsFragment extends NuncheeFragment {
     @Override
     public void eventRefreshFragment() {
         Log.d(TAG,"dispatchRefresh " + actorID);
+        events = new ArrayList<>();
+        sections = new ArrayList<>();
         setViews();
         eventsViewModel.getEvents(null);
     }
@@ -545,8 +549,8 @@ public class EventsFragment extends NuncheeFragment {
 
     private void onGetEventsSuccess(FXResponse<FXDataObject<EventModel>> newsResponse){
         // events and sections are never cleared here. Each response is added to what earlier
-        // responses delivered, and the whole accumulated set goes to setFirstData, which rebuilds
-        // the adapter.
+        // responses delivered since the last first-page request, and the whole accumulated set
+        // goes to setFirstData, which rebuilds the adapter.
         Collections.addAll(events, newsResponse.getData().getItems());
         sections.addAll(newsResponse.getData().getSectionsList());
         FXPagination mPagination = newsResponse.getPagination();
@@ -616,15 +620,15 @@ public class EventsFragment extends NuncheeFragment {
             eventsAdapter.setOnLoadMoreListener(new LoadMore() {
                 @Override
                 public void onLoadMore() {
-                    if(pagination.getNext()!=null){
+                    if(EventsFragment.this.pagination.getNext()!=null){
                         // In automatic mode the next page is requested at once. Otherwise a "load
                         // more" button is shown; it hides after 2000 ms and resets the adapter's
                         // loading flag, so scrolling can trigger onLoadMore again.
                         if(automaticLoadMore){
                             endlessProgress.setVisibility(View.VISIBLE);
-                            if (EventsFragment.this == null || pagination == null || pagination.getNext() == null)
+                            if (EventsFragment.this == null || EventsFragment.this.pagination == null || EventsFragment.this.pagination.getNext() == null)
                                 return;
-                            eventsViewModel.getEvents(pagination);
+                            eventsViewModel.getEvents(EventsFragment.this.pagination);
                         }else{
                             requestMoreElements.setVisibility(View.VISIBLE);
                             requestMoreElements.setOnClickListener(new View.OnClickListener() {
@@ -637,8 +641,8 @@ public class EventsFragment extends NuncheeFragment {
                                     }else{
                                         endlessProgress.setVisibility(View.GONE);
                                     }
-                                    if (EventsFragment.this != null && pagination != null && pagination.getNext() != null) {
-                                        eventsViewModel.getEvents(pagination);
+                                    if (EventsFragment.this != null && EventsFragment.this.pagination != null && EventsFragment.this.pagination.getNext() != null) {
+                                        eventsViewModel.getEvents(EventsFragment.this.pagination);
                                     }
                                     requestMoreElements.setVisibility(View.GONE);
                                 }
@@ -653,7 +657,7 @@ public class EventsFragment extends NuncheeFragment {
                                 }
                             }, 2000);
                         }
-                    }else if( pagination!= null && pagination.getNext() == null && eventsHavePagination){
+                    }else if( EventsFragment.this.pagination!= null && EventsFragment.this.pagination.getNext() == null && eventsHavePagination){
                         noMoreItems.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new Runnable() {
                             @Override
