@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -148,7 +149,7 @@ public class ReminderUtil {
             values.put(CalendarContract.Events.DTSTART, startDate.getMillis());
             values.put(CalendarContract.Events.DTEND, endDate.getMillis());
             values.put(CalendarContract.Events.TITLE, title);
-            values.put(CalendarContract.Events.CALENDAR_ID, 1);
+            values.put(CalendarContract.Events.CALENDAR_ID, getWritableCalendarId(cr));
             values.put(CalendarContract.Events.EVENT_TIMEZONE, Calendar.getInstance().getTimeZone().getID());
 
 
@@ -231,7 +232,7 @@ public class ReminderUtil {
             values.put(CalendarContract.Events.DTSTART, startDate.getMillis());
             values.put(CalendarContract.Events.DTEND, endDate.getMillis());
             values.put(CalendarContract.Events.TITLE, title);
-            values.put(CalendarContract.Events.CALENDAR_ID, 1);
+            values.put(CalendarContract.Events.CALENDAR_ID, getWritableCalendarId(cr));
             values.put(CalendarContract.Events.EVENT_TIMEZONE, Calendar.getInstance().getTimeZone().getID());
 
 
@@ -345,6 +346,25 @@ public class ReminderUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private long getWritableCalendarId(ContentResolver cr) {
+        try {
+            Cursor cursor = cr.query(CalendarContract.Calendars.CONTENT_URI,
+                    new String[]{CalendarContract.Calendars._ID},
+                    CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ?",
+                    new String[]{String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)},
+                    null);
+            if (cursor == null)
+                return 1;
+            try {
+                return cursor.moveToFirst() ? cursor.getLong(0) : 1;
+            } finally {
+                cursor.close();
+            }
+        } catch (SecurityException e) {
+            return 1;
         }
     }
 
