@@ -32,7 +32,7 @@ class OTTModule : FXBaseCompatModule(arrayListOf(PROGRAM_DETAIL, OTT_HOME)) {
                 serializedExtras,
                 actorId,
                 configuration,
-                actorId,
+                intentFilter,
                 finishTrigger
             )
 
