@@ -152,8 +152,8 @@ public class FullDetail extends NuncheeFragment implements AppBarLayout.OnOffset
     Pattern simpleIdPattern = Pattern.compile("[0-9a-fA-F]{24}");
 
     /**
-     * After recreation only the fields are restored, and the loader and analytics calls below are
-     * skipped.
+     * After recreation the fields are restored and the detail is requested again, and the loader
+     * and analytics calls below are skipped.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -162,6 +162,7 @@ public class FullDetail extends NuncheeFragment implements AppBarLayout.OnOffset
         if (savedInstanceState != null) {
             try {
                 restoreInstance(savedInstanceState);
+                getDetail(serializedExtras);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -442,7 +443,7 @@ public class FullDetail extends NuncheeFragment implements AppBarLayout.OnOffset
      * only when at least one provider exists.
      */
     private void setProviders(OTTContentDetailModel detail) {
-        if (detail.get__belong().getProvider() != null && detail.get__belong().getProvider().length > 0) {
+        if (detail.get__belong() != null && detail.get__belong().getProvider() != null && detail.get__belong().getProvider().length > 0) {
 
             FragmentManager childFragmentManager = getChildFragmentManager();
             Log.d("contentDetail", "setData: has providers");
@@ -453,8 +454,8 @@ public class FullDetail extends NuncheeFragment implements AppBarLayout.OnOffset
             childFragmentManager.beginTransaction().replace(R.id.bottom_sheet, ottChannels).commit();
             mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
             // playlist is filled by setPlaylistView, which the image callback runs after this
-            // method. So the peek height follows whatever playlist holds at the moment this runs.
-            if (this.playlist.size() == 0) {
+            // method. So the relations of this detail are counted along with what playlist holds.
+            if (this.playlist.size() == 0 && (detail.getRelations() == null || detail.getRelations().length == 0)) {
                 mBottomSheetBehavior.setPeekHeight((int) Utilities.convertDpToPixel(45));
             } else {
                 mBottomSheetBehavior.setPeekHeight((int) Utilities.convertDpToPixel(75));
@@ -520,7 +521,7 @@ public class FullDetail extends NuncheeFragment implements AppBarLayout.OnOffset
         FXImageModel image = Utilities.findImage(detail.getData().getImages(), "square", false);
 
         Glide.with(FXCoreApplication.getAppContext())
-                .load(Utilities.imageUrlGenerator(FXCoreApplication.getAppContext(), image.get_id(), image.getType(), 1f))
+                .load(image == null ? null : Utilities.imageUrlGenerator(FXCoreApplication.getAppContext(), image.get_id(), image.getType(), 1f))
                 .asBitmap()
                 .transcode(new PaletteBitmapTranscoder(FXCoreApplication.getAppContext()), PaletteBitmap.class)
                 .placeholder(R.drawable.square1x1)
