@@ -287,11 +287,11 @@ class OttHomeViewFragment : NuncheeFragment(),
         }
 
         viewModel.playlist.nonNullObserve(
-            this) { data ->
+            viewLifecycleOwner) { data ->
             loadPlaylistData(data)
         }
 
-        viewModel.topPlaylistLiveData.nonNullObserve(this) {
+        viewModel.topPlaylistLiveData.nonNullObserve(viewLifecycleOwner) {
             loadTopPlaylist(it)
         }
     }
@@ -514,6 +514,7 @@ class OttHomeViewFragment : NuncheeFragment(),
                 val carouselAdapter = CarouselPageAdapter(
                     childFragmentManager, copyItems, actorId!!, type)
 
+                binding.featuredContentVP.clearOnPageChangeListeners()
                 binding.featuredContentVP.adapter = carouselAdapter
                 // Position 0 holds the copy of the last item, so the first real item is at 1. For
                 // [C, A, B, C, A], position 1 is A.
