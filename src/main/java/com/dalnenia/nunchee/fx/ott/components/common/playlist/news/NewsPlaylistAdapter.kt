@@ -64,12 +64,14 @@ class NewsPlaylistAdapter(
         // String, or the cast throws.
         if (title.isNullOrEmpty())
             titleTextView.visibility = View.GONE
-        else
+        else {
+            titleTextView.visibility = View.VISIBLE
             titleTextView.text = LocalizedString.getLocalizedString(title as HashMap<String, String>)
+        }
     }
 
     private fun bindBackground(backgroundView: FXAspectRatioImageView, images: Array<FXImageModel>?) {
-        // Null images leave the view untouched. With no backdrop, empty id and type are passed
+        // With null images or no backdrop, empty id and type are passed
         // along with the backdrop16x9 drawable.
         if (images != null) {
             val backgroundImageModel = Utilities.findImage(images, "backdrop", false)
@@ -80,6 +82,8 @@ class NewsPlaylistAdapter(
                 R.drawable.backdrop16x9,
                 backgroundImageModel?.type ?: ""
             )
+        } else {
+            Utilities.loadImage(backgroundView, "", R.drawable.backdrop16x9, "")
         }
     }
 
