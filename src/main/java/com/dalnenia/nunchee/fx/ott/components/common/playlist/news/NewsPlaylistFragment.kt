@@ -64,19 +64,19 @@ internal class NewsPlaylistFragment
     private fun bindToViewModel() {
         // Items must be in the adapter before the saved scroll position is restored. This needs
         // buildPlaylistAdapter to have run, or the lateinit access throws.
-        newsPlaylistViewModel.restoredStateLiveData.nonNullObserve(this) {news ->
+        newsPlaylistViewModel.restoredStateLiveData.nonNullObserve(viewLifecycleOwner) {news ->
             newsPlaylistAdapter.addItems(news)
             restoreListLayoutPosition()
         }
         // Pages go to whichever callbacks the last fetchNextPage stored. They are dropped until a
         // fetch has happened.
-        newsPlaylistViewModel.ottPlaylistItemModelLiveData.nonNullObserve(this) {news ->
+        newsPlaylistViewModel.ottPlaylistItemModelLiveData.nonNullObserve(viewLifecycleOwner) {news ->
             onNextPageListener?.invoke(news)
         }
-        newsPlaylistViewModel.errorLiveData.nonNullObserve(this) {
+        newsPlaylistViewModel.errorLiveData.nonNullObserve(viewLifecycleOwner) {
             onErrorListener?.invoke()
         }
-        newsPlaylistViewModel.requestDetailTransition.observeSingleShotEvent(this) { news ->
+        newsPlaylistViewModel.requestDetailTransition.observeSingleShotEvent(viewLifecycleOwner) { news ->
             requestDetailTransition(news)
         }
         newsPlaylistViewModel.initialize()
