@@ -70,12 +70,12 @@ class OttPlaylistFragment : PlaylistFragment(), PaginatedAdapter.OnNextPageListe
         with(ottPlaylistViewModel) {
             // ottPlaylistAdapter is lateinit, so buildPlaylistAdapter must have run before this
             // observer fires.
-            restoredStateLiveData.nonNullObserve(this@OttPlaylistFragment) {
+            restoredStateLiveData.nonNullObserve(viewLifecycleOwner) {
                 ottPlaylistAdapter.addItems(it)
                 restoreListLayoutPosition()
             }
 
-            ottPlaylistItemModelLiveData.nonNullObserve(this@OttPlaylistFragment) {
+            ottPlaylistItemModelLiveData.nonNullObserve(viewLifecycleOwner) {
                 // Stays null until fetchNextPage is called; pages arriving before then are
                 // dropped.
                 val onNextPageListener = onNextPageListener ?: return@nonNullObserve
@@ -83,7 +83,7 @@ class OttPlaylistFragment : PlaylistFragment(), PaginatedAdapter.OnNextPageListe
                 onNextPageListener.invoke(it)
             }
 
-            errorLiveData.nonNullObserve(this@OttPlaylistFragment) {
+            errorLiveData.nonNullObserve(viewLifecycleOwner) {
                 val onErrorListener = onErrorListener ?: return@nonNullObserve
 
                 onErrorListener.invoke()
