@@ -98,7 +98,7 @@ internal class PlaylistsViewPagerFragment : NuncheeBaseFragment() {
      * getItem must rebuild a page from its holder alone.
      */
     private inner class PlaylistsAdapter :
-        FragmentStatePagerAdapter(requireFragmentManager()) {
+        FragmentStatePagerAdapter(childFragmentManager) {
         override fun getItem(position: Int): Fragment {
             val playlistHolder = playlistHolders[position]
             // The page type follows the playlist's runtime class; any other playlist type throws
