@@ -130,11 +130,12 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
                 // or inserting the selection shifts which row gets which color.
                 val backgroundColor = if (position % 2 == 0) backgroundColor1 else backgroundColor2 //Helper to create the zebra pattern
                 (holder as PlaylistViewHolder).bind(model, imageLoader, imageType, backgroundColor, strokeColor)
-                // The listener captures the bind-time position. It only matches the list again
-                // once the row is rebound.
+                // The listener reads the holder's current adapter position at click time.
                 holder.itemView.setOnClickListener {
-                    itemListener?.onItemClick(items[position])
-                    setSelectedItemByPosition(position)
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    itemListener?.onItemClick(items[currentPosition])
+                    setSelectedItemByPosition(currentPosition)
 
                 }
             }
@@ -174,8 +175,8 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
                 val newPosition = items[position]
                 removeItem(position)
                 // Moves the recorded position past the slot where the previous selection is
-                // reinserted, unless that would be past the end.
-                val newSelectedPosition = if (position < selectedItemPosition || position >= itemCount - 1) position else position + 1
+                // reinserted.
+                val newSelectedPosition = if (position < selectedItemPosition) position else position + 1
                 var previousSelectedPosition = selectedItemPosition
                 if (previousSelectedPosition > newSelectedPosition) {
                     previousSelectedPosition--
