@@ -125,7 +125,7 @@ class PlaylistDetailFragment : NuncheeFragment(), OnPlaylistListener, PaginatedL
             val type = object : TypeToken<PlaylistViewDataModel<PlaylistItemViewDataModel>>() {}.type
             // A playlist link (/playlist/<id>) hands on only the playlist's id; its first page,
             // fetched by the view model, then sets up the detail.
-            val playlistJson = if (serializedExtras.trimStart().startsWith("{")) serializedExtras else "{\"_id\":\"${Uri.parse(serializedExtras).lastPathSegment}\"}"
+            val playlistJson = if (serializedExtras.trimStart().startsWith("{")) serializedExtras else "{\"_id\":${gson.toJson(Uri.parse(serializedExtras).lastPathSegment)}}"
             val playlistDataModel : PlaylistViewDataModel<PlaylistItemViewDataModel> = gson.fromJson(playlistJson,type)
 
             arguments = Bundle().apply {
@@ -193,7 +193,7 @@ class PlaylistDetailFragment : NuncheeFragment(), OnPlaylistListener, PaginatedL
             // emptyText is treated as a language-keyed map and localized with the application's
             // current language.
             binding.playlistEmptyState.emptyStateTv.text = getLocalizedString(it as Map<String, String>, FXCoreApplication.getInstance().language)
-            binding.playlistEmptyState.emptyStateTv.setTextColor(NuncheeThemes.getTextColorByColor(20005))
+            binding.playlistEmptyState.emptyStateTv.setTextColor(NuncheeThemes.getTextColorByColor(NuncheeThemes.getColor(20005)))
         }
         view?.setBackgroundColor(NuncheeThemes.getColor(20005))
     }
@@ -225,7 +225,7 @@ class PlaylistDetailFragment : NuncheeFragment(), OnPlaylistListener, PaginatedL
             }
         }
 
-        playlistDetailViewModel.addPlaylistPageLiveData.nonNullObserve(this) {
+        playlistDetailViewModel.addPlaylistPageLiveData.nonNullObserve(viewLifecycleOwner) {
             if (playlistData.items == null) {
                 playlistData = it
                 initPlaylistDetail(it)
@@ -351,7 +351,7 @@ class PlaylistDetailFragment : NuncheeFragment(), OnPlaylistListener, PaginatedL
                 binding.momentsGridWidget.initWidget(
                     BlazeMomentPresetThemes.GRID_WIDGET_RECTANGLE_2_COL,
                     BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel(playListData.wscResponse?.dataSource?.label?:"")),
-                    widgetId = (title as HashMap<String, String>).getLocalizedString(),
+                    widgetId = (title as HashMap<String, String>?)?.getLocalizedString() ?: "",
                     shouldOrderWidgetByReadStatus = true,
                     widgetDelegate = Delegates.widgetDelegate
                 )
@@ -361,7 +361,7 @@ class PlaylistDetailFragment : NuncheeFragment(), OnPlaylistListener, PaginatedL
                 binding.storyGridWidget.initWidget(
                     BlazeStoriesPresetThemes.GRID_WIDGET_RECTANGLE_2_COL,
                     BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel(playListData.wscResponse?.dataSource?.label?:"")),
-                    widgetId = (title as HashMap<String, String>).getLocalizedString(),
+                    widgetId = (title as HashMap<String, String>?)?.getLocalizedString() ?: "",
                     widgetDelegate = Delegates.widgetDelegate, showCountdown = true)
             }
             // In "wsc" mode the list is hidden and gridPlaylistGridAdapter stays null, so added
