@@ -89,7 +89,7 @@ class WatchPlaylistViewFragment : NuncheeFragment(), FitsContent, WatchPlaylistL
     private var _binding: FragmentWatchPlaylistViewBinding? = null
     private val binding: FragmentWatchPlaylistViewBinding
         get() {
-            // Valid only from onCreateView on; access before inflation throws
+            // Valid only from onCreateView until onDestroyView; access outside that throws
             // NullPointerException.
             return _binding!!
         }
@@ -112,6 +112,11 @@ class WatchPlaylistViewFragment : NuncheeFragment(), FitsContent, WatchPlaylistL
         _binding = FragmentWatchPlaylistViewBinding.inflate(inflater, container, false)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
