@@ -76,7 +76,7 @@ class PlaylistDetailViewModel @Inject constructor(private val playlistUseCase: P
     // A stored detail means pages were already loaded, so no request is made.
     playlistDetail?.let {
       logger.log("PlaylistDetailViewModel", "Restore playlist ${detail._id}")
-      updatePlaylistDetail(it)
+      _addPlaylistPageMutableLiveData.value = it
     } ?: let {
       logger.log("PlaylistDetailViewModel", "Fetch playlist ${detail._id} for the first time")
       fetchPlaylist(configuration, true)
