@@ -208,19 +208,19 @@ class PlaylistListViewModel @Inject constructor(
                     it -> getRemoveReminderSingle(playlistId, item)
                     else -> getAddReminderSingle(playlistId, item)
                 }
-                currentAction.map { actionResult -> actionResult }
+                currentAction.map { actionResult -> actionResult to !it }
             }
             .applyScheduler(scheduler)
-            .subscribe({
-                if(it) {
+            .subscribe({ (actionResult, hasReminder) ->
+                if(actionResult) {
                     // The first-use notice is sent only while the use case reports that reminders
                     // were never used before.
                     val onlyOnceCheck = !everUsedRemindersUseCase.check()
                     if (onlyOnceCheck) _notifyReminderWasAddedLiveData.value = SingleShotEvent(onlyOnceCheck)
 
-                    // The flipped state is taken from the item as it was passed in. Without a
-                    // playlistId, no update event is sent.
-                    val updatedItem = item.copy(hasReminder = !item.hasReminder)
+                    // The new state is the opposite of what the use case reported before acting.
+                    // Without a playlistId, no update event is sent.
+                    val updatedItem = item.copy(hasReminder = hasReminder)
                     playlistId
                         ?.run {
                             _eventItemUpdaterLiveData.value = SingleShotEvent(this to updatedItem)
