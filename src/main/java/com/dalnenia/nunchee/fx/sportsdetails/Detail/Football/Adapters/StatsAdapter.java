@@ -40,6 +40,8 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.StatsHolder>
         int textColor = NuncheeThemes.getTextColorByColor(20005);
         if (stat.getName() != null) {
             holder.binding.itemStatsTitle.setText(Utilities.getStringFromHash(stat.getName()));
+        } else {
+            holder.binding.itemStatsTitle.setText("");
         }
         holder.binding.itemStatsTitle.setTextColor(textColor);
         holder.binding.itemStatsNumberHome.setText(format(stat.getHome()));
