@@ -40,8 +40,8 @@ public class FormationsNewFragment extends NuncheeBaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         rootView = inflater.inflate(R.layout.fragment_football_detail_formations, container, false);
-        // Loading started here is stopped at the end of bindViews, so every path through bindViews
-        // has to reach its final stopLoading call.
+        // Loading started here is stopped at the end of bindViews, or in onViewCreated when detail
+        // is missing, so every path through bindViews has to reach its final stopLoading call.
         TransitionsIntents.startLoading();
         return rootView;
     }
@@ -51,7 +51,8 @@ public class FormationsNewFragment extends NuncheeBaseFragment
     {
         Log.d(TAG, "onViewCreated :");
         super.onViewCreated(view, savedInstanceState);
-        bindViews(detail);
+        if (detail != null) bindViews(detail);
+        else TransitionsIntents.stopLoading();
     }
 
     @Override
