@@ -90,6 +90,8 @@ public class PlayersFragment extends NuncheeBaseFragment
                     //Sección titulares
                     startersSection.setBackgroundColor("#" + Integer.toHexString(Utilities.getColor(20005)));
 
+                    sectionModels.clear();
+                    players.clear();
                     sectionModels.add(startersSection);
 
                     // Starters must be added before the bench header index is taken, because that
@@ -162,6 +164,8 @@ public class PlayersFragment extends NuncheeBaseFragment
                     startersSection.setTitle(title);
                     //Sección titulares
                     startersSection.setBackgroundColor(NuncheeHexColor.intColorToHexColor((NuncheeThemes.getTextColorByNuncheeColor(20004))));
+                    sectionModels.clear();
+                    players.clear();
                     sectionModels.add(startersSection);
 
                     players.addAll(new ArrayList<>(Arrays.asList(formation.getStarters())));
