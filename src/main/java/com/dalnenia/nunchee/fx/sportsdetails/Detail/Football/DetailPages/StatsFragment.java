@@ -71,16 +71,14 @@ public class StatsFragment extends Fragment
         {
             Log.d(TAG, "onViewCreated: savedInstanceState != null");
             setTimeLineAdapter();
-            // statsElements is filled off the main thread. The adapter is only notified in
-            // onPostExecute, back on the main thread.
+            // statsElements is filled and the adapter notified in onPostExecute, on the main
+            // thread.
             new AsyncTask()
             {
 
                 @Override
                 protected Object doInBackground(Object[] params)
                 {
-
-                    addStatsElements(detail);
 
                     return null;
                 }
@@ -89,6 +87,8 @@ public class StatsFragment extends Fragment
                 protected void onPostExecute(Object o)
                 {
                     super.onPostExecute(o);
+                    if (detail != null)
+                        addStatsElements(detail);
                     statsAdapter.notifyDataSetChanged();
                     checkEmptyState();
                 }
@@ -108,8 +108,6 @@ public class StatsFragment extends Fragment
                 protected Object doInBackground(Object[] params)
                 {
 
-                    addStatsElements(detail);
-
                     return null;
                 }
 
@@ -117,6 +115,8 @@ public class StatsFragment extends Fragment
                 protected void onPostExecute(Object o)
                 {
                     super.onPostExecute(o);
+                    if (detail != null)
+                        addStatsElements(detail);
                     statsAdapter.notifyDataSetChanged();
                     checkEmptyState();
                 }
