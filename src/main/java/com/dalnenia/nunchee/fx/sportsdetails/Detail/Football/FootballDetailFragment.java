@@ -563,8 +563,8 @@ public class FootballDetailFragment extends NuncheeFragment {
             public void onClick(View view) {
                 if (detail != null) {
                     if (detail.getHomeTeam() != null && detail.getHomeTeam().getId() != null) {
-                        if (event.get__belong().getTournament() != null && event.get__belong().getTournament()[0] != null) {
-                            if (event.get__belong().getSeason() != null && event.get__belong().getSeason()[0] != null) {
+                        if (event.get__belong().getTournament() != null && event.get__belong().getTournament().length > 0 && event.get__belong().getTournament()[0] != null) {
+                            if (event.get__belong().getSeason() != null && event.get__belong().getSeason().length > 0 && event.get__belong().getSeason()[0] != null) {
                                 SportsDetailActions.dispatchTeamSelected(getActivity(),
                                         detail.getHomeTeam().getId(),
                                         event.get__belong().getTournament()[0],
@@ -591,8 +591,8 @@ public class FootballDetailFragment extends NuncheeFragment {
             public void onClick(View view) {
                 if (detail != null) {
                     if (detail.getAwayTeam() != null && detail.getAwayTeam().getId() != null) {
-                        if (event.get__belong().getTournament() != null && event.get__belong().getTournament()[0] != null) {
-                            if (event.get__belong().getSeason() != null && event.get__belong().getSeason()[0] != null) {
+                        if (event.get__belong().getTournament() != null && event.get__belong().getTournament().length > 0 && event.get__belong().getTournament()[0] != null) {
+                            if (event.get__belong().getSeason() != null && event.get__belong().getSeason().length > 0 && event.get__belong().getSeason()[0] != null) {
                                 SportsDetailActions.dispatchTeamSelected(getActivity(),
                                         detail.getAwayTeam().getId(),
                                         event.get__belong().getTournament()[0],
@@ -904,8 +904,12 @@ public class FootballDetailFragment extends NuncheeFragment {
             if (homePenalties != null && awayPenalties != null && (eventModelRecieved.getHomePenalties() != null && eventModelRecieved.getHomePenalties().length > 0
                     || eventModelRecieved.getAwayPenalties() != null && eventModelRecieved.getAwayPenalties().length > 0)) {
 
-                setPenalties(eventModelRecieved.getHomePenalties(), homePenalties);
-                setPenalties(eventModelRecieved.getAwayPenalties(), awayPenalties);
+                if (eventModelRecieved.getHomePenalties() != null) {
+                    setPenalties(eventModelRecieved.getHomePenalties(), homePenalties);
+                }
+                if (eventModelRecieved.getAwayPenalties() != null) {
+                    setPenalties(eventModelRecieved.getAwayPenalties(), awayPenalties);
+                }
             }
 
             if (eventModelRecieved.getHomeTeam() != null) {
