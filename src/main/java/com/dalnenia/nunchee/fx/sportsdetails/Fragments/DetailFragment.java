@@ -79,8 +79,13 @@ public class DetailFragment extends NuncheeBaseFragment {
     private void initActivity(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             Log.d(TAG, "setDetail");
-            // This path does not call getBundle, so selectDetail() sees whatever the fields hold
-            // on this instance.
+            id = savedInstanceState.getString("id", null);
+            tournamentId = savedInstanceState.getString("tournamentId", null);
+            seasonId = savedInstanceState.getString("seasonId", null);
+            sportType = savedInstanceState.getString("sportType", null);
+            detailType = savedInstanceState.getString("detailType", null);
+            // This path does not call getBundle, so selectDetail() sees the fields restored from
+            // the saved state.
             new AsyncTask() {
                 @Override
                 protected Object doInBackground(Object[] params) {
