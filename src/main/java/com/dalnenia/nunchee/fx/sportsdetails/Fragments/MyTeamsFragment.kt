@@ -225,6 +225,7 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
         playlistListViewModel.eventsPlaylistUpdaterLiveData.removeObservers(this)
         binding.teamSelectorView.clearItems()
         sectionsAdapter?.clearItems()
+        lastSelectedTeam = null
         initSectionAdapter()
         myTeamsViewModel.refreshData(configuration)
     }
@@ -331,7 +332,7 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
 
         // The pair is (reset selector, teams). A null or empty list only shows the placeholder and
         // leaves the previous items in the selector.
-        myTeamsViewModel.followingTeamsLiveData.nonNullObserve(this) { pair ->
+        myTeamsViewModel.followingTeamsLiveData.nonNullObserve(viewLifecycleOwner) { pair ->
             val refreshView = pair.first
             val teams = pair.second
             if (!teams.isNullOrEmpty()) {
@@ -342,7 +343,7 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
             }
         }
 
-        myTeamsViewModel.statsLiveData.nonNullObserve(this) { statsView ->
+        myTeamsViewModel.statsLiveData.nonNullObserve(viewLifecycleOwner) { statsView ->
             addStatsView(statsView)
         }
 
@@ -358,7 +359,7 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
         }
 
         // The pair is (stats section index, tables); the index may be null.
-        myTeamsViewModel.tournamentTablesLiveData.nonNullObserve(this) { pair ->
+        myTeamsViewModel.tournamentTablesLiveData.nonNullObserve(viewLifecycleOwner) { pair ->
             val statsViewIndex = pair.first
             val tournamentTables = pair.second
             updateStatsViewTables(statsViewIndex, tournamentTables)
@@ -559,6 +560,7 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
                 if (lastSelectedTeam == null ||
                     selectionChanged
                 ) {
+                    lastSelectedTeam = selectedTeam
                     // A fresh adapter is installed before reloading, so sections of the previous
                     // team are not mixed with those arriving asynchronously for the new one.
                     initSectionAdapter()
@@ -789,6 +791,8 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        stopDelayedSelection()
+        lastSelectedTeam = null
         this._binding = null
     }
 }
