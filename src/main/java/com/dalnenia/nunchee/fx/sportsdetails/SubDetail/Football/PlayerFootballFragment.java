@@ -43,6 +43,12 @@ public class PlayerFootballFragment extends NuncheeBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            tournamentId = args.getString("tournamentId");
+            seasonId = args.getString("seasonId");
+            playerId = args.getString("playerId");
+        }
         binding = FragmentFootballPlayerDetailBinding.inflate(inflater, container, false);
         binding.getRoot().setBackgroundColor(NuncheeThemes.getColor(20005));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -121,6 +127,11 @@ public class PlayerFootballFragment extends NuncheeBaseFragment {
         fragment.seasonId = seasonId;
         fragment.playerId = playerId;
         fragment.configuration = configuration;
+        Bundle args = new Bundle();
+        args.putString("tournamentId", tournamentId);
+        args.putString("seasonId", seasonId);
+        args.putString("playerId", playerId);
+        fragment.setArguments(args);
         return fragment;
     }
 }
