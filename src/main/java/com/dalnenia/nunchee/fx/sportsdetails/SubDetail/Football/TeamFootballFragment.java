@@ -43,6 +43,12 @@ public class TeamFootballFragment extends NuncheeBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            tournamentId = args.getString("tournamentId");
+            seasonId = args.getString("seasonId");
+            teamId = args.getString("teamId");
+        }
         binding = FragmentFootballTeamDetailBinding.inflate(inflater, container, false);
         binding.getRoot().setBackgroundColor(NuncheeThemes.getColor(20005));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -119,6 +125,11 @@ public class TeamFootballFragment extends NuncheeBaseFragment {
         fragment.seasonId = seasonId;
         fragment.teamId = teamId;
         fragment.configuration = configuration;
+        Bundle args = new Bundle();
+        args.putString("tournamentId", tournamentId);
+        args.putString("seasonId", seasonId);
+        args.putString("teamId", teamId);
+        fragment.setArguments(args);
         return fragment;
     }
 }
