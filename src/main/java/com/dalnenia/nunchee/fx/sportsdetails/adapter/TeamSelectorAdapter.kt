@@ -80,8 +80,10 @@ class TeamSelectorAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<Te
             notifyItemChanged(index)
             //Set isSelected true to current item
             val newIndex = items.indexOfFirst { it.id == favoriteTeamId }
-            items[newIndex].isFavorite = true
-            notifyItemChanged(newIndex)
+            if (newIndex != -1) {
+                items[newIndex].isFavorite = true
+                notifyItemChanged(newIndex)
+            }
         }
     }
 
