@@ -142,7 +142,12 @@ class MyTeamsViewModel @Inject constructor(
                 )
             }.applyScheduler(scheduler)
             .subscribe(
-                { },
+                {
+                    // The cached list follows the saved favorite, which stays first.
+                    this.followingTeamsList = this.followingTeamsList
+                        ?.onEach { it.isFavorite = it.id == newFavoriteTeam.id }
+                        ?.sortedByDescending { it.isFavorite }
+                },
                 {
                     if (model != null) {
                         // Restore the previous favorite team when the update fails
