@@ -197,6 +197,9 @@ public class JWPlayerComponentFragment extends NuncheeFragment implements JWPlay
                 .getSubscriptionRequiredLiveData()
                 .observe(getViewLifecycleOwner(), event -> {
                     List<String> products = event.getContentIfNotHandled();
+                    if (products == null) {
+                        return;
+                    }
                     leaveLandscapeFullscreen();
                     closeActivity();
                     TransitionsIntents.sendProductRequiredTransition(new PurchaseProductsExtras(products));
@@ -224,7 +227,11 @@ public class JWPlayerComponentFragment extends NuncheeFragment implements JWPlay
                     if (throwable != null) {
                         leaveLandscapeFullscreen();
                         final Handler handler = new Handler();
-                        handler.postDelayed(() -> compositeDisposable.add(Dialogs
+                        handler.postDelayed(() -> {
+                            if (!isAdded()) {
+                                return;
+                            }
+                            compositeDisposable.add(Dialogs
                                 .createAndShowErrorDialog(requireContext(),
                                         getChildFragmentManager(),
                                         throwable,
@@ -233,7 +240,8 @@ public class JWPlayerComponentFragment extends NuncheeFragment implements JWPlay
                                 .subscribe(action -> {
                                     requireActivity().finish();
                                     TransitionsIntents.notifySceneClosed();
-                                })), 250);
+                                }));
+                        }, 250);
                     }
                 });
         videoPlayerViewModel.onViewCreated(id, configuration.isDisableSneakPeek());
@@ -369,7 +377,11 @@ public class JWPlayerComponentFragment extends NuncheeFragment implements JWPlay
     public void loadWebJWPlayer(FrameLayout container, String videoAsset){
         Log.d(TAG, "loadWebJWPlayer: " + videoAsset);
         loadWebView();
-        String videoId = Uri.parse(videoAsset).getLastPathSegment();
+        Uri videoUri = Uri.parse(videoAsset);
+        String videoId = videoUri.getQueryParameter("v");
+        if (videoId == null) {
+            videoId = videoUri.getLastPathSegment();
+        }
         String youtubeParams = "?autoplay=1&controls=1&fs=1&iv_load_policy=3&rel=0&showinfo=0&showsearch=0";
         String videoSrc = "https://www.youtube.com/embed/"+videoId+youtubeParams;
         String html = "<html><iframe width='100%' height='95%' src='"+videoSrc+"' frameborder='0' allow='accelerometer; autoplay; encrypted-media; gyroscope;' allowfullscreen='true'></iframe></html>";
@@ -414,7 +426,11 @@ public class JWPlayerComponentFragment extends NuncheeFragment implements JWPlay
         String script = "";
         String url = "";
         if( videoAsset.getEmbed() .contains("<script") ) {
-            script = videoAsset.getEmbed().substring(videoAsset.getEmbed().indexOf("<script"), videoAsset.getEmbed().indexOf("</script>"));
+            int scriptEnd = videoAsset.getEmbed().indexOf("</script>");
+            if (scriptEnd < 0) {
+                scriptEnd = videoAsset.getEmbed().length();
+            }
+            script = videoAsset.getEmbed().substring(videoAsset.getEmbed().indexOf("<script"), scriptEnd);
             Pattern pattern = Pattern.compile("\\b(https).*(.js)\\b", Pattern.CASE_INSENSITIVE);
             Matcher m = pattern.matcher(script);
             if(m.find()){
@@ -498,6 +514,10 @@ public class JWPlayerComponentFragment extends NuncheeFragment implements JWPlay
     public void onDestroyView() {
         super.onDestroyView();
         compositeDisposable.clear();
+        if (web != null) {
+            web.destroy();
+            web = null;
+        }
         videoSneakPeekController.dispose();
     }
 
