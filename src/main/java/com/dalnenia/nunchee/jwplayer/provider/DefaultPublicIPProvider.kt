@@ -48,6 +48,7 @@ class DefaultPublicIPProvider @Inject constructor(
                 return jsonObject.getString("query")
             }
         } else {
+            response.close()
             ""
         }
     }
