@@ -219,13 +219,11 @@ class ContinuousWatchingManager @Inject constructor(
     private fun timeInMillisUntilEstimatedFinish(estimatedFinish: String): Long {
         val currentDate = Date()
 
-        // This replaces the default time zone for the whole process, not just this parse. The
-        // pattern quotes 'Z' as a literal, so the string is read as UTC only because of this
-        // default.
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        // The pattern quotes 'Z' as a literal, so the string is read as UTC only because the
+        // parser's own time zone is set to UTC.
         val estimatedDate = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-        ).parse(estimatedFinish)
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(estimatedFinish)
         // Negative once the finish time has passed. Example: finish "…T12:00:30.000Z" with now at
         // 12:00:00 UTC gives 30000.
         return (estimatedDate.time - currentDate.time)
