@@ -246,6 +246,8 @@ open class JWPlayerFragment : NuncheeFragment() {
         if (videoJsonModel is FXVideoJsonModel &&
             (videoJsonModel as FXVideoJsonModel).features?.playerFeatures?.cast?.not() == true) {
             binding.chromecastMRB.visibility = View.GONE
+        } else {
+            playerCompat.addOnControlBarVisibilityListener(onControlBarVisibilityListener)
         }
     }
 
@@ -393,6 +395,7 @@ open class JWPlayerFragment : NuncheeFragment() {
         try {
             val castContext = CastContext.getSharedInstance()
             val sessionManager = castContext?.sessionManager
+            sessionManager?.removeSessionManagerListener(sessionManagerListener)
             sessionManager?.addSessionManagerListener(sessionManagerListener)
             binding.chromecastMRB.setOnClickListener {
                 // 2: not connected, 4: connected

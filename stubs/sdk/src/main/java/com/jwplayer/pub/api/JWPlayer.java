@@ -21,6 +21,7 @@ public class JWPlayer {
     final List<VideoPlayerEvents.OnPauseListener> pauseListeners = new ArrayList<>();
     final List<VideoPlayerEvents.OnErrorListener> errorListeners = new ArrayList<>();
     final List<VideoPlayerEvents.OnFullscreenListener> fullscreenListeners = new ArrayList<>();
+    final List<VideoPlayerEvents.OnControlBarVisibilityListener> controlBarVisibilityListeners = new ArrayList<>();
     private PlayerConfig config;
     private boolean licensed;
     private boolean fullscreen;

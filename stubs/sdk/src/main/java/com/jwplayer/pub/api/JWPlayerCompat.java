@@ -19,4 +19,5 @@ public class JWPlayerCompat {
     public void removeOnErrorListener(VideoPlayerEvents.OnErrorListener l) { player.errorListeners.remove(l); }
     public void addOnFullscreenListener(VideoPlayerEvents.OnFullscreenListener l) { player.fullscreenListeners.add(l); }
     public void removeOnFullscreenListener(VideoPlayerEvents.OnFullscreenListener l) { player.fullscreenListeners.remove(l); }
+    public void addOnControlBarVisibilityListener(VideoPlayerEvents.OnControlBarVisibilityListener l) { player.controlBarVisibilityListeners.add(l); }
 }
