@@ -211,12 +211,12 @@ class TheoContinuousWatchingManager @Inject constructor(
     @Throws(ParseException::class)
     private fun timeInMillisUntilEstimatedFinish(estimatedFinish: String): Long {
         val now = Date()
-        // The pattern treats 'Z' as a literal, so the string is read in the default time zone;
-        // setting it to UTC first makes the result UTC, and this changes the default for the whole
-        // process.
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        // The pattern treats 'Z' as a literal, so the string is read in the formatter's time zone;
+        // setting that to UTC makes the result UTC without touching the process default.
         val estimatedEnd =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(estimatedFinish)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.parse(estimatedFinish)
         return estimatedEnd.time - now.time
     }
 
