@@ -109,7 +109,10 @@ class TheoVideoPlayerFragment : NuncheeFragment(), ValsaFenFragment.ValsaFenHold
         }
 
         videoPlayerViewModel.throwableLiveData.observeSingleShotEvent(viewLifecycleOwner) {
-            if (it !is FxHttpException) return@observeSingleShotEvent
+            if (it !is FxHttpException) {
+                showMessage(LocalizedString.getLocalizedString(configuration.errorTitle), "")
+                return@observeSingleShotEvent
+            }
             val info = it.fxError.extra?.info
             // Code 4043 with "requiredProducts" is a subscription requirement; anything else is an
             // error message.
