@@ -1,8 +1,6 @@
 package com.dalnenia.nunchee.valsafen.view
 
-import android.net.TrafficStats
 import android.os.Bundle
-import android.os.Process
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import com.dalnenia.nunchee.fx.core.FXCoreApplication
@@ -38,7 +36,7 @@ class YouboraValsaFenFragment : ValsaFenFragment() {
         options.userType = if (email != null) "Registered" else "Anonymous"
         options.httpSecure = true
         options.parseHls = true
-        options.contentThroughput = TrafficStats.getUidRxBytes(Process.myUid())
+        options.contentThroughput = null
         options.contentId = videoJsonModel.assetId
         options.contentResource = videoJsonModel.url
         options.contentTitle = videoJsonModel.assetTitle
