@@ -165,6 +165,7 @@ class FXExoplayerComponentFragment : NuncheeFragment(), FXExoplayerFragment.JWPL
             // The error dialog is shown 250 ms after the portrait request rather than at once.
             // Picking any dialog action finishes the activity.
             Handler().postDelayed({
+                if (!isAdded) return@postDelayed
                 // The subscription is held so that onDestroyView can clear it.
                 compositeDisposable.add(
                     Dialogs.createAndShowErrorDialog(requireContext(),
@@ -301,6 +302,7 @@ class FXExoplayerComponentFragment : NuncheeFragment(), FXExoplayerFragment.JWPL
     fun loadWebView() {
         // Each call creates a fresh WebView and stores it in web. onDestroy destroys whichever one
         // is current.
+        web?.let { (it.parent as? ViewGroup)?.removeView(it); it.destroy() }
         web = WebView(requireActivity())
         web!!.webChromeClient = WebChromeClient()
         web!!.webViewClient = WebViewClient()
@@ -351,6 +353,7 @@ class FXExoplayerComponentFragment : NuncheeFragment(), FXExoplayerFragment.JWPL
         leaveLandscapeFullscreen()
 
         Handler().postDelayed({
+            if (!isAdded) return@postDelayed
             compositeDisposable.add(
                 Utilities.dialogGeneric(childFragmentManager, LocalizedString.getLocalizedString(message))
                     .selectedDialogActionStream().subscribe {
