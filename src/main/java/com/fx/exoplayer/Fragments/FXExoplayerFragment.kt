@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProviders
 import androidx.media3.common.PlaybackException
@@ -134,10 +133,11 @@ open class FXExoplayerFragment : NuncheeFragment() {
                 it.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             }
 
-            // Keeps the display awake for the whole time this player is on screen.
-            it.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-
             _binding = FragmentVideoExoplayerBinding.inflate(inflater, container, false)
+            // Keeps the display awake for the whole time this player is on screen. Set on the view,
+            // not the window, so it ends when the view leaves, while a player that replaces this one
+            // (its view comes before this one goes) keeps it on.
+            binding.root.keepScreenOn = true
             return binding.root
         }
     }
@@ -169,17 +169,20 @@ open class FXExoplayerFragment : NuncheeFragment() {
         this.mPlayer?.release()
         val mPlayer = ExoPlayer.Builder(requireContext())
                 .build()
-        // Both mediaItemIndex and playbackPosition are only ever 0 in this class, so every load
-        // starts from the beginning of the single item.
+        // mediaItemIndex is only ever 0 in this class. playbackPosition is 0 except while a player
+        // released in onStop is rebuilt in onStart, so every other load starts from the beginning.
         mPlayer.setMediaItems(listOf(mediaItem!!), mediaItemIndex, playbackPosition)
         mPlayer.playWhenReady = true
         mPlayer.prepare()
         this.mPlayer = mPlayer
         binding.exoPlayerView.player = this.mPlayer
         FXAnalytics.trackAppEvent("VideoPlayer", "Play", "${videoJsonModel.assetTitle ?: ""}/${videoJsonModel.assetId ?: ""}")
+        // A player rebuilt in onStart goes on with a video whose first frame was already reported,
+        // so the sneak peek and the next video are not started again.
+        val reportFirstFrame = playbackPosition == 0L
         this.mPlayer?.addListener(object : Player.Listener{
             override fun onRenderedFirstFrame() {
-                onFirstFrameLoaded()
+                if (reportFirstFrame) onFirstFrameLoaded()
             }
 
             override fun onPlayerError(error: PlaybackException) {
@@ -546,6 +549,16 @@ open class FXExoplayerFragment : NuncheeFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Rebuilt here, not in onResume, so the player exists before the view's observers get
+        // what arrived while stopped.
+        if (mPlayer == null && _binding != null) {
+            loadBaseVideoPlayer()
+            playbackPosition = 0L
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         mPlayer?.play()
@@ -569,7 +582,9 @@ open class FXExoplayerFragment : NuncheeFragment() {
 
     override fun onStop() {
         super.onStop()
+        playbackPosition = mPlayer?.currentPosition ?: 0L
         mPlayer?.release()
+        mPlayer = null
     }
 
     /**
