@@ -12,6 +12,7 @@ import com.npaw.youbora.lib6.plugin.Options
 import com.npaw.youbora.lib6.plugin.Plugin
 import com.dalnenia.nunchee.fx.core.FXCoreApplication
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserProfile
+import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.FXVideoJsonModel
 import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.VideoAsset
 import com.dalnenia.nunchee.fx.core.datamodels.video.JWPlayerConfiguration
 import com.dalnenia.nunchee.fx.core.viewmodel.video.YouboraPlayerViewModel
@@ -65,8 +66,9 @@ class YouboraExoplayerFragment : FXExoplayerFragment() {
         options.contentThroughput = getUidRxBytes(Process.myUid())
         options.contentDuration = mPlayer?.duration?.toDouble()
         options.contentId = videoJsonModel.assetId
-        // A duration of -1 marks the content as live; with no player the comparison is false.
-        options.contentIsLive = mPlayer?.duration?.toDouble() == -1.0
+        // The player has only just been prepared and knows no duration yet, so the video's own live
+        // flag tells; an asset without one counts as not live.
+        options.contentIsLive = (videoJsonModel as? FXVideoJsonModel)?.isLive == true
         options.contentResource = videoJsonModel.url
         options.contentTitle = videoJsonModel.assetTitle
         options.appName = FXCoreApplication.getInstance().appCode
@@ -84,7 +86,7 @@ class YouboraExoplayerFragment : FXExoplayerFragment() {
     private fun bindViewModel() {
         youboraJWPlayerViewModel = ViewModelProviders.of(this, globalViewModelFactory).get(YouboraPlayerViewModel::class.java)
         // The options object is written back after the change so the plugin applies the new IP.
-        youboraJWPlayerViewModel.publicIP.observe(this) { networkIP ->
+        youboraJWPlayerViewModel.publicIP.observe(viewLifecycleOwner) { networkIP ->
             val options = youboraPlugin.options
             options.networkIP = networkIP
             youboraPlugin.options = options
