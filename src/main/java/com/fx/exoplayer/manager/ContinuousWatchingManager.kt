@@ -236,11 +236,12 @@ class ContinuousWatchingManager @Inject constructor(
 
   private fun timeInMillisUntilEstimatedFinish(estimatedFinish: String): Long {
     val currentDate = Date()
-    // The pattern treats 'Z' as a literal, so parse uses the default time zone; setting it to UTC
-    // makes the string read as UTC, but the change applies to the whole process. A string that
+    // The pattern treats 'Z' as a literal, so the formatter's time zone is set to UTC to read
+    // the string as UTC. A string that
     // does not match the pattern throws ParseException out of scheduleLiveNextVideo.
-    TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-    val estimatedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(estimatedFinish)
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+    val estimatedDate = dateFormat.parse(estimatedFinish)
     return estimatedDate.time - currentDate.time
   }
 
