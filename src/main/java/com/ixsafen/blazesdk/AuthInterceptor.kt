@@ -61,6 +61,7 @@ internal class AuthInterceptor : Interceptor {
                 return if (initialSessionVersion == UserSession.sessionVersion()) {
                     response
                 } else {
+                    response.close()
                     val errorMessage = "BlazeInternalError(domain=" + ErrorSource.USER_MANAGEMENT +
                         ", reason=" + ErrorCode.REQUEST_BELONGS_TO_DIFFERENT_USER + ", message=, cause=null)"
                     throw BlazeInternalException(errorMessage)
