@@ -36,7 +36,7 @@ public final class SerialMutableLiveData extends MutableLiveData {
             // Drops the delivered head, then posts the next queued value.
             this.pendingValues.pollFirst();
             Object nextValue = this.pendingValues.peekFirst();
-            if (nextValue != null) {
+            if (!this.pendingValues.isEmpty()) {
                 super.postValue(nextValue);
             }
         }
