@@ -252,13 +252,18 @@ public class TableFragmentWithData extends NuncheeBaseFragment {
         serializedExtras = savedInstanceState.getString("serializedExtras", null);
         ObjectMapper mapper = new ObjectMapper();
         try {
-            table = mapper.readValue(savedInstanceState.getString("table"), TableModel.class);
+            String str = savedInstanceState.getString("table", null);
+            if (str != null) {
+                table = mapper.readValue(str, TableModel.class);
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
         }
-        tableRows = table.getRowsList();
-        tableSections = table.getSectionsList();
+        if (table != null) {
+            tableRows = table.getRowsList();
+            tableSections = table.getSectionsList();
+        }
     }
 
     /**
@@ -429,6 +434,7 @@ public class TableFragmentWithData extends NuncheeBaseFragment {
         progress.setVisibility(View.GONE);
         if (tableRows != null && tableRows.size() > 0) {
             emptyState.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
 
         } else {
             // This is the same theme colour id that TableOfTablesFragment uses for its background.
@@ -439,7 +445,7 @@ public class TableFragmentWithData extends NuncheeBaseFragment {
             if (configuration != null && configuration.getEmptyText() != null && !configuration.getEmptyText().isEmpty()) {
                 emptyState.setText(Utilities.getStringFromHash(configuration.getEmptyText()));
             }else{
-                emptyState.setText(getResources().getString(R.string.no_content_available));
+                emptyState.setText(FXCoreApplication.getAppContext().getResources().getString(R.string.no_content_available));
             }
             emptyState.setVisibility(View.VISIBLE);
             // The icon is shown only when one is configured. Otherwise it keeps its layout
