@@ -43,11 +43,13 @@ public class TableOfTablesFragment extends NuncheeBaseFragment {
     private String actorID;
     private View rootView;
     private TableOfTablesConfiguration configuration;
+    private FxBaseModuleConfiguration baseConfiguration;
     private boolean isRefreshing = false;
 
     public static TableOfTablesFragment newInstance(FxBaseModuleConfiguration configuration, String actorID, String serializedExtras) {
         TableOfTablesFragment fragment = new TableOfTablesFragment();
         fragment.actorID = actorID;
+        fragment.baseConfiguration = configuration;
         try {
             ObjectMapper mapper = new ObjectMapper();
             // Round-trips the base config through JSON to map its fields onto the module-specific
@@ -62,6 +64,22 @@ public class TableOfTablesFragment extends NuncheeBaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(savedInstanceState != null && configuration == null){
+            getBundle(savedInstanceState);
+            baseConfiguration = savedInstanceState.getParcelable("configuration");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("actorID", actorID);
+        outState.putParcelable("configuration", baseConfiguration);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater,container,savedInstanceState);
         rootView = inflater.inflate(R.layout.component_table_of_tables_fragment, container, false);
@@ -69,7 +87,7 @@ public class TableOfTablesFragment extends NuncheeBaseFragment {
         TransitionsIntents.startLoading();
         // Listens on the configured refresh action if one is set, otherwise on the default core
         // action. onDestroy unregisters the same receiver.
-        if(configuration.getRefreshIntentName() != null && !configuration.getRefreshIntentName().isEmpty()){
+        if(configuration != null && configuration.getRefreshIntentName() != null && !configuration.getRefreshIntentName().isEmpty()){
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshTournament, new IntentFilter(configuration.getRefreshIntentName()));
         }else{
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshTournament, new IntentFilter("com.dalnenia.nunchee.fx.core.FXModuleViewControlerShouldRefreshbackView"));
@@ -100,10 +118,17 @@ public class TableOfTablesFragment extends NuncheeBaseFragment {
         TransitionsIntents.stopLoading();
     }
 
+    private void finishRefresh(){
+        if(isRefreshing){
+            TransitionsIntents.stopLoading();
+        }
+        isRefreshing = false;
+    }
+
     private void getTables(){
         // Offline: nothing is replaced. The flag is cleared so a later refresh can try again.
         if(!new NetworkConnection(getActivity()).isNetworkOnline()) {
-            isRefreshing =false;
+            finishRefresh();
             return;
         }
         FXServiceManager restClient = new FXServiceManager();
@@ -130,7 +155,7 @@ public class TableOfTablesFragment extends NuncheeBaseFragment {
                     e.printStackTrace();
                 }
 
-                isRefreshing = false;
+                finishRefresh();
             }
 
             @Override
@@ -145,7 +170,7 @@ public class TableOfTablesFragment extends NuncheeBaseFragment {
                     e.printStackTrace();
                 }
 
-                isRefreshing = false;
+                finishRefresh();
             }
 
             @Override
@@ -159,7 +184,7 @@ public class TableOfTablesFragment extends NuncheeBaseFragment {
                     e.printStackTrace();
                 }
 
-                isRefreshing = false;
+                finishRefresh();
             }
         });
     }
