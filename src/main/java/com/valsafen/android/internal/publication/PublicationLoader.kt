@@ -16,6 +16,7 @@ import com.valsafen.android.internal.util.gson.ValsaFenSerializer
 import java.io.IOException
 import java.net.URL
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -27,7 +28,7 @@ import kotlinx.coroutines.awaitAll
 internal class PublicationLoader(private val player: PlayerAdapter, private val config: THEOLiveConfig) {
     internal val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private val networkImpl: NetworkImpl = player.network as NetworkImpl
-    private val map: MutableMap<String, ExpiringDeferred> = mutableMapOf()
+    private val map: MutableMap<String, ExpiringDeferred> = ConcurrentHashMap()
     private var THEOLIVE_API_URL: String = "https://discovery.example"
 
     /**
@@ -120,6 +121,7 @@ internal class PublicationLoader(private val player: PlayerAdapter, private val 
                 "GET", URL("$THEOLIVE_API_URL/v2/publications/$id"), requestHeaders
             )
             val requestResponse = interceptableRequest.open()
+            if (requestResponse.status !in 200..299) throw PublicationRequestException()
             val body = requestResponse.getBody()
                 .decodeToString()
             val publication = ValsaFenSerializer.fromJson(body, Publication::class.java)
