@@ -541,7 +541,7 @@ public class SceneActivity extends FragmentActivity {
 
         ArrayList<Actor> sortedActors = sortActors(scene);
 
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 3 && i < sortedActors.size(); i++) {
             switch (i) {
                 case 0:
                     if (sortedActors.get(i) != null) {
