@@ -72,6 +72,15 @@ public class SelectTeamFragment extends NuncheeFragment implements ISelectTeamVi
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
     private void inflateViews(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_select_notifications_fragment, container, false);
         // The dialog is created once and hidden at once, so progressDialogAction can later show
@@ -215,7 +224,9 @@ public class SelectTeamFragment extends NuncheeFragment implements ISelectTeamVi
         else{
             TransitionsIntents.notifySceneClosed();
         }
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override
