@@ -144,19 +144,18 @@ class PlaylistDetailViewModel @Inject constructor(private val playlistUseCase: P
     // one is added.
     val reminderSingle = checkIfReminderExistsUseCase.ifExists(item.id)
             .flatMap { exists ->
-              (if (exists) getRemoveReminderSingle(item) else getAddReminderSingle(item)).map { it }
+              (if (exists) getRemoveReminderSingle(item) else getAddReminderSingle(item)).map { it to !exists }
             }
 
-    val disposable = reminderSingle.applyScheduler(scheduler).subscribe({ success ->
+    val disposable = reminderSingle.applyScheduler(scheduler).subscribe({ (success, hasReminder) ->
       if (success.not()) return@subscribe
       // The tip is emitted only while the reminders check returns false. This applies after a
       // removal as well as after an add.
       val shouldTipBeShown = everUsedRemindersUseCase.check().not()
       if (shouldTipBeShown) _notifyReminderWasAddedLiveData.value = SingleShotEvent(shouldTipBeShown)
 
-      // The new status is the inverse of the flag on the clicked item, not the result of the
-      // existence check.
-      val eventItem = item.copy(hasReminder = !item.hasReminder)
+      // The new status is the opposite of what the existence check reported before acting.
+      val eventItem = item.copy(hasReminder = hasReminder)
       _eventItemUpdaterLiveData.value = SingleShotEvent(eventItem)
     }, { error ->
       logger.logException(error, LogExceptionDetails("PlaylistDetailViewModel", "onReminderClicked"))
