@@ -285,7 +285,7 @@ class PlaylistListFragment : NuncheeFragment(), FitsContent,
                 LocalizedString.getLocalizedString(txt, FXCoreApplication.getInstance().language)
             binding.playlistEmptyState.emptyStateTv.setTextColor(
                 NuncheeThemes.getTextColorByColor(
-                    20005
+                    NuncheeThemes.getColor(20005)
                 )
             )
         }
