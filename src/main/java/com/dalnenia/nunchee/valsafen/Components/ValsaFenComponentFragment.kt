@@ -112,6 +112,7 @@ class ValsaFenComponentFragment : NuncheeFragment(), ValsaFenFragment.ValsaFenHo
             leaveLandscapeFullscreen()
             // Any dialog action finishes the activity.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
                 compositeDisposable.add(
                     Dialogs.createAndShowErrorDialog(requireContext(), childFragmentManager, throwable,
                         Utilities.NuncheeDialog.SupportedType.GENERIC)
@@ -151,6 +152,7 @@ class ValsaFenComponentFragment : NuncheeFragment(), ValsaFenFragment.ValsaFenHo
     override fun screenExceededError(message: NuncheeText) {
         leaveLandscapeFullscreen()
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             compositeDisposable.add(
                 Utilities.dialogGeneric(childFragmentManager, LocalizedString.getLocalizedString(message))
                     .selectedDialogActionStream().subscribe { activity?.finish() })
