@@ -327,7 +327,9 @@ class FXExoplayerComponentFragment : NuncheeFragment(), FXExoplayerFragment.JWPL
     fun loadWebJWPlayer(mainScenery: FrameLayout?, url: String) {
         Log.d(TAG, "loadWebJWPlayer: $url")
         loadWebView()
-        val finalUrl = "https://www.youtube.com/embed/" + Uri.encode(Uri.parse(url).lastPathSegment ?: "") + "?autoplay=1&controls=1&" +
+        // A watch link carries the id in its "v" parameter, a short link as its last path segment.
+        val videoUri = Uri.parse(url)
+        val finalUrl = "https://www.youtube.com/embed/" + Uri.encode(videoUri.getQueryParameter("v") ?: videoUri.lastPathSegment ?: "") + "?autoplay=1&controls=1&" +
                 "fs=1&iv_load_policy=3&rel=0&showinfo=0&showsearch=0"
         // The URL contains '&' and sits inside a single-quoted attribute. htmlEncode escapes both
         // '&' and the quote so the iframe markup stays intact.
@@ -396,9 +398,11 @@ class FXExoplayerComponentFragment : NuncheeFragment(), FXExoplayerFragment.JWPL
         loadWebView()
         var src = ""
         if (videoJsonModel.embed!!.contains("<script")) {
+            // Without a closing tag the script runs to the end of the embed code.
+            val scriptEnd = videoJsonModel.embed!!.indexOf("</script>")
             src = videoJsonModel.embed!!.substring(
                 videoJsonModel.embed!!.indexOf("<script"),
-                videoJsonModel.embed!!.indexOf("</script>")
+                if (scriptEnd < 0) videoJsonModel.embed!!.length else scriptEnd
             )
             val pattern = "\\b(https).*(.js)\\b"
             val p = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE)
