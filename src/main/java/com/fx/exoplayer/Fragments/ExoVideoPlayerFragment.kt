@@ -162,7 +162,7 @@ class ExoVideoPlayerFragment : NuncheeFragment(), FXExoplayerFragment.JWPLayerHo
             if (it is FxHttpException) {
                 // Only code SUBSCRIPTION_NEEDED with extra.info holding "requiredProducts" leads
                 // to the paywall; every other FxHttpException shows the generic error. Throwables
-                // that are not FxHttpException are ignored.
+                // that are not FxHttpException show the error title alone.
                 if (it.fxError.code == SUBSCRIPTION_NEEDED && it.fxError.extra != null && it.fxError.extra.info != null) {
                     if (it.fxError.extra.info.containsKey("requiredProducts")) {
                         fxAnalytics.trackAppEvent(
@@ -193,6 +193,8 @@ class ExoVideoPlayerFragment : NuncheeFragment(), FXExoplayerFragment.JWPLayerHo
                         LocalizedString.getLocalizedString(it.fxError.userMessage)
                     )
                 }
+            } else {
+                showMessage(LocalizedString.getLocalizedString(configuration.errorTitle), "")
             }
         }
 
