@@ -187,10 +187,9 @@ class VideoPlayerFragment : NuncheeFragment(), JWPlayerFragment.JWPLayerHolder {
 
         videoPlayerViewModel.throwableLiveData.observeSingleShotEvent(viewLifecycleOwner) { ex ->
             if (ex is FxHttpException) {
-                // Only FxHttpException is handled here; other throwables show nothing. A
-                // SUBSCRIPTION_NEEDED code leads to the paywall only when extra.info contains
+                // A SUBSCRIPTION_NEEDED code leads to the paywall only when extra.info contains
                 // "requiredProducts". Every other case shows the server's user message under the
-                // error title.
+                // error title; other throwables show the error title alone.
                 when (ex.fxError.code) {
                     SUBSCRIPTION_NEEDED -> {
                         //show Subscription required message
@@ -232,6 +231,8 @@ class VideoPlayerFragment : NuncheeFragment(), JWPlayerFragment.JWPLayerHolder {
                         showMessage(title, LocalizedString.getLocalizedString(ex.fxError.userMessage))
                     }
                 }
+            } else {
+                showMessage(LocalizedString.getLocalizedString(configuration.errorTitle), "")
             }
         }
 
