@@ -1,8 +1,6 @@
 package com.fx.exoplayer.Fragments
 
-import android.net.TrafficStats
 import android.os.Bundle
-import android.os.Process
 import android.view.View
 
 import androidx.lifecycle.ViewModelProviders
@@ -17,10 +15,6 @@ import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.VideoAsset
 import com.dalnenia.nunchee.fx.core.datamodels.video.JWPlayerConfiguration
 import com.dalnenia.nunchee.fx.core.viewmodel.video.YouboraPlayerViewModel
 
-import java.io.BufferedReader
-import java.io.FileNotFoundException
-import java.io.FileReader
-import java.io.IOException
 
 class YouboraExoplayerFragment : FXExoplayerFragment() {
 
@@ -62,8 +56,7 @@ class YouboraExoplayerFragment : FXExoplayerFragment() {
         options.userType = if (containsEmail) "Registered" else "Anonymous"
         options.httpSecure = true
         options.parseHls = true
-        // This is the process's cumulative received byte count at setup time, not a rate.
-        options.contentThroughput = getUidRxBytes(Process.myUid())
+        options.contentThroughput = null
         options.contentDuration = mPlayer?.duration?.toDouble()
         options.contentId = videoJsonModel.assetId
         // The player has only just been prepared and knows no duration yet, so the video's own live
@@ -108,22 +101,6 @@ class YouboraExoplayerFragment : FXExoplayerFragment() {
     override fun onStop() {
         super.onStop()
         youboraPlugin.fireStop()
-    }
-
-    // Received bytes for the uid, read from /proc with TrafficStats as fallback when the stat file is missing
-    private fun getUidRxBytes(uid: Int): Long {
-        // A missing stat file falls back to TrafficStats; any other read error yields 0.
-        return try {
-            val br = BufferedReader(FileReader("/proc/uid_stat/$uid/tcp_rcv"))
-            val rcvd: String = br.readLine()
-            br.close()
-            rcvd.toLong()
-        } catch (e: FileNotFoundException) {
-            TrafficStats.getUidRxBytes(uid)
-        } catch (e: IOException) {
-            e.printStackTrace()
-            0L
-        }
     }
 
     companion object {
