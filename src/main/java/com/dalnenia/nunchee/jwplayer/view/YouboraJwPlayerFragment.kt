@@ -1,6 +1,5 @@
 package com.dalnenia.nunchee.jwplayer.view
 
-import android.net.TrafficStats
 import android.os.Bundle
 import android.view.View
 
@@ -16,10 +15,6 @@ import com.dalnenia.nunchee.fx.core.datamodels.genericmodels.VideoAsset
 import com.dalnenia.nunchee.fx.core.datamodels.video.JWPlayerConfiguration
 import com.dalnenia.nunchee.fx.core.viewmodel.video.YouboraPlayerViewModel
 
-import java.io.BufferedReader
-import java.io.FileNotFoundException
-import java.io.FileReader
-import java.io.IOException
 
 /**
  * JWPlayerFragment that reports playback of the same player to Youbora.
@@ -82,8 +77,7 @@ class YouboraJwPlayerFragment : JWPlayerFragment() {
             if (userProfile?.data?.get("email") != null) "Registered" else "Anonymous"
         options.isHttpSecure = true
         options.isParseHls = true
-        // This is the cumulative byte count received by this app's UID, read once at setup.
-        options.contentThroughput = getUidRxBytes(android.os.Process.myUid())
+        options.contentThroughput = null
         options.contentDuration = mPlayer.duration
         options.contentId = videoJsonModel.assetId
         // The duration is read once at setup, and a duration of -1.0 marks the content as live.
@@ -131,26 +125,6 @@ class YouboraJwPlayerFragment : JWPlayerFragment() {
     override fun onStop() {
         super.onStop()
         youboraPlugin.fireStop()
-    }
-
-
-    /**
-     * Falls back to TrafficStats only when the /proc file is missing. Any other IOException
-     * returns 0.
-     */
-    private fun getUidRxBytes(uid: Int): Long {
-        var result: Long = 0
-        try {
-            val br =
-                BufferedReader(FileReader("/proc/uid_stat/$uid/tcp_rcv"))
-            result = br.readLine().toLong()
-            br.close()
-        } catch (fileNotFound: FileNotFoundException) {
-            result = TrafficStats.getUidRxBytes(uid)
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        return result
     }
 
 }
