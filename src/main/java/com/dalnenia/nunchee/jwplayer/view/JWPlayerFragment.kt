@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.media3.exoplayer.source.BehindLiveWindowException
 import com.google.android.gms.cast.framework.CastButtonFactory
@@ -130,11 +129,12 @@ open class JWPlayerFragment : NuncheeFragment() {
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             }
-
-            activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 
         _binding = FragmentJwplayerBinding.inflate(inflater, container, false)
+        // Kept on through the player's view, not the window: it ends when this view leaves, while a
+        // player that replaces this one (its view comes before this one goes) keeps it on.
+        binding.root.keepScreenOn = true
         return binding.root
     }
 
