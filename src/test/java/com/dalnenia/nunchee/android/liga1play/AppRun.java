@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -35,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import standin.Backend;
 
@@ -201,6 +203,15 @@ final class AppRun {
      * Waits for the next service an app component starts (the splash starts the Director once the
      * film is downloaded and the token checked), then creates it and delivers its start command.
      */
+    /** Builds the activity again from the state it saves, as the system does after a rotation. */
+    static Activity recreate(Activity activity) {
+        Bundle state = new Bundle();
+        ShadowInstrumentation.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        Activity again = Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup(state).get();
+        settle(2000);
+        return again;
+    }
+
     static Service startNextService(long timeoutMillis) {
         ShadowApplication shadowApp = shadowOf(app());
         Intent intent = await(shadowApp::getNextStartedService, timeoutMillis, "a started service");

@@ -15,6 +15,7 @@ import com.dalnenia.nunchee.fx.core.Transitions.TransitionsIntents;
 import com.dalnenia.nunchee.fx.events.Fragments.EventsFragment;
 import com.dalnenia.nunchee.fx.events.R;
 import java.util.concurrent.atomic.AtomicReference;
+import com.dalnenia.nunchee.fx.core.EventsHandler.EventsHandler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,12 @@ public class EventsListTest extends WithBackend {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(AppRun.visibleTexts(scene).contains("Deportivo Centro vs Union Costa"));
         assertTrue(list.getItemDecorationCount() > 0);
+
+        // A refresh (the retry buttons send it) asks for the first page again, in place of the one shown.
+        RecyclerView.Adapter<?> firstPage = list.getAdapter();
+        EventsHandler.sendRefresh(scene);
+        AppRun.await(() -> list.getAdapter() != firstPage ? list : null, 20_000, "the first page again");
+        assertEquals(2, list.getAdapter().getItemCount());
 
         // Scrolling to the end offers "load more"; a tap brings the next page.
         list.scrollBy(0, 10_000);

@@ -76,6 +76,14 @@ public class PhoneNavigationTest extends WithBackend {
         assertNotNull(AppRun.shown(next, BottomNavigationSceneryFragment.class));
     }
 
+    /** After a rotation the home scene is built again from its saved state, with its tabs. */
+    @Test
+    public void theHomeSceneComesBackAfterARotation() {
+        Activity home = AppRun.recreate(AppRun.startAtHome());
+        assertNotNull(AppRun.shown(home, BottomNavigationSceneryFragment.class));
+        OttHomeTest.tab(home, "Series");
+    }
+
     @Test
     public void aDialogSceneOpensOverTheCurrentScreenAndBackClosesIt() {
         Activity onboarding = AppRun.start();

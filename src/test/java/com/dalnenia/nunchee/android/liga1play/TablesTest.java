@@ -40,5 +40,9 @@ public class TablesTest extends WithBackend {
             return t.contains("Sporting Sur") ? t : null;
         }, 20_000, "the table's rows");
         assertTrue(texts.contains("38"));
+
+        // After a rotation the scene is built again from its saved state, with the same table.
+        Activity again = AppRun.recreate(scene);
+        AppRun.await(() -> AppRun.visibleTexts(again).contains("Sporting Sur") ? true : null, 20_000, "the table after a rotation");
     }
 }

@@ -2,6 +2,7 @@ package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,17 @@ public class UpdateAndReviewTest extends WithBackend {
         suggested.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         AppRun.settle(500);
         assertFalse(suggested.isShowing());
+    }
+
+    /** A version with a suffix, which the app can't compare, asks for no update and the home opens. */
+    @Test
+    public void aVersionWithASuffixAsksForNoUpdate() {
+        start();
+        versionInfo("2.0.0-beta", "2.0.0-beta");
+        Activity home = AppRun.toScene("home");
+        AppRun.await(() -> AppRun.shown(home, PlaylistListFragment.class), 10_000, "the home playlists");
+        AppRun.settle(3000);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
