@@ -31,11 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A1-A7: the core account flows, each from the app's start against the backend stand-in. */
+/** The core account flows, each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowsTest extends WithBackend {
 
-    /** A1: the hub shows what's new and the login actions; logging in without an account leaves it. */
+    /** The hub shows what's new and the login actions; logging in without an account leaves it. */
     @Test
     public void onboardingHubLogsInWithoutAccount() {
         Activity scene = AppRun.start();
@@ -52,7 +52,7 @@ public class AccountFlowsTest extends WithBackend {
         assertTrue(AppRun.followNextActivity(30_000) != scene);
     }
 
-    /** A2: e-mail login refuses a wrong password, accepts the right one and caches the user. */
+    /** E-mail login refuses a wrong password, accepts the right one and caches the user. */
     @Test
     public void emailLoginRefusesAWrongPasswordAndAcceptsTheRightOne() throws Exception {
         register("ana@example.org", "secreta1");
@@ -76,7 +76,7 @@ public class AccountFlowsTest extends WithBackend {
         assertEquals(true, login("ana@example.org", "secreta1").getAsJsonObject("profile").get("isPolicyAccepted").getAsBoolean());
     }
 
-    /** A4: a user registers with the form the film configures; the backend holds the new user; the team and push cuts follow. */
+    /** A user registers with the form the film configures; the backend holds the new user; the team and push cuts follow. */
     @Test
     public void registerByEmailCreatesTheUser() throws Exception {
         Activity hub = AppRun.start();
@@ -103,7 +103,7 @@ public class AccountFlowsTest extends WithBackend {
         assertEquals("5a0000000000000000000001", user.getAsJsonObject("profile").getAsJsonObject("favoriteTeam").get("_id").getAsString());
     }
 
-    /** A4: passwords that differ keep the form and reach no backend; Back then closes the register scene only. */
+    /** Passwords that differ keep the form and reach no backend; Back then closes the register scene only. */
     @Test
     public void registerWithDifferentPasswordsDoesNotReachTheBackend() throws Exception {
         Activity hub = AppRun.start();
@@ -121,7 +121,7 @@ public class AccountFlowsTest extends WithBackend {
         assertTrue(AppRun.visibleTexts(hub).contains("Con mi correo"));
     }
 
-    /** A4: a password shorter than the film's minLength keeps the form with its message and reaches no backend. */
+    /** A password shorter than the film's minLength keeps the form with its message and reaches no backend. */
     @Test
     public void registerWithATooShortPasswordDoesNotReachTheBackend() throws Exception {
         Activity hub = AppRun.start();
@@ -134,7 +134,7 @@ public class AccountFlowsTest extends WithBackend {
         assertNull(UserData.getUser());
     }
 
-    /** A1: Back from the e-mail login returns through the sign-in options to the hub's actions. */
+    /** Back from the e-mail login returns through the sign-in options to the hub's actions. */
     @Test
     public void backReturnsThroughTheHubsInnerScreens() throws Exception {
         forgetEarlierTestsReceivers();
@@ -150,7 +150,7 @@ public class AccountFlowsTest extends WithBackend {
         assertFalse(hub.isFinishing());
     }
 
-    /** A5: forgot password from the login form; the backend records the request; the confirmation returns to the form. */
+    /** Forgot password from the login form; the backend records the request; the confirmation returns to the form. */
     @Test
     public void forgotPasswordSendsTheRecoveryAndConfirms() throws Exception {
         register("eva@example.org", "secreta5");
@@ -167,7 +167,7 @@ public class AccountFlowsTest extends WithBackend {
         assertNotNull(AppRun.shown(scene, StandardLoginFragment.class));
     }
 
-    /** A7: a logout clears the session and the film returns to the hub. */
+    /** A logout clears the session and the film returns to the hub. */
     @Test
     public void logoutClearsTheSession() {
         Activity hub = AppRun.start();
@@ -182,7 +182,7 @@ public class AccountFlowsTest extends WithBackend {
         assertNotNull(AppRun.shown(AppRun.followNextActivity(30_000), OnboardingFragment.class));
     }
 
-    /** A3: sign-in through a provider (Firebase): the signed-in account's token logs the user in. */
+    /** Sign-in through a provider (Firebase): the signed-in account's token logs the user in. */
     @Test
     public void providerSignInLogsInTheProvidersUser() throws Exception {
         AppRun.post("auth/users/provider/register", "{\"provider\":\"apple.com\",\"accessToken\":\"apple-id-1\",\"user\":{\"username\":\"sol@example.org\"}}");

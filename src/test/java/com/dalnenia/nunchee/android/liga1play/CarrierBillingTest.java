@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** M4: the paywall's carrier plan opens the wizard: phone number, plan, SMS PIN, and the order is confirmed. */
+/** The paywall's carrier plan opens the wizard: phone number, plan, SMS PIN, and the order is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class CarrierBillingTest extends WithBackend {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** C2: a content of the OTT home opens its detail. */
+/** A content of the OTT home opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDetailTest extends WithBackend {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S6: the debug panel edits the app's credentials, reloads the film and restarts the Director. */
+/** The debug panel edits the app's credentials, reloads the film and restarts the Director. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugPanelTest extends WithBackend {
 

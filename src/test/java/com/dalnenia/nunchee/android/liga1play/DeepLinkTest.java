@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S4: a VIEW link reaches its scene through the Director's deep links, on the running app or through the splash. */
+/** A VIEW link reaches its scene through the Director's deep links, on the running app or through the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends WithBackend {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
- * C6: in the matches list, the future match's remind button puts the match into the
+ * In the matches list, the future match's remind button puts the match into the
  * calendar (Robolectric's content resolver records it) with its reminders and keeps it in
  * FXEventsDBHelper; a second tap takes it out again.
  */

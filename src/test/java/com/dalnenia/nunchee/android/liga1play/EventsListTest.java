@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1: the events scene lists the backend's matches, two a page, with headers; loads more; plays. */
+/** The events scene lists the backend's matches, two a page, with headers; loads more; plays. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsListTest extends WithBackend {
 

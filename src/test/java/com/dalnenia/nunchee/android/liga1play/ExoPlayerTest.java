@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** V1 ExoPlayer scene (its Youbora variant, V4) and inline player, V5 sneak peek and 4043 paywall, V6 next video, V7 cast button. */
+/** The ExoPlayer scene (and its Youbora variant) and inline player, the sneak peek and 4043 paywall, the next video, the cast button. */
 @RunWith(RobolectricTestRunner.class)
 public class ExoPlayerTest extends WithBackend {
 
@@ -54,7 +54,7 @@ public class ExoPlayerTest extends WithBackend {
         assertEquals(View.VISIBLE, scene.findViewById(com.fx.exoplayer.R.id.chromecastMRB).getVisibility());
     }
 
-    /** V7: cast devices the user picks on the player's cast button (none is found here but a test's): each session reaches the player. */
+    /** Cast devices the user picks on the player's cast button (none is found here but a test's): each session reaches the player. */
     @Test
     public void aCastSessionsFailureStartAndEndReachThePlayer() {
         AppRun.start();

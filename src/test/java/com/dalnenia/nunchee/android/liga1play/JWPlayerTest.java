@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** V2 JW Player scene (its licence check refuses: the player plays nothing) and its cast button (V7), V4 its Youbora variant, V8 web and embedded videos. */
+/** The JW Player scene (its licence check refuses: the player plays nothing) and its cast button, its Youbora variant, web and embedded videos. */
 @RunWith(RobolectricTestRunner.class)
 public class JWPlayerTest extends WithBackend {
 
@@ -34,7 +34,7 @@ public class JWPlayerTest extends WithBackend {
         // Full screen: the player's view is as tall as the window.
         assertEquals(scene.getWindow().getDecorView().getHeight(), jw.requireView().findViewById(com.dalnenia.nunchee.fx.jwplayer.R.id.playerJWV).getHeight());
         System.out.println("JW " + AppRun.visibleTexts(scene));
-        // V7: its cast button is set up: a cast session reaches the player.
+        // Its cast button is set up: a cast session reaches the player.
         SessionManager.connectTestDevice("Sala", true);
         assertEquals(1, ShadowLog.getLogsForTag("chromecast_on_session_started").size());
     }

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P2 and P3: a match card (live or finished) opens the match detail with its tabs; its shield and players open their details. */
+/** A match card (live or finished) opens the match detail with its tabs; its shield and players open their details. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest extends WithBackend {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P4: My Stadium shows the signed-in user's favourite and followed teams, the favourite team's matches and its tournament table. */
+/** My Stadium shows the signed-in user's favourite and followed teams, the favourite team's matches and its tournament table. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStadiumTest extends WithBackend {
 

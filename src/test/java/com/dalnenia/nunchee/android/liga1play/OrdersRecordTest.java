@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M2: the order history lists the user's orders as the backend recorded them. */
+/** The order history lists the user's orders as the backend recorded them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersRecordTest extends WithBackend {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C1: the OTT home tab shows the top playlist and the rows of the backend, more rows as it scrolls; tabbed playlists. */
+/** The OTT home tab shows the top playlist and the rows of the backend, more rows as it scrolls; tabbed playlists. */
 @RunWith(RobolectricTestRunner.class)
 public class OttHomeTest extends WithBackend {
 

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1: a paid video needs a product; the paywall sells it through the store, the backend verifies it, the video unlocks. */
+/** A paid video needs a product; the paywall sells it through the store, the backend verifies it, the video unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest extends WithBackend {
 

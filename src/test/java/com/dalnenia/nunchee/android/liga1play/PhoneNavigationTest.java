@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S2: the phone hosts play the film's scenes as their triggers fire; back pops; cuts; dialogs. */
+/** The phone hosts play the film's scenes as their triggers fire; back pops; cuts; dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneNavigationTest extends WithBackend {
 

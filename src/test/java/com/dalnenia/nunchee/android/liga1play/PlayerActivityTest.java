@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S5: PlayerActivity shows the one module its extras name, full screen; Back closes it as a scene. */
+/** PlayerActivity shows the one module its extras name, full screen; Back closes it as a scene. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest extends WithBackend {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C4: see more on a playlist of the home tab opens its grid. */
+/** See more on a playlist of the home tab opens its grid. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistDetailTest extends WithBackend {
 

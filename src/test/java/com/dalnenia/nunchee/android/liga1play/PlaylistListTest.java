@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C3: the home tab lists the backend's playlists in sections. */
+/** The home tab lists the backend's playlists in sections. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistListTest extends WithBackend {
 

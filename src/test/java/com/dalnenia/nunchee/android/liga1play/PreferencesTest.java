@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A8-A11: the preference screens save what the user picks into the profile on the backend. */
+/** The preference screens save what the user picks into the profile on the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest extends WithBackend {
 
@@ -51,7 +51,7 @@ public class PreferencesTest extends WithBackend {
         AppRun.await(() -> activity.isFinishing() ? true : null, 10_000, "the screen closed by the save's answer");
     }
 
-    /** A9: a visitor (entered without an account) opens the preferences' link, switches news on and saves. */
+    /** A visitor (entered without an account) opens the preferences' link, switches news on and saves. */
     @Test
     public void notificationPreferencesAreSaved() throws Exception {
         enterWithoutAccount();
@@ -70,7 +70,7 @@ public class PreferencesTest extends WithBackend {
         AppRun.await(() -> activity.isFinishing() ? true : null, 10_000, "the screen closed by the save's answer");
     }
 
-    /** A9: the preferences' link followed before anyone has logged in (no stored profile) lists the types. */
+    /** The preferences' link followed before anyone has logged in (no stored profile) lists the types. */
     @Test
     public void notificationPreferencesOpenBeforeAnyLogin() {
         AppRun.start();

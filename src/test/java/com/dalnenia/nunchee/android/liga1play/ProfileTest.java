@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A12: the profile shows its configured rows, edits a field, changes the password and logs out. */
+/** The profile shows its configured rows, edits a field, changes the password and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends WithBackend {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A13: the promotional splash shows, then loads and finishes, also as the login's cut; the simple message shows its texts. */
+/** The promotional splash shows, then loads and finishes, also as the login's cut; the simple message shows its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoMessageTest extends WithBackend {
 

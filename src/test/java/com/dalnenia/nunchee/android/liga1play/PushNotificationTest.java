@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S7: pushes show notifications, grouped from the fourth on; the app keeps their list; opening one follows its link (a scene, a match). */
+/** Pushes show notifications, grouped from the fourth on; the app keeps their list; opening one follows its link (a scene, a match). */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest extends WithBackend {
 

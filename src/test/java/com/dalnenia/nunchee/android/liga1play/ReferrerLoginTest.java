@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A6: an install that came from a carrier's store link signs its phone number in from the legacy login screen; an unknown link a guest. */
+/** An install that came from a carrier's store link signs its phone number in from the legacy login screen; an unknown link a guest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ReferrerLoginTest.InstalledFromStoreApp.class)
 public class ReferrerLoginTest {

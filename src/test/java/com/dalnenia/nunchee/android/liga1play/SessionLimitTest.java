@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A7: a stored session the backend closed for the session limit (40199) is torn down at the splash. */
+/** A stored session the backend closed for the session limit (40199) is torn down at the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionLimitTest extends WithBackend {
 

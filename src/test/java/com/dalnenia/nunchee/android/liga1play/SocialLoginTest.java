@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.FacebookGraph;
 
 /**
- * A3/A4: Google and Facebook sign-in and the register by provider. The SDKs' own screens are the
+ * Google and Facebook sign-in and the register by provider. The SDKs' own screens are the
  * device's: the test hands back their result as the device would, the app carries it on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class SocialLoginTest extends WithBackend {
         FirebaseAuth.getInstance().setSignInAccount(null);
     }
 
-    /** A3: Google: a failed sign-in shows the error; the account the device hands back logs its user in. */
+    /** Google: a failed sign-in shows the error; the account the device hands back logs its user in. */
     @Test
     public void googleSignInLogsTheAccountsUserIn() throws Exception {
         AppRun.post("auth/users/provider/register", "{\"provider\":\"google.com\",\"accessToken\":\"firebase-google-1\",\"user\":{\"username\":\"mar@example.org\"}}");
@@ -94,7 +94,7 @@ public class SocialLoginTest extends WithBackend {
         assertEquals("mar@example.org", UserProfile.getProfile().getData().get("email"));
     }
 
-    /** A3: Facebook on the sign-in options: the SDK's token goes through Firebase to the backend, which logs its user in. */
+    /** Facebook on the sign-in options: the SDK's token goes through Firebase to the backend, which logs its user in. */
     @Test
     public void facebookLoginLogsTheAccountsUserIn() throws Exception {
         AppRun.post("auth/users/provider/register", "{\"provider\":\"facebook.com\",\"accessToken\":\"firebase-facebook-1\",\"user\":{\"username\":\"leo@example.org\"}}");
@@ -110,7 +110,7 @@ public class SocialLoginTest extends WithBackend {
     }
 
     /**
-     * A4: a Facebook account the backend doesn't know goes to the register form, which leaves out the
+     * A Facebook account the backend doesn't know goes to the register form, which leaves out the
      * passwords and fills the fields from the account's profile (Facebook's Graph API "me": the test
      * points the SDK at the stand-in's); registering creates the user under the Facebook token.
      */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S1: from the launcher, through the film download and the Director, to the film's first scene. */
+/** From the launcher, through the film download and the Director, to the film's first scene. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends WithBackend {
 

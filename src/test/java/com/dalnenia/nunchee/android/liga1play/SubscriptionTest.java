@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M3: the subscription entry checks for an active plan before it lets the user go on to the plans; the legacy paywall and plan pager scenes. */
+/** The subscription entry checks for an active plan before it lets the user go on to the plans; the legacy paywall and plan pager scenes. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest extends WithBackend {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P5: the tournament's table opens from the film's trigger and shows its rows; the table of tables lists the tournament's tables. */
+/** The tournament's table opens from the film's trigger and shows its rows; the table of tables lists the tournament's tables. */
 @RunWith(RobolectricTestRunner.class)
 public class TablesTest extends WithBackend {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** V3 the THEO-based players (the watch playlist's default inline player, the full-screen scene), V4 Youbora, V6 next video. */
+/** The THEO-based players (the watch playlist's default inline player, the full-screen scene), Youbora, the next video. */
 @RunWith(RobolectricTestRunner.class)
 public class TheoPlayerTest extends WithBackend {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A7: the splash checks the stored token; one the backend refuses tears the session down. */
+/** The splash checks the stored token; one the backend refuses tears the session down. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenCheckTest extends WithBackend {
 

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S3: TV scenes play in SceneActivity: every scenery with its actors, the full-screen loader, the toolbar's controls. */
+/** TV scenes play in SceneActivity: every scenery with its actors, the full-screen loader, the toolbar's controls. */
 @RunWith(RobolectricTestRunner.class)
 public class TvHostTest extends WithBackend {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** A14: the update dialogs of the remote config and the in-app review prompt, both on the home scene. */
+/** The update dialogs of the remote config and the in-app review prompt, both on the home scene. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndReviewTest extends WithBackend {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C5: the watch scene plays the item chosen in its playlist selector. */
+/** The watch scene plays the item chosen in its playlist selector. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchPlaylistTest extends WithBackend {
 

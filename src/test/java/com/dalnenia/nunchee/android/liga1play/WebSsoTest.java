@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
-/** A3: the external web sign-in; the page opens in a custom tab and its return link's one-time token logs the user in. */
+/** The external web sign-in; the page opens in a custom tab and its return link's one-time token logs the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSsoTest extends WithBackend {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C7: a tap on a WSC stories widget checks access to its asset before the SDK may play; a moments widget plays its own source. */
+/** A tap on a WSC stories widget checks access to its asset before the SDK may play; a moments widget plays its own source. */
 @RunWith(RobolectricTestRunner.class)
 public class WscWidgetTest extends WithBackend {
 
