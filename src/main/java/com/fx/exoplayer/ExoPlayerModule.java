@@ -24,12 +24,12 @@ public class ExoPlayerModule extends FXBaseCompatModule {
     public static final String VIDEO_PLAYER = "exoplayer";
 
     @Override
-    public Fragment build(String s, FxBaseModuleConfiguration fxBaseModuleConfiguration, String s1, String s2, String channelId, String programId) {
+    public Fragment build(String moduleTag, FxBaseModuleConfiguration fxBaseModuleConfiguration, String actorId, String serializedExtras, String intentFilter, String finishTrigger) {
         Fragment instance = null;
-        // The key is matched ignoring case, so "ExoPlayer" also matches. A null s throws
+        // The key is matched ignoring case, so "ExoPlayer" also matches. A null moduleTag throws
         // NullPointerException here.
-        if (s.equalsIgnoreCase(VIDEO_PLAYER)) {
-            instance = FXExoplayerComponentFragment.Companion.newInstance(fxBaseModuleConfiguration, s1, s2,  programId);
+        if (moduleTag.equalsIgnoreCase(VIDEO_PLAYER)) {
+            instance = FXExoplayerComponentFragment.Companion.newInstance(fxBaseModuleConfiguration, actorId, serializedExtras, finishTrigger);
         }
         return instance;
     }

@@ -23,10 +23,10 @@ public class JWPlayerModule extends FXBaseCompatModule {
     }
 
     @Override
-    public Fragment build(String s, FxBaseModuleConfiguration fxBaseModuleConfiguration, String s1, String s2, String channelId, String programId) {
+    public Fragment build(String moduleTag, FxBaseModuleConfiguration fxBaseModuleConfiguration, String actorId, String serializedExtras, String intentFilter, String finishTrigger) {
         Fragment instance = null;
-        if (s.equalsIgnoreCase(VIDEO_PLAYER)) {
-            instance = JWPlayerComponentFragment.newInstance(fxBaseModuleConfiguration, s1, s2, programId, null);
+        if (moduleTag.equalsIgnoreCase(VIDEO_PLAYER)) {
+            instance = JWPlayerComponentFragment.newInstance(fxBaseModuleConfiguration, actorId, serializedExtras, finishTrigger, null);
         }
         return instance;
     }

@@ -531,11 +531,11 @@ public class JWPlayerComponentFragment extends NuncheeFragment implements JWPlay
         videoSneakPeekController.dispose();
     }
 
-    public static JWPlayerComponentFragment newInstance(FxBaseModuleConfiguration config, String param1, String param2, String param3, String license) {
+    public static JWPlayerComponentFragment newInstance(FxBaseModuleConfiguration config, String actorId, String serializedExtras, String finishTrigger, String license) {
 
         JWPlayerComponentFragment fragment = new JWPlayerComponentFragment();
         Bundle args = new Bundle();
-        args.putString(SERIALIZED_EXTRAS_KEY, param2);
+        args.putString(SERIALIZED_EXTRAS_KEY, serializedExtras);
         args.putString(LICENSE_KEY, license);
         fragment.setArguments(args);
         configuration = KtUtilsKt.getParsedOptionsJava(config, JWPlayerConfiguration.class);

@@ -70,8 +70,8 @@ class SimpleNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner,
         if (arguments != null) {
             val mapper = ObjectMapper()
             scene = mapper.readValue(arguments?.getString(SCENE), Scene::class.java)
-            intentFilter = arguments?.getString(ARG_PARAM2)
-            serializedExtras = arguments?.getString(ARG_PARAM3)
+            intentFilter = arguments?.getString(ARG_INTENT_FILTER)
+            serializedExtras = arguments?.getString(ARG_SERIALIZED_EXTRAS)
         }
     }
 
@@ -227,8 +227,8 @@ class SimpleNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner,
         private const val TAG = "SimpleNavigationSceneryFragment"
 
         private const val SCENE = "scene"
-        private const val ARG_PARAM2 = "intentFilter"
-        private const val ARG_PARAM3 = "serializedExtras"
+        private const val ARG_INTENT_FILTER = "intentFilter"
+        private const val ARG_SERIALIZED_EXTRAS = "serializedExtras"
 
         /**
          * Generate default implementation of the required arguments
@@ -249,8 +249,8 @@ class SimpleNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner,
             val args = Bundle()
             // The scene is stored as a JSON string, so onCreate can rebuild it from the arguments.
             args.putString(SCENE, ObjectMapper().writeValueAsString(scene))
-            args.putString(ARG_PARAM2, intentFilter)
-            args.putString(ARG_PARAM3, serializedExtras)
+            args.putString(ARG_INTENT_FILTER, intentFilter)
+            args.putString(ARG_SERIALIZED_EXTRAS, serializedExtras)
             fragment.arguments = args
             return fragment
         }
