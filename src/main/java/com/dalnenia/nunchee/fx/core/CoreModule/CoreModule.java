@@ -51,53 +51,53 @@ public class CoreModule extends FXBaseCompatModule {
      * configuration is null or the tag is unknown, so callers must handle null.
      */
     @Override
-    public NuncheeBaseFragment build(String moduleTag, FxBaseModuleConfiguration fxBaseModuleConfiguration, String contentDescriptionString, String contentSubscriptionString, String contentVideoString, String contentObjectIdString) {
+    public NuncheeBaseFragment build(String moduleTag, FxBaseModuleConfiguration fxBaseModuleConfiguration, String actorId, String serializedExtras, String intentFilter, String finishTrigger) {
 
         if (fxBaseModuleConfiguration != null){
 
             if (moduleTag.equalsIgnoreCase(LOGIN)){
-                return getLoginFragment(fxBaseModuleConfiguration,contentDescriptionString,contentSubscriptionString,contentVideoString,contentObjectIdString);
+                return getLoginFragment(fxBaseModuleConfiguration,actorId,serializedExtras,intentFilter,finishTrigger);
             }
             else if(moduleTag.equalsIgnoreCase(TEAM_SELECTOR)){
                 // Only the team selector, push selector and login factories go through wrappers
                 // that turn an exception into null. The other factories let exceptions reach the
                 // caller.
-                return getTeamSelector(moduleTag,fxBaseModuleConfiguration,contentDescriptionString,contentSubscriptionString,contentObjectIdString);
+                return getTeamSelector(moduleTag,fxBaseModuleConfiguration,actorId,serializedExtras,finishTrigger);
             }
             else if(moduleTag.equalsIgnoreCase(PUSH_SELECTOR)){
-                return getNotificatios(moduleTag,fxBaseModuleConfiguration,contentDescriptionString,contentSubscriptionString,contentObjectIdString);
+                return getNotifications(moduleTag,fxBaseModuleConfiguration,actorId,serializedExtras,finishTrigger);
             }
             else if(moduleTag.equalsIgnoreCase(TOURNAMENT_SELECTION)){
-                return TournamentSelectionFragment.newInstance(fxBaseModuleConfiguration,contentDescriptionString,contentSubscriptionString,contentObjectIdString);
+                return TournamentSelectionFragment.newInstance(fxBaseModuleConfiguration,actorId,serializedExtras,finishTrigger);
             }
             else if(moduleTag.equalsIgnoreCase(TUTORIAL)){
-                // Tutorial and Register take the subscription string before the description
-                // string, the reverse of most other factories.
-                return TutorialFragment.newInstance(contentSubscriptionString,contentDescriptionString,fxBaseModuleConfiguration,contentVideoString,contentObjectIdString);
+                // Tutorial and Register take the serialized extras before the actor id,
+                // the reverse of most other factories.
+                return TutorialFragment.newInstance(serializedExtras,actorId,fxBaseModuleConfiguration,intentFilter,finishTrigger);
             }
             else if(moduleTag.equalsIgnoreCase(REGISTER)){
                 // This factory is reached through its Companion object.
-                return RegisterComponentFragment.Companion.newInstance(contentSubscriptionString,contentDescriptionString,fxBaseModuleConfiguration,contentVideoString,contentObjectIdString);
+                return RegisterComponentFragment.Companion.newInstance(serializedExtras,actorId,fxBaseModuleConfiguration,intentFilter,finishTrigger);
             }
             else if(moduleTag.equalsIgnoreCase(FORGOT_PASS)){
-                // Forgot password gets the video string but no object id.
-                return ForgotPasswordFragment.newInstance(fxBaseModuleConfiguration,contentDescriptionString,contentSubscriptionString,contentVideoString);
+                // Forgot password gets the intent filter but no finish trigger.
+                return ForgotPasswordFragment.newInstance(fxBaseModuleConfiguration,actorId,serializedExtras,intentFilter);
             }
             else if(moduleTag.equalsIgnoreCase(PROFILE)){
-                return ProfileViewComponent.newInstance(moduleTag,fxBaseModuleConfiguration,contentDescriptionString,contentSubscriptionString,contentVideoString,contentObjectIdString);
+                return ProfileViewComponent.newInstance(moduleTag,fxBaseModuleConfiguration,actorId,serializedExtras,intentFilter,finishTrigger);
             }
             else if(moduleTag.equalsIgnoreCase(ONBOARDING)){
-                // Onboarding gets only the configuration and the subscription string.
-                return OnboardingFragment.newInstance(fxBaseModuleConfiguration,contentSubscriptionString);
+                // Onboarding gets only the configuration and the serialized extras.
+                return OnboardingFragment.newInstance(fxBaseModuleConfiguration,serializedExtras);
             }
             else if(moduleTag.equalsIgnoreCase(PROMOTIONAL_VIEW)){
-                return PromotionalViewFragment.newInstance(fxBaseModuleConfiguration,contentSubscriptionString,contentVideoString,contentObjectIdString);
+                return PromotionalViewFragment.newInstance(fxBaseModuleConfiguration,serializedExtras,intentFilter,finishTrigger);
             }
             else if(moduleTag.equalsIgnoreCase(SIMPLE_MESSAGE)){
                 return SimpleMessageFragment.newInstance(fxBaseModuleConfiguration);
             }
             else if(moduleTag.equalsIgnoreCase(PICK_TEAM)){
-                return PickATeamFragment.newInstance(contentDescriptionString,fxBaseModuleConfiguration,contentObjectIdString);
+                return PickATeamFragment.newInstance(actorId,fxBaseModuleConfiguration,finishTrigger);
             }
 
         }
@@ -109,9 +109,9 @@ public class CoreModule extends FXBaseCompatModule {
     /**
      * Any exception from the factory is printed and becomes a null result.
      */
-    private NuncheeBaseFragment getTeamSelector(String moduleTag, FxBaseModuleConfiguration fxBaseModuleConfiguration, String contentDescriptionString, String contentSubscriptionString, String contentObjectIdString) {
+    private NuncheeBaseFragment getTeamSelector(String moduleTag, FxBaseModuleConfiguration fxBaseModuleConfiguration, String actorId, String serializedExtras, String finishTrigger) {
         try {
-            return SelectTeamFragment.newInstance(fxBaseModuleConfiguration, contentDescriptionString,contentSubscriptionString,contentObjectIdString);
+            return SelectTeamFragment.newInstance(fxBaseModuleConfiguration, actorId,serializedExtras,finishTrigger);
         }
         catch (Exception ex){
             ex.printStackTrace();
@@ -120,9 +120,9 @@ public class CoreModule extends FXBaseCompatModule {
         return null;
     }
 
-    private NuncheeBaseFragment getNotificatios(String moduleTag, FxBaseModuleConfiguration fxBaseModuleConfiguration, String contentDescriptionString, String contentSubscriptionString, String contentObjectIdString) {
+    private NuncheeBaseFragment getNotifications(String moduleTag, FxBaseModuleConfiguration fxBaseModuleConfiguration, String actorId, String serializedExtras, String finishTrigger) {
         try {
-            return SelectNotificationsFragment.newInstance(fxBaseModuleConfiguration, contentDescriptionString,contentSubscriptionString,contentObjectIdString);
+            return SelectNotificationsFragment.newInstance(fxBaseModuleConfiguration, actorId,serializedExtras,finishTrigger);
         }
         catch (Exception ex){
             ex.printStackTrace();
@@ -132,13 +132,13 @@ public class CoreModule extends FXBaseCompatModule {
     }
 
     /**
-     * Returns null for a null configuration and for any exception. The login screen gets no object
-     * id.
+     * Returns null for a null configuration and for any exception. The login screen gets no finish
+     * trigger.
      */
-    private NuncheeBaseFragment getLoginFragment(FxBaseModuleConfiguration fxBaseModuleConfiguration, String contentDescriptionString, String contentSubscriptionString, String contentVideoString, String contentObjectIdString) {
+    private NuncheeBaseFragment getLoginFragment(FxBaseModuleConfiguration fxBaseModuleConfiguration, String actorId, String serializedExtras, String intentFilter, String finishTrigger) {
 
         try {
-            return fxBaseModuleConfiguration != null ? LoginViewFragment.newInstance(fxBaseModuleConfiguration, contentDescriptionString, contentSubscriptionString, contentVideoString) : null;
+            return fxBaseModuleConfiguration != null ? LoginViewFragment.newInstance(fxBaseModuleConfiguration, actorId, serializedExtras, intentFilter) : null;
         }
         catch (Exception ex){
             ex.printStackTrace();
