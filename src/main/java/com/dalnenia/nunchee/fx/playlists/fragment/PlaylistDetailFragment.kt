@@ -193,7 +193,7 @@ class PlaylistDetailFragment : NuncheeFragment(), OnPlaylistListener, PaginatedL
             // emptyText is treated as a language-keyed map and localized with the application's
             // current language.
             binding.playlistEmptyState.emptyStateTv.text = getLocalizedString(it as Map<String, String>, FXCoreApplication.getInstance().language)
-            binding.playlistEmptyState.emptyStateTv.setTextColor(NuncheeThemes.getTextColorByColor(NuncheeThemes.getColor(20005)))
+            binding.playlistEmptyState.emptyStateTv.setTextColor(NuncheeThemes.getTextColorByNuncheeColor(20005))
         }
         view?.setBackgroundColor(NuncheeThemes.getColor(20005))
     }

@@ -284,8 +284,8 @@ class PlaylistListFragment : NuncheeFragment(), FitsContent,
             binding.playlistEmptyState.emptyStateTv.text =
                 LocalizedString.getLocalizedString(txt, FXCoreApplication.getInstance().language)
             binding.playlistEmptyState.emptyStateTv.setTextColor(
-                NuncheeThemes.getTextColorByColor(
-                    NuncheeThemes.getColor(20005)
+                NuncheeThemes.getTextColorByNuncheeColor(
+                    20005
                 )
             )
         }

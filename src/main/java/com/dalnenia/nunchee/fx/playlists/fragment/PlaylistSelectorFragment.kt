@@ -132,7 +132,7 @@ class PlaylistSelectorFragment : NuncheeFragment(), OnPlaylistListener, Paginate
         configuration.emptyText?.let {
             binding.playlistEmptyState.emptyStateTv.text = LocalizedString
                 .getLocalizedString(it, FXCoreApplication.getInstance().language)
-            binding.playlistEmptyState.emptyStateTv.setTextColor(NuncheeThemes.getTextColorByColor(NuncheeThemes.getColor(20005)))
+            binding.playlistEmptyState.emptyStateTv.setTextColor(NuncheeThemes.getTextColorByNuncheeColor(20005))
         }
 
         view?.setBackgroundColor(NuncheeThemes.getColor(20005))

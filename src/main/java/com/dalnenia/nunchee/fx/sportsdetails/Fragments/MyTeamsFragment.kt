@@ -258,7 +258,7 @@ class MyTeamsFragment : NuncheeFragment(), TeamSelectorAdapter.TeamSelectorListe
             requireView().findViewById<TextView>(R.id.emptyStateTv).also { textView ->
                 textView.text =
                     getLocalizedString(resId, FXCoreApplication.getInstance().getLanguage())
-                textView.setTextColor(NuncheeThemes.getTextColorByColor(NuncheeThemes.getColor(20005)))
+                textView.setTextColor(NuncheeThemes.getTextColorByNuncheeColor(20005))
             }
         }
     }

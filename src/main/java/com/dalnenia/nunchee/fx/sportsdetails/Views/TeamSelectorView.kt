@@ -94,7 +94,7 @@ class TeamSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
         appearance?.emptyText?.let {
             binding.emptySelectorTv.text =
                     LocalizedString.getLocalizedString(it, FXCoreApplication.getInstance().language)
-            binding.emptySelectorTv.setTextColor(NuncheeThemes.getTextColorByColor(NuncheeThemes.getColor(20005)))
+            binding.emptySelectorTv.setTextColor(NuncheeThemes.getTextColorByNuncheeColor(20005))
         }
     }
 

@@ -128,7 +128,7 @@ class PickATeamFragment : NuncheeFragment(),
         configuration.emptyText?.let {
             val language = FXCoreApplication.getInstance().language
             binding.sportsEmptyState.emptyStateTv.text = LocalizedString.getLocalizedString(it as MutableMap<String, String>, language)
-            binding.sportsEmptyState.emptyStateTv.setTextColor(NuncheeThemes.getTextColorByColor(NuncheeThemes.getColor(20005)))
+            binding.sportsEmptyState.emptyStateTv.setTextColor(NuncheeThemes.getTextColorByNuncheeColor(20005))
         }
     }
 

@@ -200,7 +200,7 @@ class OttHomeViewFragment : NuncheeFragment(),
         configuration.emptyText?.let {
             binding.viewEmptyState.emptyState.text = LocalizedString.getLocalizedString(it,
                 FXCoreApplication.getInstance().getLanguage())
-            binding.viewEmptyState.emptyState.setTextColor(NuncheeThemes.getTextColorByColor(NuncheeThemes.getColor(20005)))
+            binding.viewEmptyState.emptyState.setTextColor(NuncheeThemes.getTextColorByNuncheeColor(20005))
         }
 
         view?.setBackgroundColor(NuncheeThemes.getColor(20005))
