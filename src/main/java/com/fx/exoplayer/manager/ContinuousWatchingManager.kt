@@ -237,8 +237,8 @@ class ContinuousWatchingManager @Inject constructor(
   private fun timeInMillisUntilEstimatedFinish(estimatedFinish: String): Long {
     val currentDate = Date()
     // The pattern treats 'Z' as a literal, so the formatter's time zone is set to UTC to read
-    // the string as UTC. A string that
-    // does not match the pattern throws ParseException out of scheduleLiveNextVideo.
+    // the string as UTC. A string that does not match the pattern throws ParseException out of
+    // scheduleLiveNextVideo.
     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     dateFormat.timeZone = TimeZone.getTimeZone("UTC")
     val estimatedDate = dateFormat.parse(estimatedFinish)

@@ -75,12 +75,10 @@ class BottomNavigationSceneryFragment : NuncheeFragment(), ToolbarOwner, Navigat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Arguments are parsed on every creation, including after recreation.
-        run {
-            val mapper = ObjectMapper()
-            scene = mapper.readValue(arguments?.getString(SCENE), Scene::class.java)
-            intentFilter = arguments?.getString("intentFilter")
-            serializedExtras = arguments?.getString("serializedExtras")
-        }
+        val mapper = ObjectMapper()
+        scene = mapper.readValue(arguments?.getString(SCENE), Scene::class.java)
+        intentFilter = arguments?.getString("intentFilter")
+        serializedExtras = arguments?.getString("serializedExtras")
     }
 
     override fun onCreateView(

@@ -431,15 +431,10 @@ class NestedSectionAdapter(
 
     fun addItem(sectionToInsert: Section) {
         val order = sectionToInsert.order
-        // The insert position is decided by the first section with a larger order
-        var index = 0
-        // Index advances past every leading section whose order is not larger.
         // The new section goes just before the first one with a larger order, otherwise at
         // the end; an empty list gives index 0. Example: orders [1, 3, 5] with order 4 gives index
         // 2, and order 6 gives index 3.
-        items.forEachIndexed { i, section ->
-            if (index == i && order >= section.order) index = i + 1
-        }
+        val index = items.indexOfFirst { order < it.order }.let { if (it < 0) items.size else it }
         items.add(index, sectionToInsert)
         notifyItemInserted(index)
         if (applyMargin && index == 0 && items.size > 1) notifyItemChanged(1)

@@ -325,15 +325,9 @@ public class SelectTeamPresenter extends BasePresenter<ISelectTeamView> {
 
                 Log.d(TAG, "onResponse error tournament " + Utilities.getStringFromHash(model.getName()));
 
-                // For this code the section is given null instead of a team list, and no retry
+                // Any error code gives the section null instead of a team list, and no retry
                 // happens.
-                if (error.getCode() == RequestDataDoesntExist) {
-                    getMvpView().insertDataInSection(position, null);
-                } else {
-                    // Other error codes also resolve the section with null rather than re-sending
-                    // the request.
-                    getMvpView().insertDataInSection(position, null);
-                }
+                getMvpView().insertDataInSection(position, null);
             }
 
             @Override
