@@ -227,10 +227,11 @@ class PlaylistSelectorAdapter(private val imageLoader: ImageLoader, private val 
     }
 
     /**
-     * An id that isn't in the list clears the current selection.
+     * An id that isn't in the list, the held selection's included, leaves the selection as it is.
      */
     fun setSelectedItemById(id: String){
-        setSelectedItemByPosition(getPositionOfSelectedItemById(id))
+        val position = getPositionOfSelectedItemById(id)
+        if (position != UNSELECTED) setSelectedItemByPosition(position)
     }
 
     /**
