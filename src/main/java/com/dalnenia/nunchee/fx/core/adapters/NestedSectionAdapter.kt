@@ -447,11 +447,13 @@ class NestedSectionAdapter(
             it is Section.Playlist && it.section._id == section.section._id
         }
         if (index >= 0) {
-            // findViewHolderForAdapterPosition returns null when that position has no bound
-            // holder, for example off screen. The update is then skipped, and items still holds
-            // the old section, so a later rebind shows the old data.
+            items[index] = section
+            // findViewHolderForAdapterPosition returns null when that position has no laid out
+            // holder, for example off screen. The new section then waits for its next bind, which
+            // the change asks for.
             val viewHolder = recyclerView.findViewHolderForAdapterPosition(index)
             val holder = viewHolder as? EventPlaylistViewHolder
+            if (holder == null) notifyItemChanged(index)
             section.section.items?.map { item ->
                 holder?.updateItem(item as EventPlaylistItemViewDataModel)
             }
@@ -464,10 +466,11 @@ class NestedSectionAdapter(
         }
         if (index >= 0) {
             if (items[index] is Section.Playlist) {
-                // The update reaches only a bound EventPlaylistViewHolder at this position; it is
-                // skipped while that playlist is not laid out.
+                // The update reaches a laid out EventPlaylistViewHolder at this position. A playlist
+                // that is not laid out shows the item, already in its section's list, at its next
+                // bind, which the change asks for.
                 val viewHolder = recyclerView.findViewHolderForAdapterPosition(index)
-                (viewHolder as? EventPlaylistViewHolder)?.updateItem(itemToUpdate)
+                (viewHolder as? EventPlaylistViewHolder)?.updateItem(itemToUpdate) ?: notifyItemChanged(index)
             }
         }
     }
