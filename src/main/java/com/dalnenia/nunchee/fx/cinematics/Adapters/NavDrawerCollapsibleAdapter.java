@@ -200,7 +200,7 @@ public class NavDrawerCollapsibleAdapter extends CollapsibleStickyAdapter {
                         "H5");
             }
             // set the select indicator color
-            if (item.getIconColor() != null) {
+            if (item.getIconColor() != null && !item.getIconColor().isEmpty()) {
                 mHolder.selectedIdicator.setVisibility(View.VISIBLE);
                 mHolder.selectedIdicator.setBackgroundColor(Color.parseColor(item.getIconColor()));
             }
