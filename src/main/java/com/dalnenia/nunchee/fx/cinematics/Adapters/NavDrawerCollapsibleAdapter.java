@@ -151,6 +151,11 @@ public class NavDrawerCollapsibleAdapter extends CollapsibleStickyAdapter {
                 e.printStackTrace();
             }
 
+            // A recycled row may still be hidden by the remove or show rule of the item it held
+            // before; it starts from its layout's visible, full-width form.
+            mHolder.itemView.setVisibility(View.VISIBLE);
+            mHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+
             if (drawerProps.isGlobalNavigation()) {
                 // isGlobalNavigation is already true here, so the flag is true only for an item
                 // with an icon and non-empty text. Such rows are 54dp tall and all others 48dp.
