@@ -346,6 +346,8 @@ public class NavDrawerCollapsibleAdapter extends CollapsibleStickyAdapter {
                             headerClick(holder, position, items.get(position));
                         }
                     });
+                } else {
+                    holder.itemView.setOnClickListener(null);
                 }
 
                 if ((item.isSeparator()) && (mHolder.separator != null)) {
