@@ -64,6 +64,18 @@ public class ProfileTest extends WithBackend {
         assertTrue(PreferencesTest.canLogIn("fan12c@example.org", "secret1"));
     }
 
+    /** After a rotation the profile is built again from its saved state and shows its rows. */
+    @Test
+    public void theProfileRowsComeBackAfterARotation() throws Exception {
+        AppRun.start();
+        PreferencesTest.signedIn("fan12d@example.org");
+        Activity activity = AppRun.toScene("profile");
+        AppRun.await(() -> PreferencesTest.findText(activity, "fan12d@example.org"), 10_000, "the e-mail row");
+
+        Activity again = AppRun.recreate(activity);
+        AppRun.await(() -> PreferencesTest.findText(again, "fan12d@example.org"), 10_000, "the e-mail row after a rotation");
+    }
+
     /** The home's Perfil tab shows the same configured rows. */
     @Test
     public void homeProfileTabShowsTheRows() throws Exception {

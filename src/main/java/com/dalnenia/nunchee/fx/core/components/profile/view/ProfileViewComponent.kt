@@ -52,21 +52,37 @@ class ProfileViewComponent : NuncheeBaseFragment(), ProgressInterface, MessageIn
 
             // Converts the generic base configuration into a ProfileConfiguration
             val objectMapper = ObjectMapper()
-            // Round-trips the base config through JSON to map it onto ProfileConfiguration. A null
-            // config serializes as "null" and reads back as null, which the null checks in
-            // setupViews handle.
+            // Round-trips the base config through JSON to map it onto ProfileConfiguration (onCreate
+            // reads the JSON back). A null config serializes as "null" and reads back as null,
+            // which the null checks in setupViews handle.
             val configurationString = objectMapper.writeValueAsString(configuration?.baseConfig)
-            val profileConfiguration = objectMapper.readValue(configurationString, ProfileConfiguration::class.java)
 
-            // Values are set as fields on the new instance rather than in a Bundle.
+            // Values go in the arguments, which a fragment recreated after a rotation or a process
+            // restore gets back; onCreate reads them.
             return ProfileViewComponent().apply {
-                this.module = module
-                this.configuration = profileConfiguration
-                this.actorId = actorId
-                this.serializedExtras = serializedExtras
-                this.intentFilter = intentFilter
-                this.finishTrigger = finishTrigger
+                arguments = Bundle().apply {
+                    putString(MODULE, module)
+                    putString(CONFIGURATION, configurationString)
+                    putString(ACTOR_ID, actorId)
+                    putString(SERIALIZED_EXTRAS, serializedExtras)
+                    putString(INTENT_FILTER, intentFilter)
+                    putString(FINISH_TRIGGER, finishTrigger)
+                }
             }
+        }
+
+        private const val MODULE = "module"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            module = it.getString(MODULE)
+            configuration = ObjectMapper().readValue(it.getString(CONFIGURATION), ProfileConfiguration::class.java)
+            actorId = it.getString(ACTOR_ID)
+            serializedExtras = it.getString(SERIALIZED_EXTRAS)
+            intentFilter = it.getString(INTENT_FILTER)
+            finishTrigger = it.getString(FINISH_TRIGGER)
         }
     }
 
