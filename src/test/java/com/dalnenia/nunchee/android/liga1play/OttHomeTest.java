@@ -57,6 +57,18 @@ public class OttHomeTest extends WithBackend {
         assertTrue(texts.toString(), texts.containsAll(List.of("Series", "Documentales", "Vestuario")));
     }
 
+    /** After a rotation the Series tab is built again from its saved state and shows its top playlist. */
+    @Test
+    public void theSeriesTabComesBackAfterARotation() {
+        Activity home = AppRun.startAtHome();
+        tab(home, "Series");
+        AppRun.await(() -> AppRun.findText(home.findViewById(R.id.topPlaylistV), "La final"), 20_000, "the top playlist");
+
+        Activity again = AppRun.recreate(home);
+        tab(again, "Series");
+        AppRun.await(() -> AppRun.findText(again.findViewById(R.id.topPlaylistV), "La final"), 20_000, "the top playlist after a rotation");
+    }
+
     /** Taps the bottom navigation item with the given title. */
     static void tab(Activity activity, String title) {
         com.google.android.material.bottomnavigation.BottomNavigationView nav = findNav(activity.getWindow().getDecorView());

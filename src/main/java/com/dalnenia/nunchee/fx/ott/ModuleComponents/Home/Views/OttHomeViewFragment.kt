@@ -90,8 +90,8 @@ class OttHomeViewFragment : NuncheeFragment(),
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    // Set only in newInstance. setView, the timers and the data fetches all read it, so the
-    // fragment must be created through newInstance.
+    // Set in onCreate from the arguments newInstance writes. setView, the timers and the data
+    // fetches all read it, so the fragment must be created through newInstance.
     private lateinit var configuration: FXOTTConfiguration
 
     private var autoScrollDisposable: Disposable? = null
@@ -110,6 +110,17 @@ class OttHomeViewFragment : NuncheeFragment(),
     var finishTrigger :String? = null
 
     private lateinit var viewModel: OttHomeViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            serializedExtras = it.getString(SERIALIZED_EXTRAS)
+            actorId = it.getString(ACTOR_ID)
+            configuration = it.getParcelable<FXOTTConfiguration>(CONFIGURATION)!!
+            intentFilter = it.getString(INTENT_FILTER)
+            finishTrigger = it.getString(FINISH_TRIGGER)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -393,14 +404,18 @@ class OttHomeViewFragment : NuncheeFragment(),
                         intentFilter: String?,
                         finishTrigger: String?): OttHomeViewFragment {
 
+            // The values go in the arguments, which a fragment recreated after a rotation or a
+            // process restore gets back; onCreate reads them.
             return OttHomeViewFragment().apply {
-                this.serializedExtras = serializedExtras
-                this.actorId          = actorId
-                // The module's base configuration is parsed into FXOTTConfiguration here; setView
-                // and the auto-scroll setup read it.
-                this.configuration    = FXGson.parseTo(configuration?.baseConfig, FXOTTConfiguration::class.java)
-                this.intentFilter     = intentFilter
-                this.finishTrigger    = finishTrigger
+                arguments = Bundle().apply {
+                    putString(SERIALIZED_EXTRAS, serializedExtras)
+                    putString(ACTOR_ID, actorId)
+                    // The module's base configuration is parsed into FXOTTConfiguration here; setView
+                    // and the auto-scroll setup read it.
+                    putParcelable(CONFIGURATION, FXGson.parseTo(configuration?.baseConfig, FXOTTConfiguration::class.java))
+                    putString(INTENT_FILTER, intentFilter)
+                    putString(FINISH_TRIGGER, finishTrigger)
+                }
             }
         }
     }
