@@ -103,6 +103,10 @@ class OttHomeViewModel : ViewModel() {
                                         else
                                             resposnePlaylist.value?.add(Pair(map, it))
                                     }
+                                    // A Standard playlist is a regular row, as on the next pages.
+                                    is PlaylistType.Standard -> {
+                                        resposnePlaylist.value?.add(Pair(map, it))
+                                    }
                                     else -> {
                                     }
                                 }
