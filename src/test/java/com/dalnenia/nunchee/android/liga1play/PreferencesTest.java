@@ -1,6 +1,7 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalnenia.nunchee.fx.core.CoreComponents.SelectTeam.Fragments.SelectTeamFragment;
+import com.dalnenia.nunchee.fx.core.components.profile.view.ProfileViewComponent;
 import com.dalnenia.nunchee.fx.core.components.promotional.PromotionalViewFragment;
 import com.dalnenia.nunchee.fx.core.datamodels.Branding.BrandingManager;
 import com.dalnenia.nunchee.fx.core.datamodels.UserModel.UserData;
@@ -132,6 +134,24 @@ public class PreferencesTest extends WithBackend {
 
         AppRun.await(() -> profile(token).has("favoriteTeam_doNotShowPickTeam") ? true : null, 10_000, "the saved opt-out");
         assertTrue(profile(token).get("favoriteTeam_doNotShowPickTeam").getAsBoolean());
+    }
+
+    /** The profile's save when the server can't be reached: its progress goes away and the failure is shown. */
+    @Test
+    public void aProfileSaveWithoutNetworkShowsTheFailure() throws Exception {
+        AppRun.start();
+        signedIn("fan13@example.org");
+        Activity activity = AppRun.toScene("profile");
+        AppRun.await(() -> findText(activity, "fan13@example.org"), 10_000, "the e-mail row");
+        clickRow(activity, "Editar perfil");
+        AppRun.stopBackend(); // the connection is lost
+        try {
+            clickRow(activity, "Guardar cambios");
+            AppRun.await(() -> findText(activity, "Something went wrong. Please try again."), 10_000, "the failure's message");
+            assertFalse(AppRun.shown(activity, ProfileViewComponent.class).getProgressDialog().isShowing());
+        } finally {
+            AppRun.startBackend();
+        }
     }
 
     // ------------------------------------------------------------------ helpers

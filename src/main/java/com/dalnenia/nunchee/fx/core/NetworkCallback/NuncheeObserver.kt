@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.dalnenia.nunchee.fx.core.CoreComponents.Login.Model.LoginResponse
 import com.dalnenia.nunchee.fx.core.FXCoreApplication
 import com.dalnenia.nunchee.fx.core.FXServiceManager
+import com.dalnenia.nunchee.fx.core.R
 import com.dalnenia.nunchee.fx.core.Transitions.TransitionsIntents
 import com.dalnenia.nunchee.fx.core.datamodels.FXError
 import com.dalnenia.nunchee.fx.core.datamodels.FXResponse
@@ -36,12 +37,13 @@ import retrofit2.Response
 abstract class NuncheeObserver<T> : Observer<T> {
 
     /**
-     * Only an HttpException with a non-null error body, or the FxHttpException the shared client's
-     * call adapter makes of it, reaches onNuncheeError. Other throwables, and bodies that fail to
-     * parse, end here with no callback.
+     * An HttpException with a readable error body, or the FxHttpException the shared client's call
+     * adapter makes of it, goes through processError. Other throwables (a network failure), and
+     * bodies that are missing or fail to parse, reach onNuncheeError as a generic error, with no
+     * token or session handling.
      */
     override fun onError(e: Throwable) {
-        if (e is FxHttpException) processError(e.fxError, e.httpErrorCode)
+        if (e is FxHttpException) return processError(e.fxError, e.httpErrorCode)
         if (e is HttpException) {
             val body: ResponseBody?
 
@@ -64,13 +66,15 @@ abstract class NuncheeObserver<T> : Observer<T> {
                     ) as FXResponse<T>
 
                     // e.code() is the HTTP status, passed alongside the error code from the body.
-                    processError(errorResult.error, e.code())
+                    return processError(errorResult.error, e.code())
                 }
             } catch (e1: Exception) {
                 e1.printStackTrace()
             }
 
         }
+        onNuncheeError(FXError(null, FXError.INTERNAL_ERROR_FAIL, "",
+                NuncheeText(FXCoreApplication.getAppContext().getString(R.string.error_generic)), NuncheeText("")))
     }
 
     private fun processError(error: FXError, errorcode: Int) {
