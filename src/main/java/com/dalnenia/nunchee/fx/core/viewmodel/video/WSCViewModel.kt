@@ -58,7 +58,10 @@ class WSCViewModel @Inject constructor(
                                 // A false refresh result rethrows the first failure, so the error
                                 // handler sees the original cause, not a retry error.
                                 if (!it) throw error
+                                // The refresh answers on the main thread, so the retry is sent
+                                // from the background again.
                                 videoPlayerUseCase.getVideo(videoId, null, null, true).map { it.data as VideoAsset }
+                                        .applyScheduler(scheduler)
                             }
                 }
                 .subscribe({
