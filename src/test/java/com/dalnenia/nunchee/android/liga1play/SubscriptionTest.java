@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.dalnenia.nunchee.fx.commerce.fragments.PlanViewPagerFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +59,18 @@ public class SubscriptionTest extends WithBackend {
         assertTrue(dialog.isShowing());
         assertEquals(entry.getString(R.string.title_dialog), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(entry.findViewById(R.id.btn_suscribe).isClickable());
+    }
+
+    /** Rebuilt from its saved state (a turn), the entry shows its texts again and its check enables the button. */
+    @Test
+    public void theEntryRebuiltFromItsStateShowsItsTextsAndChecksAgain() throws Exception {
+        AppRun.start();
+        PaywallTest.signIn("turned@example.org");
+        Activity entry = AppRun.recreate(AppRun.toScene("subscription"));
+        AppRun.await(() -> AppRun.shown(entry, FirstFragment.class), 10_000, "the rebuilt entry");
+        assertTrue(AppRun.visibleTexts(entry).toString(), AppRun.visibleTexts(entry).containsAll(List.of("Hazte Premium", "Suscribirme")));
+        View subscribe = entry.findViewById(R.id.btn_suscribe);
+        AppRun.await(() -> subscribe.isClickable() ? true : null, 20_000, "the plan check");
     }
 
     /** The legacy paywall, the film's legacypaywall scene, sells the plan through the store, verified by the backend. */

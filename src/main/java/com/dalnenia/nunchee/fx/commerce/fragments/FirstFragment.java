@@ -107,8 +107,8 @@ public class FirstFragment  extends NuncheeBaseFragment implements View.OnClickL
     }
 
     /**
-     * Restores the fields only. stringConfiguration stays null on this path, and
-     * loadViewInformation is not run, so no order check starts.
+     * Restores the fields only; stringConfiguration stays null on this path. onCreateView then
+     * runs loadViewInformation with the restored configuration, as on the first creation.
      */
     private void restoreInstance(Bundle savedInstanceState) {
 
@@ -166,6 +166,8 @@ public class FirstFragment  extends NuncheeBaseFragment implements View.OnClickL
         }else{
             LogUtils.e(TAG,"instance != null");
             restoreInstance(savedInstanceState);
+            if (configuration != null)
+                loadViewInformation();
         }
         return rootView;
     }
