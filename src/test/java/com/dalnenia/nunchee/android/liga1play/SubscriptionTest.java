@@ -3,10 +3,12 @@ package com.dalnenia.nunchee.android.liga1play;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import com.dalnenia.nunchee.fx.commerce.R;
@@ -22,8 +24,12 @@ import com.google.gson.JsonParser;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The subscription entry checks for an active plan before it lets the user go on to the plans; the legacy paywall and plan pager scenes. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +54,7 @@ public class SubscriptionTest extends WithBackend {
     @Test
     public void aUserWithAnActivePlanIsToldSoAndCannotSubscribe() throws Exception {
         AppRun.start();
-        String token = PaywallTest.signIn("subscribed@example.org");
-        JsonObject order = JsonParser.parseString("{\"data\":{\"productId\":\"" + PaywallTest.PRODUCT + "\",\"gateway\":{"
-                + "\"type\":\"googlePlay\",\"sku\":\"premium_monthly\",\"receipt\":{\"orderId\":\"STANDIN.9\","
-                + "\"productId\":\"premium_monthly\",\"purchaseToken\":\"entry-token\"}}}}").getAsJsonObject();
-        PaywallTest.call("POST", "commerce/orders/", "Bearer " + token, order);
+        subscribe(PaywallTest.signIn("subscribed@example.org"));
 
         Activity entry = AppRun.toScene("subscription");
         Dialog dialog = AppRun.await(() -> ShadowDialog.getLatestDialog(), 20_000, "the active plan notice");
@@ -71,6 +73,35 @@ public class SubscriptionTest extends WithBackend {
         assertTrue(AppRun.visibleTexts(entry).toString(), AppRun.visibleTexts(entry).containsAll(List.of("Hazte Premium", "Suscribirme")));
         View subscribe = entry.findViewById(R.id.btn_suscribe);
         AppRun.await(() -> subscribe.isClickable() ? true : null, 20_000, "the plan check");
+    }
+
+    /** A user with a plan who leaves the entry before its check answers is shown nothing after, and the app goes on. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void leavingTheEntryBeforeItsCheckAnswersShowsNothingAfter() throws Exception {
+        AppRun.start();
+        subscribe(PaywallTest.signIn("leaving@example.org"));
+        AppRun.fire("com.dalnenia.nunchee.fx.core.FXDeepLinkNotification.Scene.subscription");
+        Intent intent = AppRun.await(shadowOf(AppRun.app())::getNextStartedActivity, 60_000, "the subscription entry");
+        // A slow network: the stand-in answers each request holding its own lock, so none is answered
+        // while the user opens the entry and leaves it.
+        synchronized (AppRun.backend) {
+            ActivityController<Activity> entry = Robolectric.buildActivity(
+                    (Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            assertNotNull(AppRun.shown(entry.get(), FirstFragment.class));
+            entry.get().onBackPressed();
+            entry.pause().stop().destroy();
+        }
+        AppRun.settle(5000);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Records a store order for the user, as the backend does once it has verified the receipt. */
+    private static void subscribe(String token) throws Exception {
+        JsonObject order = JsonParser.parseString("{\"data\":{\"productId\":\"" + PaywallTest.PRODUCT + "\",\"gateway\":{"
+                + "\"type\":\"googlePlay\",\"sku\":\"premium_monthly\",\"receipt\":{\"orderId\":\"STANDIN.9\","
+                + "\"productId\":\"premium_monthly\",\"purchaseToken\":\"entry-token\"}}}}").getAsJsonObject();
+        PaywallTest.call("POST", "commerce/orders/", "Bearer " + token, order);
     }
 
     /** The legacy paywall, the film's legacypaywall scene, sells the plan through the store, verified by the backend. */

@@ -293,11 +293,12 @@ public class FirstFragment  extends NuncheeBaseFragment implements View.OnClickL
                 public void onError(Call<FXResponse<Boolean>> call, FXError error) {
                     TransitionsIntents.stopLoading();
                     // A server message is a hash key resolved through getStringFromHash. Without
-                    // one, a local string is shown.
+                    // one, a local string is shown, read from the application as the fragment may
+                    // be detached by now.
                     if(error.getUserMessage()!=null){
                         alreadyActivePlan(Utilities.getStringFromHash(error.getUserMessage()));
                     }else{
-                        alreadyActivePlan(getResources().getString(R.string.title_dialog));
+                        alreadyActivePlan(FXCoreApplication.getInstance().getString(R.string.title_dialog));
                     }
 
                 }
@@ -305,7 +306,7 @@ public class FirstFragment  extends NuncheeBaseFragment implements View.OnClickL
                 @Override
                 public void onFailure(Call<FXResponse<Boolean>> call, Throwable t) {
                     TransitionsIntents.stopLoading();
-                    alreadyActivePlan(getResources().getString(R.string.title_dialog));
+                    alreadyActivePlan(FXCoreApplication.getInstance().getString(R.string.title_dialog));
                 }
             });
         }
@@ -365,7 +366,7 @@ public class FirstFragment  extends NuncheeBaseFragment implements View.OnClickL
                     }
                     TransitionsIntents.stopLoading();
                     if(!mostrarplanes){
-                        alreadyActivePlan(getResources().getString(R.string.title_dialog));
+                        alreadyActivePlan(FXCoreApplication.getInstance().getString(R.string.title_dialog));
                     }else{
                         // This is the only place that enables the subscribe button.
                         btnSuscribe.setClickable(true);
