@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 import com.dalnenia.nunchee.fx.commerce.R;
@@ -73,6 +74,21 @@ public class SubscriptionTest extends WithBackend {
         assertTrue(AppRun.visibleTexts(entry).toString(), AppRun.visibleTexts(entry).containsAll(List.of("Hazte Premium", "Suscribirme")));
         View subscribe = entry.findViewById(R.id.btn_suscribe);
         AppRun.await(() -> subscribe.isClickable() ? true : null, 20_000, "the plan check");
+    }
+
+    /** Offline, the entry stops its loader and shows its notice, whose Ok closes the scene. */
+    @Test
+    public void offlineTheEntryStopsItsLoaderAndShowsItsNotice() throws Exception {
+        AppRun.start();
+        PaywallTest.signIn("offline@example.org");
+        ConnectivityManager network = AppRun.app().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(null);
+        Activity entry = AppRun.toScene("subscription");
+        Dialog dialog = AppRun.await(() -> ShadowDialog.getLatestDialog(), 10_000, "the notice");
+        assertEquals(entry.getString(R.string.title_dialog), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.GONE, entry.findViewById(R.id.fullScreenProgress).getVisibility());
+        AppRun.tap(dialog.getWindow().getDecorView(), "Ok");
+        assertTrue(entry.isFinishing());
     }
 
     /** A user with a plan who leaves the entry before its check answers is shown nothing after, and the app goes on. */

@@ -273,7 +273,7 @@ public class FirstFragment  extends NuncheeBaseFragment implements View.OnClickL
 
     public void validateOrder() {
         // Every network callback path must stop this indicator. When offline, no request is made,
-        // and nothing here stops it or enables the button.
+        // so it stops here and the notice is shown as on a failed request.
         TransitionsIntents.startLoading();
 
         // Builds a new client for each call.
@@ -309,6 +309,9 @@ public class FirstFragment  extends NuncheeBaseFragment implements View.OnClickL
                     alreadyActivePlan(FXCoreApplication.getInstance().getString(R.string.title_dialog));
                 }
             });
+        }else{
+            TransitionsIntents.stopLoading();
+            alreadyActivePlan(FXCoreApplication.getInstance().getString(R.string.title_dialog));
         }
 
     }
@@ -388,6 +391,9 @@ public class FirstFragment  extends NuncheeBaseFragment implements View.OnClickL
                     TransitionsIntents.stopLoading();
                 }
             });
+        }else{
+            // The indicator validateOrder started stops here too, as on a failed request.
+            TransitionsIntents.stopLoading();
         }
     }
 
