@@ -180,7 +180,7 @@ public class FirstFragment  extends NuncheeBaseFragment implements View.OnClickL
     private void setTheme(){
 
         // Theme colour only. loadViewInformation runs later and overrides it with the configured
-        // background.
+        // background when that parses.
         background.setBackgroundColor(NuncheeThemes.getColor(20005));
         NuncheeThemes.applyStyle(txtTitle, background, "FONT_REGULAR_BOLD", "H1");
         NuncheeThemes.applyStyle(txtDescription, background, "FONT_REGULAR_SEMIBOLD", "H4");
@@ -206,10 +206,14 @@ public class FirstFragment  extends NuncheeBaseFragment implements View.OnClickL
     }
 
     private void loadViewInformation() {
-        // Color.parseColor throws on a malformed colour string, and only IOException is caught by
-        // the caller.
-        if(background!=null)
-            background.setBackgroundColor(Color.parseColor(configuration.getBackgroundColor()));
+        // A missing or malformed colour string keeps the theme colour that setTheme set.
+        if(background!=null){
+            try {
+                background.setBackgroundColor(Color.parseColor(configuration.getBackgroundColor()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         if(txtTitle!=null)
             txtTitle.setText(Utilities.getStringFromHash(configuration.getTitleText()));
         if(txtDescription!=null)
