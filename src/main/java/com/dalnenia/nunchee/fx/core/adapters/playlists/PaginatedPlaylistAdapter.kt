@@ -66,7 +66,7 @@ abstract class PaginatedPlaylistAdapter<T : PlaylistItemViewDataModel>(
         logger?.log("PaginatedPlaylistAdapter", "Add ${itemsToAdd.size} items")
         val itemCount = items.size
         items.addAll(itemsToAdd)
-        notifyItemRangeChanged(itemCount, itemsToAdd.size)
+        notifyItemRangeInserted(itemCount, itemsToAdd.size)
     }
 
     fun setItemsList(itemsList: List<T>) {
