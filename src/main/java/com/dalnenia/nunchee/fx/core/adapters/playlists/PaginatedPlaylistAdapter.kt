@@ -86,7 +86,7 @@ abstract class PaginatedPlaylistAdapter<T : PlaylistItemViewDataModel>(
             (1..itemsToCompleteRow).forEach { _ ->
                 items.add(getDummyItem())
             }
-            notifyItemRangeInserted(itemCount, itemsToCompleteRow)
+            notifyItemRangeInserted(itemCount - itemsToCompleteRow, itemsToCompleteRow)
         } else {
             logger?.log("PaginatedPlaylistAdapter", "Remove $itemsToCompleteRow items as dummy items")
             if (items.size > 0) {
