@@ -23,6 +23,10 @@ abstract class PaginatedPlaylistAdapter<T : PlaylistItemViewDataModel>(
 
     protected var items: MutableList<T> = mutableListOf()
 
+    // How many dummy items the last showLoadingIndicator(true) added. getItemsToCompleteRow() can
+    // give another number once they are in the list, so hiding them uses this count.
+    private var dummyItemsCount = 0
+
     abstract fun getDummyItem(): T
     abstract fun getItemsToCompleteRow(): Int
 
@@ -86,15 +90,16 @@ abstract class PaginatedPlaylistAdapter<T : PlaylistItemViewDataModel>(
             (1..itemsToCompleteRow).forEach { _ ->
                 items.add(getDummyItem())
             }
+            dummyItemsCount = itemsToCompleteRow
             notifyItemRangeInserted(itemCount - itemsToCompleteRow, itemsToCompleteRow)
         } else {
-            logger?.log("PaginatedPlaylistAdapter", "Remove $itemsToCompleteRow items as dummy items")
+            logger?.log("PaginatedPlaylistAdapter", "Remove $dummyItemsCount items as dummy items")
             if (items.size > 0) {
-                // This drops the last getItemsToCompleteRow() items whatever they are. Call it
-                // only after showLoadingIndicator(true), with nothing appended in between, or real
-                // items are removed.
-                items = items.dropLast(itemsToCompleteRow).toMutableList()
-                notifyItemRangeChanged(itemCount - itemsToCompleteRow, itemsToCompleteRow)
+                // This drops as many last items as showLoadingIndicator(true) added, whatever they
+                // are, so nothing may be appended in between.
+                items = items.dropLast(dummyItemsCount).toMutableList()
+                notifyItemRangeRemoved(itemCount, dummyItemsCount)
+                dummyItemsCount = 0
             }
         }
     }
