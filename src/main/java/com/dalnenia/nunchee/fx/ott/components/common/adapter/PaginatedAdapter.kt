@@ -80,10 +80,12 @@ abstract class PaginatedAdapter<T>(
 
     /**
      * State is set before notifying so that the count and view type already include the new row.
+     * A row already shown (Loading or Error) is changed in place rather than inserted again.
      */
     private fun showCurrentStateItem(state: ListState) {
+        val rowShown = getExtraItemForStateIfNeeded() == 1
         currentListState = state
-        notifyItemInserted(itemCount)
+        if (rowShown) notifyItemChanged(itemCount - 1) else notifyItemInserted(itemCount - 1)
     }
 
     /**
