@@ -146,9 +146,9 @@ abstract class PaginatedAdapter<T>(
         viewHolder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        // Only the Normal state binds, and there every position is a data item. State rows set
-        // themselves up in init.
-        if (currentListState is ListState.Normal) {
+        // Only data positions bind, in every state. The state row past them sets itself up in
+        // init.
+        if (position < adapterItems.size) {
             val item = adapterItems[position]
             viewHolder.itemView.setOnClickListener {
                 onItemClickListener?.onItemClick(item)
