@@ -53,9 +53,8 @@ class OttPlaylistAdapter(layoutManager: LinearLayoutManager, paginatedListener: 
     }
 
     override fun getItemViewType(position: Int): Int {
-        // While loading, the trailing getItemsToCompleteRow() positions are placeholders and get
-        // view type 0.
-        if (isLoading && position >= (itemCount - getItemsToCompleteRow()))
+        // While loading, the trailing dummy positions are placeholders and get view type 0.
+        if (isLoading && position >= (itemCount - dummyItemsCount))
             return 0
 
         // The match is exact against the lowercased literals. Null or any other value falls back

@@ -24,8 +24,9 @@ abstract class PaginatedPlaylistAdapter<T : PlaylistItemViewDataModel>(
     protected var items: MutableList<T> = mutableListOf()
 
     // How many dummy items the last showLoadingIndicator(true) added. getItemsToCompleteRow() can
-    // give another number once they are in the list, so hiding them uses this count.
-    private var dummyItemsCount = 0
+    // give another number once they are in the list, so hiding them, and telling them apart, uses
+    // this count.
+    protected var dummyItemsCount = 0
 
     abstract fun getDummyItem(): T
     abstract fun getItemsToCompleteRow(): Int
