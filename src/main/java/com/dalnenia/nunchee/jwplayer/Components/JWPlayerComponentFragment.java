@@ -128,6 +128,7 @@ public class JWPlayerComponentFragment extends NuncheeFragment implements JWPlay
         if(bundle != null){
             license = bundle.getString(LICENSE_KEY);
             serializedExtras = bundle.getString(SERIALIZED_EXTRAS_KEY);
+            configuration = bundle.getParcelable(CONFIGURATION_KEY);
         }
     }
 
@@ -539,6 +540,7 @@ public class JWPlayerComponentFragment extends NuncheeFragment implements JWPlay
         args.putString(LICENSE_KEY, license);
         fragment.setArguments(args);
         configuration = KtUtilsKt.getParsedOptionsJava(config, JWPlayerConfiguration.class);
+        args.putParcelable(CONFIGURATION_KEY, configuration);
 
         return fragment;
     }

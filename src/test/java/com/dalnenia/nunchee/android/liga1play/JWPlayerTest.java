@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import com.dalnenia.nunchee.jwplayer.Components.JWPlayerComponentFragment;
 import com.dalnenia.nunchee.jwplayer.view.JWPlayerFragment;
 import com.dalnenia.nunchee.jwplayer.view.YouboraJwPlayerFragment;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -37,6 +38,17 @@ public class JWPlayerTest extends WithBackend {
         // Its cast button is set up: a cast session reaches the player.
         SessionManager.connectTestDevice("Sala", true);
         assertEquals(1, ShadowLog.getLogsForTag("chromecast_on_session_started").size());
+    }
+
+    /** The system builds the player scene again from its saved state in a new process, which holds none of the old one's static fields. */
+    @Test
+    public void theJwSceneComesBackInANewProcess() {
+        AppRun.start();
+        Activity scene = PlayerScenes.toScene("jwplayer", FREE);
+        AppRun.await(() -> AppRun.shown(scene, JWPlayerFragment.class), 30_000, "the JW player");
+        JWPlayerComponentFragment.configuration = null;
+        Activity again = AppRun.recreate(scene);
+        AppRun.await(() -> AppRun.shown(again, JWPlayerFragment.class), 30_000, "the JW player again");
     }
 
     @Test
