@@ -281,6 +281,23 @@ public class FootballDetailFragment extends NuncheeFragment {
         return params;
     }
 
+    /**
+     * A fragment that the system builds again (after a rotation or process death) has none of the
+     * fields newInstance set, so they are read back from the arguments newInstance stored.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (eventId == null && getArguments() != null) {
+            FootballDetailFragment stored = newInstance(getArguments().getString("id"),
+                    getArguments().getParcelable("configuration"), getArguments().getString("actorID"));
+            actorID = stored.actorID;
+            configuration = stored.configuration;
+            eventId = stored.eventId;
+            time = stored.time;
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TransitionsIntents.startLoading();
@@ -818,6 +835,7 @@ public class FootballDetailFragment extends NuncheeFragment {
         args.putString("id", id);
         args.putParcelable("configuration", config);
         args.putString("actorID", actorID);
+        footballDetailFragment.setArguments(args);
         footballDetailFragment.actorID = actorID;
         ObjectMapper mapper = new ObjectMapper();
         try {
