@@ -84,11 +84,13 @@ public class MatchDetailTest extends WithBackend {
         assertEquals("5d0000000000000000000003", played.get());
     }
 
-    /** After a rotation the match is built again from its saved state. */
+    /** After a rotation the match is built again from its saved state, with its timeline. */
     @Test
     public void theMatchComesBackAfterARotation() {
         Activity again = AppRun.recreate(openLiveMatch());
         AppRun.await(() -> AppRun.visibleTexts(again).contains("Sporting Sur") ? again : null, 20_000, "the match header after a rotation");
+        // The timeline page lists the match's goal.
+        assertTrue(AppRun.visibleTexts(again).contains("Gol"));
     }
 
     @Test

@@ -61,11 +61,12 @@ public class TimeLineFragment extends Fragment
 		setViews();
 		setTimeLineAdapter();
 
-		// A restored instance does not reload events. The adapter is only notified over whatever
-		// timelineEvents already holds.
+		// A restored instance reads its detail back from the arguments newInstance stored.
 		if (savedInstanceState != null)
 		{
 			Log.d(TAG, "onViewCreated: savedInstanceState != null");
+			detail = getArguments().getParcelable("detail");
+			addTimelineEvents(detail);
 			timelineAdapter.notifyDataSetChanged();
 			checkEmptyState();
 		}
@@ -151,6 +152,9 @@ public class TimeLineFragment extends Fragment
 	{
 		TimeLineFragment timeLineFragment = new TimeLineFragment();
 		timeLineFragment.detail = detail;
+		Bundle args = new Bundle();
+		args.putParcelable("detail", detail);
+		timeLineFragment.setArguments(args);
 		return timeLineFragment;
 	}
 
