@@ -827,7 +827,7 @@ public class FootballDetailFragment extends NuncheeFragment {
     /**
      * The fields are set directly on the instance in addition to the arguments bundle. The base
      * config is converted to SportDetailsConfiguration by a Jackson write-then-read round trip. If
-     * that fails, configuration stays null.
+     * that fails, or the actor has no indications, the configuration's defaults are used.
      */
     public static FootballDetailFragment newInstance(final String id, FxBaseModuleConfiguration config, String actorID) {
         FootballDetailFragment footballDetailFragment = new FootballDetailFragment();
@@ -845,6 +845,9 @@ public class FootballDetailFragment extends NuncheeFragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (footballDetailFragment.configuration == null) {
+            footballDetailFragment.configuration = new SportDetailsConfiguration();
         }
 
         footballDetailFragment.eventId = id;
