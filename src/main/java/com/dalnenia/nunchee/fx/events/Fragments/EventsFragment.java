@@ -166,8 +166,8 @@ public class EventsFragment extends NuncheeFragment {
                 if(fxBaseModuleConfiguration!=null) {
                     try {
                         // The base configuration is converted by writing it to JSON and reading it
-                        // back as EventModuleConfiguration. If that fails, configuration stays
-                        // null and automaticLoadMore keeps its default of true.
+                        // back as EventModuleConfiguration. If that fails, or there is none, the
+                        // configuration's defaults are used.
                         serializedConfig = objectMapper.writeValueAsString((fxBaseModuleConfiguration).getBaseConfig());
                         configuration = objectMapper.readValue(serializedConfig, EventModuleConfiguration.class);
                     } catch (IOException e) {
@@ -175,9 +175,10 @@ public class EventsFragment extends NuncheeFragment {
                     }
                 }
 
-                if(configuration!=null){
-                    automaticLoadMore=configuration.isAutoloadNextPages();
+                if(configuration==null){
+                    configuration = new EventModuleConfiguration();
                 }
+                automaticLoadMore=configuration.isAutoloadNextPages();
 
 
                 serializedExtras = arguments.getString("serializedExtras");
@@ -601,7 +602,7 @@ public class EventsFragment extends NuncheeFragment {
         }
         recyclerView.invalidateItemDecorations();
         //Prepare the adapter and assign a new adapter to recyclerview
-        eventsAdapter = new EventsAdapter((AppCompatActivity) getActivity(),fxAnalytics,itemsList,getChildFragmentManager(),true,recyclerView,setDateFormatter(LocalizedString.getLocalizedString(configuration.getCellDateFormat(),FXCoreApplication.getInstance().getLanguage())),sectionList,actorID,configuration);
+        eventsAdapter = new EventsAdapter((AppCompatActivity) getActivity(),fxAnalytics,itemsList,getChildFragmentManager(),true,recyclerView,setDateFormatter(configuration.getCellDateFormat() == null ? null : LocalizedString.getLocalizedString(configuration.getCellDateFormat(),FXCoreApplication.getInstance().getLanguage())),sectionList,actorID,configuration);
         recyclerView.setAdapter(eventsAdapter);
 
 
