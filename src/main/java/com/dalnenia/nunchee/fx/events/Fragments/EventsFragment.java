@@ -694,9 +694,11 @@ public class EventsFragment extends NuncheeFragment {
                 emptyState.setText(getResources().getString(R.string.no_content_available));
             }
             emptyState.setVisibility(View.VISIBLE);
-            // In the empty state configuration.getEmptyIcon() must be non-null.
-            Utilities.loadImage(FXCoreApplication.getAppContext(), emptyIcon, configuration.getEmptyIcon().get_id(), R.drawable.square1x1, configuration.getEmptyIcon().getType(), configuration.getEmptyIcon().getMode());
-            emptyIcon.setVisibility(View.VISIBLE);
+            // The empty-state icon shows only when the configuration names one.
+            if (configuration.getEmptyIcon() != null) {
+                Utilities.loadImage(FXCoreApplication.getAppContext(), emptyIcon, configuration.getEmptyIcon().get_id(), R.drawable.square1x1, configuration.getEmptyIcon().getType(), configuration.getEmptyIcon().getMode());
+                emptyIcon.setVisibility(View.VISIBLE);
+            }
             recyclerView.setVisibility(View.VISIBLE);
         }
 
