@@ -84,13 +84,14 @@ public class MatchDetailTest extends WithBackend {
         assertEquals("5d0000000000000000000003", played.get());
     }
 
-    /** After a rotation the match is built again from its saved state, with its timeline. */
+    /** After a rotation the match is built again from its saved state, with its pages. */
     @Test
     public void theMatchComesBackAfterARotation() {
         Activity again = AppRun.recreate(openLiveMatch());
         AppRun.await(() -> AppRun.visibleTexts(again).contains("Sporting Sur") ? again : null, 20_000, "the match header after a rotation");
-        // The timeline page lists the match's goal.
-        assertTrue(AppRun.visibleTexts(again).contains("Gol"));
+        // The timeline page lists the match's goal, and the pages beside it their own data.
+        List<String> texts = AppRun.visibleTexts(again);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Gol", "Delantero", "Posesion", "Gol de Rivas")));
     }
 
     @Test

@@ -29,6 +29,9 @@ public class ClipsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentFootballDetailClipsBinding.inflate(inflater, container, false);
         binding.getRoot().setBackgroundColor(NuncheeThemes.getColor(20005));
+        if (savedInstanceState != null) {
+            detail = getArguments().getParcelable("detail");
+        }
         ArrayList<ClipModel> clips = new ArrayList<>();
         if (detail != null && detail.getClips() != null) {
             clips.addAll(Arrays.asList(detail.getClips()));
@@ -39,11 +42,15 @@ public class ClipsFragment extends Fragment {
     }
 
     /**
-     * The detail is kept in a field, as the other pages of the match detail do.
+     * The detail is kept in a field and in the arguments, which a restored instance reads, as the
+     * other pages of the match detail do.
      */
     public static ClipsFragment newInstance(FootballDetailModel detail) {
         ClipsFragment fragment = new ClipsFragment();
         fragment.detail = detail;
+        Bundle args = new Bundle();
+        args.putParcelable("detail", detail);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -51,6 +51,11 @@ public class FormationsNewFragment extends NuncheeBaseFragment
     {
         Log.d(TAG, "onViewCreated :");
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null)
+        {
+            detail = getArguments().getParcelable("detail");
+            actorID = getArguments().getString("actorID");
+        }
         if (detail != null) bindViews(detail);
         else TransitionsIntents.stopLoading();
     }
@@ -216,14 +221,18 @@ public class FormationsNewFragment extends NuncheeBaseFragment
     }
 
     /**
-     * detail is kept in a field, not in the arguments bundle, so it is only available on an
-     * instance created through this method.
+     * detail and actorID are set in fields and kept in the arguments, which a restored instance
+     * reads.
      */
     public static FormationsNewFragment newInstance(FootballDetailModel detail, int sectionPosition, String actorID)
     {
         FormationsNewFragment fragment = new FormationsNewFragment();
         fragment.detail = detail;
         fragment.actorID = actorID;
+        Bundle args = new Bundle();
+        args.putParcelable("detail", detail);
+        args.putString("actorID", actorID);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -66,10 +66,11 @@ public class StatsFragment extends Fragment
 
 
         // Both branches do the same work: statistics are always rebuilt from detail, whether or
-        // not state was saved.
+        // not state was saved. A restored instance reads its detail back from the arguments.
         if (savedInstanceState != null)
         {
             Log.d(TAG, "onViewCreated: savedInstanceState != null");
+            detail = getArguments().getParcelable("detail");
             setTimeLineAdapter();
             // statsElements is filled and the adapter notified in onPostExecute, on the main
             // thread.
@@ -196,13 +197,16 @@ public class StatsFragment extends Fragment
     }
 
     /**
-     * detail lives only in a field, so it is only set on an instance created through this method.
+     * detail is set in a field and kept in the arguments, which a restored instance reads.
      */
     public static StatsFragment newInstance(FootballDetailModel detail)
     {
 
         StatsFragment statsFragment = new StatsFragment();
         statsFragment.detail = detail;
+        Bundle args = new Bundle();
+        args.putParcelable("detail", detail);
+        statsFragment.setArguments(args);
         return statsFragment;
     }
 
