@@ -45,6 +45,8 @@ public class PushNotificationTest extends WithBackend {
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
         assertTrue((shown.get(0).flags & Notification.FLAG_GROUP_SUMMARY) != 0);
+        // The summary lists the new message and the stored ones.
+        assertEquals(4, shown.get(0).extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES).length);
         assertEquals(4, FXCoreApplication.getInstance().getNotifications().size());
 
         // Opening it sends its VIEW link to the app, which plays the linked scene.

@@ -235,11 +235,9 @@ public class FXMessagingService extends FirebaseMessagingService {
                         .setCategory("event")
                         .setGroup("group");
 
-                // When a body is present, BigTextStyle replaces the inbox style set above, because
-                // the last setStyle wins.
+                // A body is the collapsed text; the inbox style set above keeps listing every message.
                 if(body != null){
                     notificationBuilder.setContentText(body);
-                    notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(body).setBigContentTitle(title));
                 }
 
                 FXCoreApplication.getInstance().addNotification(model);
