@@ -116,6 +116,6 @@ public class MatchDetailTest extends WithBackend {
         Activity player = AppRun.followNextActivity(60_000);
         AppRun.await(() -> AppRun.shown(player, PlayerFootballFragment.class), 10_000, "the player detail");
         AppRun.await(() -> AppRun.visibleTexts(player).contains("Mateo Rivas") ? player : null, 20_000, "the player's name");
-        assertTrue(AppRun.visibleTexts(player).contains("Goles"));
+        assertTrue(AppRun.visibleTexts(player).containsAll(List.of("Goles", "Derecho")));
     }
 }

@@ -49,8 +49,10 @@ public class DetailStatsAdapter extends RecyclerView.Adapter<DetailStatsAdapter.
     public void onBindViewHolder(@NonNull StatHolder holder, int position) {
         DetailStatsModel stat = stats.get(position);
         String title = stat.getName() != null ? Utilities.getStringFromHash(stat.getName()) : "";
-        double value = stat.getValue();
-        String valueText = value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+        Double number = stat.getValue() != null ? stat.getValue().getNumber() : null;
+        double value = number != null ? number : 0;
+        String valueText = number == null ? (stat.getValue() != null ? stat.getValue().getText() : "")
+                : value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
         int textColor = NuncheeThemes.getTextColorByColor(20005);
         if (holder.binding instanceof ItemDetailStatsProgressBinding) {
             ItemDetailStatsProgressBinding binding = (ItemDetailStatsProgressBinding) holder.binding;

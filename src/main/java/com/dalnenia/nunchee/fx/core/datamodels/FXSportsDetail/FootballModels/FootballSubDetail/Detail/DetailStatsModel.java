@@ -1,11 +1,13 @@
 package com.dalnenia.nunchee.fx.core.datamodels.FXSportsDetail.FootballModels.FootballSubDetail.Detail;
 
+import com.dalnenia.nunchee.fx.core.datamodels.FXSportsDetail.FootballModels.FootballSubDetail.Detail.Player.StatsValue;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.util.HashMap;
 
 /**
- * One statistic of a player or a team, for example {"name": {"original": "Goles"}, "value": 12}.
+ * One statistic of a player or a team, for example {"name": {"original": "Goles"}, "value": 12};
+ * the value may also come as text.
  * unity is the unit printed after the value; a positive max shows the value as a bar of that
  * maximum.
  */
@@ -13,7 +15,7 @@ import java.util.HashMap;
 public class DetailStatsModel {
 
     HashMap<String, String> name;
-    double value;
+    StatsValue value;
     String unity;
     double max;
 
@@ -24,7 +26,7 @@ public class DetailStatsModel {
         return name;
     }
 
-    public double getValue() {
+    public StatsValue getValue() {
         return value;
     }
 
