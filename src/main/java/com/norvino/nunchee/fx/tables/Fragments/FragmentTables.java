@@ -15,9 +15,11 @@ import com.dalnenia.nunchee.fx.core.TabAdapters.SlidingTabLayout;
 import com.dalnenia.nunchee.fx.core.datamodels.FXTableModels.TableModel;
 import com.dalnenia.nunchee.fx.core.utils.LocalizedString;
 import com.dalnenia.nunchee.fx.core.utils.Utilities;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.norvino.nunchee.fx.tables.R;
 import com.norvino.nunchee.fx.tables.TableOfTablesConfiguration;
 
+import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -33,7 +35,32 @@ public class FragmentTables extends Fragment {
         FragmentTables fragment = new FragmentTables();
         fragment.tables = tables;
         fragment.configuration = configuration;
+        // The tables and the configuration also go in the arguments, as JSON, so that a restored
+        // instance shows them again.
+        Bundle args = new Bundle();
+        try {
+            ObjectMapper mapper = new ObjectMapper();
+            args.putString("tables", mapper.writeValueAsString(tables));
+            args.putString("configuration", mapper.writeValueAsString(configuration));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && getArguments() != null) {
+            try {
+                ObjectMapper mapper = new ObjectMapper();
+                tables = mapper.readValue(getArguments().getString("tables", "null"), TableModel[].class);
+                configuration = mapper.readValue(getArguments().getString("configuration", "null"), TableOfTablesConfiguration.class);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
