@@ -1,8 +1,10 @@
 package com.dalnenia.nunchee.android.liga1play;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 import com.dalnenia.nunchee.fx.core.Transitions.TransitionsIntents;
 import com.norvino.nunchee.fx.tables.Fragments.TableFragmentWithData;
 import com.norvino.nunchee.fx.tables.Fragments.TableOfTablesFragment;
@@ -27,6 +29,10 @@ public class TablesTest extends WithBackend {
         }, 20_000, "the table's rows");
         assertTrue(texts.contains("40"));
         assertTrue(texts.contains("Union Costa"));
+
+        // After a rotation the table comes back from the saved state.
+        Activity again = AppRun.recreate(scene);
+        AppRun.await(() -> AppRun.visibleTexts(again).contains("Union Costa") ? true : null, 20_000, "the tournament table after a rotation");
     }
 
     @Test
@@ -44,5 +50,10 @@ public class TablesTest extends WithBackend {
         // After a rotation the scene is built again from its saved state, with the same table.
         Activity again = AppRun.recreate(scene);
         AppRun.await(() -> AppRun.visibleTexts(again).contains("Sporting Sur") ? true : null, 20_000, "the table after a rotation");
+
+        // Offline nothing is downloaded again, so the tables come back from the saved state alone.
+        shadowOf(AppRun.app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Activity offline = AppRun.recreate(again);
+        AppRun.await(() -> AppRun.visibleTexts(offline).contains("Sporting Sur") ? true : null, 20_000, "the table after an offline rotation");
     }
 }

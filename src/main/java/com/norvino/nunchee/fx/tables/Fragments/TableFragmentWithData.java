@@ -238,6 +238,27 @@ public class TableFragmentWithData extends NuncheeBaseFragment {
     }
 
     /**
+     * Writes what restoreInstance reads back, the table as TableModel JSON.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("hasStickyHeaders", hasStickyHeaders);
+        if (recyclerView != null && recyclerView.getLayoutManager() != null) {
+            outState.putParcelable("layoutManagerState", recyclerView.getLayoutManager().onSaveInstanceState());
+        }
+        outState.putString("actorID", actorID);
+        outState.putString("serializedExtras", serializedExtras);
+        try {
+            if (table != null) {
+                outState.putString("table", new ObjectMapper().writeValueAsString(table));
+            }
+        } catch (JsonProcessingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * hasStickyHeaders defaults to true here but to false in getBundleData. "table" must hold
      * TableModel JSON.
      */
